@@ -1,0 +1,22 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import k0.V_2;
+
+/**
+ * Plain holder; fields start null until the creator assigns them.
+ */
+public final class EpisodeHolder extends V_2 {
+    public ImageView thumbnail;
+    public ImageView lockIcon;
+    public TextView nameText;
+    public LinearLayout itemLayout;
+
+    public EpisodeHolder(View view) {
+        super(view);
+    }
+}

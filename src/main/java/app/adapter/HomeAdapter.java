@@ -1,0 +1,378 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.melsafen.diymakemzad.Model.AllVideoModel;
+import com.melsafen.diymakemzad.Model.CategoryModel;
+import com.melsafen.diymakemzad.Model.EpisodeModel;
+import com.melsafen.diymakemzad.Model.MovieModel;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import B5.StringUtils;
+import U3.PrefsHelper;
+import X4.ImageLoadHandler;
+import Z4.AppConfig;
+import Z4.AppUtils;
+
+/**
+ * One adapter serves five row kinds, chosen by type: 0 category image, 1 category name, 2 video
+ * card, 3 movie row with an episode grid, and 4 or any other value category text.
+ */
+public final class HomeAdapter extends k0.y_2 {
+    
+    // Selects the layout and binding this adapter uses
+    public final int type;
+    public ArrayList items;
+    public Activity activity;
+
+    /**
+     * Leaves items and activity null; only type 3 counts a null list as zero rows, so this
+     * constructor fits type 3 alone.
+     */
+    public HomeAdapter() {
+        this.type = 3;
+    }
+
+    /**
+     * items is the caller's list itself, not a copy, so later changes the caller makes to it are
+     * read here on the next count or bind.
+     */
+    public HomeAdapter(Activity activity, ArrayList arrayList, int viewType) {
+        this.type = viewType;
+        switch(type) {
+            case 1:
+                this.activity = activity;
+                // The copy is filled but not kept; items holds the caller's list
+                ArrayList arrayList1 = new ArrayList();
+                items = arrayList;
+                arrayList1.addAll(arrayList);
+                break;
+
+            case 2:
+                this.activity = activity;
+                ArrayList arrayList2 = new ArrayList();
+                items = arrayList;
+                arrayList2.addAll(arrayList);
+                break;
+
+            case 4:
+                this.activity = activity;
+                ArrayList arrayList3 = new ArrayList();
+                items = arrayList;
+                arrayList3.addAll(arrayList);
+                break;
+
+            default:
+                this.activity = activity;
+                ArrayList arrayList4 = new ArrayList();
+                items = arrayList;
+                arrayList4.addAll(arrayList);
+                break;
+        }
+    }
+
+    @Override
+    public final int a() {
+        // Row count is the list size; every type except 3 expects items to be non-null.
+        switch(type) {
+            case 1:
+                return items.size();
+
+            case 2:
+                return items.size();
+
+            case 4:
+                return items.size();
+
+            case 0:
+                return items.size();
+
+            case 3:
+                int count;
+                if (items != null) {
+                    ArrayList arrayList = items;
+                    u5.KotlinIntrinsics.checkNotNull(arrayList);
+                    count = arrayList.size();
+                } else {
+                    count = 0;
+                }
+                return count;
+
+            default:
+                return items.size();
+        }
+    }
+
+    @Override
+    public final k0.V_2 e(ViewGroup viewgroup) {
+        // Builds the holder for this adapter's type and stores its child views on it, so binding
+        // reads fields instead of searching the view tree.
+        switch(type) {
+            case 1:
+                View view = LayoutInflater.from(viewgroup.getContext()).inflate(np.NPFog.d(2115280574), null);
+                CategoryNameHolder categorynameholder = new CategoryNameHolder(view);
+                View view1 = view.findViewById(np.NPFog.d(2115214370));
+                TextView nameView = (TextView)view1;
+                categorynameholder.name = nameView;
+                return categorynameholder;
+
+            case 2:
+                View view2 = LayoutInflater.from(viewgroup.getContext()).inflate(np.NPFog.d(2115280567), null);
+                VideoHolder2 videoholder2 = new VideoHolder2(view2);
+                View view3 = view2.findViewById(np.NPFog.d(2115215197));
+                ImageView imageView = (ImageView)view3;
+                videoholder2.image = imageView;
+                View view4 = view2.findViewById(np.NPFog.d(2115215186));
+                ImageView badgeView = (ImageView)view4;
+                videoholder2.badge = badgeView;
+                View view5 = view2.findViewById(np.NPFog.d(2115214397));
+                TextView titleView = (TextView)view5;
+                videoholder2.title = titleView;
+                View view6 = view2.findViewById(np.NPFog.d(2115214876));
+                CardView cardView = (CardView)view6;
+                videoholder2.card = cardView;
+                return videoholder2;
+
+            case 3:
+                View view7 = LayoutInflater.from(viewgroup.getContext()).inflate(np.NPFog.d(2115280569), null);
+                MovieHolder movieholder = new MovieHolder(view7);
+                View view8 = view7.findViewById(np.NPFog.d(2115214483));
+                RecyclerView recyclerview = (RecyclerView)view8;
+                movieholder.episodes = recyclerview;
+                View view9 = view7.findViewById(np.NPFog.d(2115214397));
+                TextView movieTitleView = (TextView)view9;
+                movieholder.title = movieTitleView;
+                View view10 = view7.findViewById(np.NPFog.d(2115214392));
+                TextView infoView = (TextView)view10;
+                movieholder.infoText = infoView;
+                View view11 = view7.findViewById(np.NPFog.d(2115214380));
+                TextView buttonView = (TextView)view11;
+                movieholder.buttonText = buttonView;
+                return movieholder;
+
+            case 0:
+                View view12 = LayoutInflater.from(viewgroup.getContext()).inflate(np.NPFog.d(2115280572), null);
+                CategoryImageHolder categoryimageholder = new CategoryImageHolder(view12);
+                View view13 = view12.findViewById(np.NPFog.d(2115215271));
+                ImageView image = (ImageView)view13;
+                categoryimageholder.image = image;
+                return categoryimageholder;
+
+            // Type 4 falls through to default and uses the same layout and view id as type 1.
+            case 4:
+
+            default:
+                View view14 = LayoutInflater.from(viewgroup.getContext()).inflate(np.NPFog.d(2115280574), null);
+                CategoryTextHolder categorytextholder = new CategoryTextHolder(view14);
+                TextView text = (TextView)view14.findViewById(np.NPFog.d(2115214370));
+                categorytextholder.name = text;
+                return categorytextholder;
+        }
+    }
+
+    @Override
+    public final void d(k0.V_2 holder, int position) {
+        O0.o_2 cacheStrategy = O0.o_2.b;
+        switch(type) {
+            case 1:
+                CategoryNameHolder categorynameholder  = (CategoryNameHolder)holder;
+                categorynameholder.o(false);
+                categorynameholder.o(true);
+                // items must hold CategoryModel for this type; any other element type fails the
+                // cast.
+                CategoryModel categorymodel = (CategoryModel)items.get(position);
+                String s = categorymodel.getName();
+                categorynameholder.name.setText(s);
+                // Each row kind passes its own action code with the position: 8 here, 9 for video,
+                // 13 movie, 14 text and 3 image.
+                ItemClickListener itemclicklistener = new ItemClickListener(position, 8, this);
+                categorynameholder.name.setOnClickListener(itemclicklistener);
+                break;
+
+            case 2:
+                Activity activity = this.activity;
+                VideoHolder2 videoholder2 = (VideoHolder2)holder;
+                videoholder2.o(false);
+                videoholder2.o(true);
+                    ArrayList arraylist = items;
+                    AllVideoModel allvideomodel = (AllVideoModel)arraylist.get(position);
+                    String s1 = allvideomodel.getName();
+                    videoholder2.title.setText(s1);
+                    // The title is set before the image try block, so a failed image load leaves
+                    // the title in place; the badge and click binding after it also always run.
+                    String s2;
+                    try
+                    {
+                        // The poster image wins when present; with both values null the check
+                        // below fails and the outer catch skips loading.
+                        if (((AllVideoModel)arraylist.get(position)).getPot_image() == null)
+                            s2 = ((AllVideoModel)arraylist.get(position)).getImage();
+                        else
+                            s2 = ((AllVideoModel)arraylist.get(position)).getPot_image();
+                        u5.KotlinIntrinsics.checkNotNull(s2);
+                        // Images from the media host go through Picasso, all others through Glide
+                        boolean flag = StringUtils.startsWith(s2, "https://media.example");
+                        ImageView imageview = videoholder2.image;
+                        // Each library call has its own catch, so a failure in one is logged
+                        // without reaching the outer catch.
+                        if (flag)
+                            try
+                            {
+                                RequestCreator request = Picasso.get().load(s2);
+                                request.priority(Picasso.Priority.HIGH);
+                                // OFFLINE makes Picasso serve this image from its cache only,
+                                // never from the network.
+                                request.networkPolicy(NetworkPolicy.OFFLINE);
+                                request.d(2131231059);
+                                request.a(2131231059);
+                                request.into(imageview);
+                            }
+                            catch (Exception exception1)
+                            {
+                                exception1.printStackTrace();
+                            }
+                        else
+                            try
+                            {
+                                ((RequestBuilder)Glide.with(activity.getApplicationContext()).load(s2).d(cacheStrategy)).a(((d1.g)(new d1.g()).e(2131231059)).i(2131231059)).x(new ImageLoadHandler(s2, videoholder2, 1)).into(imageview);
+                            }
+                            catch (Exception exception)
+                            {
+                                exception.printStackTrace();
+                            }
+                    }
+                    catch (Exception loadException)
+                    {
+                        loadException.printStackTrace();
+                    }
+                    new PrefsHelper(activity);
+                    // Every bind sets the badge explicitly, so a recycled card never keeps the
+                    // previous row's badge state.
+                    videoholder2.badge.setVisibility(8);
+                    if (PrefsHelper.isEnabled())
+                        videoholder2.badge.setVisibility(8);
+                    else
+                        videoholder2.badge.setVisibility(0);
+                    ItemClickListener itemclicklistener3 = new ItemClickListener(position, 9, this);
+                    videoholder2.card.setOnClickListener(itemclicklistener3);
+                break;
+
+            case 3:
+                MovieHolder movieholder = (MovieHolder)holder;
+                Activity activity1 = this.activity;
+                RecyclerView recyclerview = movieholder.episodes;
+                ArrayList arraylist1 = items;
+                u5.KotlinIntrinsics.checkNotNull(arraylist1);
+                // The name check runs before the try, so a null name is not caught by it.
+                String s3 = ((MovieModel)arraylist1.get(position)).getName();
+                u5.KotlinIntrinsics.checkNotNull(s3);
+                movieholder.title.setText(s3);
+                try
+                {
+                    // Three columns; a new layout manager and episode adapter are set on each
+                    // bind, so a recycled row shows this movie's episodes rather than the last
+                    // one's.
+                    androidx.recyclerview.widget.GridLayoutManager gridManager = new GridLayoutManager(3);
+                    recyclerview.setLayoutManager(gridManager);
+                    // Both visibilities are reset on every bind, since the holder may come from
+                    // another row.
+                    movieholder.buttonText.setVisibility(8);
+                    movieholder.infoText.setVisibility(0);
+                    ArrayList<EpisodeModel> episodeModel = ((MovieModel)arraylist1.get(position)).getEpisodeModel();
+                    u5.KotlinIntrinsics.checkNotNull(episodeModel);
+                    recyclerview.setAdapter(new MediaListAdapter(activity1, episodeModel, 1));
+                    ItemClickListener itemclicklistener4 = new ItemClickListener(position, 13, this);
+                    movieholder.buttonText.setOnClickListener(itemclicklistener4);
+                    return;
+                }
+                catch (Exception exception2)
+                {
+                    exception2.printStackTrace();
+                }
+                return;
+
+            case 4:
+
+            default:
+                CategoryTextHolder categorytextholder = (CategoryTextHolder)holder;
+                categorytextholder.o(false);
+                categorytextholder.o(true);
+                CategoryModel categorymodel1 = (CategoryModel)items.get(position);
+                String s5 = categorymodel1.getName();
+                categorytextholder.name.setText(s5);
+                ItemClickListener itemclicklistener5 = new ItemClickListener(position, 14, this);
+                categorytextholder.name.setOnClickListener(itemclicklistener5);
+                break;
+
+            // Java still matches case 0 here even though it is written after default.
+            case 0:
+                CategoryImageHolder categoryimageholder = (CategoryImageHolder)holder;
+                categoryimageholder.o(false);
+                categoryimageholder.o(true);
+                String path = ((CategoryModel)items.get(position)).getImage();
+                u5.KotlinIntrinsics.checkNotNull(path);
+                // File name after the last '/'
+                int subSting = StringUtils.lastIndexOf(path, '/', 0, 6);
+                // For "cats/red/a.png" this gives "a.png"; an index of -1 keeps the whole path.
+                String s7 = path.substring(subSting + 1);
+                Activity activity3 = this.activity;
+                ImageView image = categoryimageholder.image;
+                RequestManager request_manager = Glide.with(image.getContext());
+                String config_url = AppConfig.configUrl;
+                // The image is read from a local file named after the path's last segment, not
+                // fetched by URL.
+                File file = AppUtils.getFile(activity3, s7);
+                Context context = request_manager.context;
+                Glide glide = request_manager.glide;
+                ((RequestBuilder)new RequestBuilder(glide, request_manager, Drawable.class, context).load(file).d(cacheStrategy)).a(((d1.g)(new d1.g()).e(2131231059)).i(2131231059)).into(image);
+                ItemClickListener itemclicklistener2 = new ItemClickListener(position, 3, this);
+                categoryimageholder.image.setOnClickListener(itemclicklistener2);
+                return;
+        }
+    }
+
+    @Override
+    public void f(k0.V_2 holder) {
+        switch(type) {
+            case 2:
+                VideoHolder2 videoholder2 = (VideoHolder2)holder;
+                ImageView image = videoholder2.image;
+                Glide.with(image.getContext()).clear(image);
+                Picasso.get().cancelRequest(image);
+                break;
+
+            case 0:
+                CategoryImageHolder categoryimageholder = (CategoryImageHolder)holder;
+                ImageView image1 = categoryimageholder.image;
+                Glide.with(image1.getContext()).clear(image1);
+                Picasso.get().cancelRequest(image1);
+                break;
+
+            // These types hold no image requests to release.
+            case 1:
+            case 3:
+            case 4:
+            default:
+                break;
+        }
+    }
+}

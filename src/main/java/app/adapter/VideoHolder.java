@@ -1,0 +1,22 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import k0.V_2;
+
+/**
+ * Plain holder; fields start null until the creator assigns them.
+ */
+public final class VideoHolder extends V_2 {
+    public LinearLayout itemLayout;
+    public ImageView thumbnail;
+    public ImageView lockIcon;
+    public TextView nameText;
+
+    public VideoHolder(View view) {
+        super(view);
+    }
+}

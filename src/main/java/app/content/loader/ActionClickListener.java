@@ -1,0 +1,250 @@
+package app.content.loader;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import app.common.AppConfig;
+import app.common.AppUtils;
+import app.dialog.LoadingDialog;
+import app.prefs.PrefsHelper;
+import app.sheet.AlertSheetDialog;
+
+import com.melsafen.diymakemzad.ActivityKankudi.BollyHollyActivity;
+import com.melsafen.diymakemzad.ActivityKankudi.HomeDefaultActivity;
+import com.melsafen.diymakemzad.ActivityKankudi.PaymentQRCodeActivityKankudi;
+import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityKankudi;
+import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityWebActivityKankudi;
+import com.melsafen.diymakemzad.ActivityKankudi.SettingActivityKankudi;
+import com.melsafen.diymakemzad.ActivityKankudi.UploadRatingKankudi;
+import com.melsafen.diymakemzad.splKankudiActivity;
+
+import java.io.File;
+
+import refs.StringHolder;
+import runtime.KotlinIntrinsics;
+import sequences.MultiSourceSequence;
+import walk.FileWalkIterator;
+import walk.TraversalDirection;
+
+/**
+ * Runs one of several click actions chosen by kind. The runtime types of target and owner depend
+ * on kind, and a mismatched pair throws ClassCastException on click.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final Object target;
+    public final Object owner;
+    public final int kind;
+
+    public ActionClickListener(Object target, int kind, Object owner) {
+        this.kind = kind;
+        this.target = target;
+        this.owner = owner;
+    }
+    /**
+     * Always selects the default branch, which clears the cache and restarts from the splash
+     * screen.
+     */
+    public ActionClickListener(Activity context, AlertSheetDialog bottomSheetDialog) {
+        this.kind = 5;
+        this.owner = context;
+        this.target = bottomSheetDialog;
+    }
+    @Override
+    public final void onClick(View view) {
+        Object target = this.target;
+        Object owner = this.owner;
+        switch (this.kind) {
+            case 0: {
+                int flagNone = BollyHollyActivity.FLAG_NONE;
+                LoadingDialog loadingDialog = (AlertSheetDialog) target;
+                BollyHollyActivity bollyHollyActivity = (BollyHollyActivity) owner;
+                KotlinIntrinsics.checkParameter(loadingDialog, "$bottomSheetDialog");
+                KotlinIntrinsics.checkParameter(bollyHollyActivity, "this$0");
+                // The sheet is dismissed before the activity finishes.
+                loadingDialog.dismiss();
+                bollyHollyActivity.finish();
+
+                return;
+            }
+            case 1: {
+                String pendingRequest = HomeDefaultActivity.pendingRequest;
+
+                LoadingDialog loadingDialog = (AlertSheetDialog) target;
+                HomeDefaultActivity homeDefaultActivity = (HomeDefaultActivity) owner;
+                KotlinIntrinsics.checkParameter(loadingDialog, "$bottomSheetDialog");
+                KotlinIntrinsics.checkParameter(homeDefaultActivity, "this$0");
+                loadingDialog.dismiss();
+                homeDefaultActivity.finish();
+
+                return;
+            }
+            case 2: {
+                ServicesActivityKankudi servicesActivityKankudi = (ServicesActivityKankudi) target;
+                StringHolder stringHolder = (StringHolder) owner;
+                int defaultIndex = ServicesActivityKankudi.DEFAULT_INDEX;
+                KotlinIntrinsics.checkParameter(servicesActivityKankudi, "this$0");
+                KotlinIntrinsics.checkParameter(stringHolder, "$upiId");
+                servicesActivityKankudi.getPlanDialog().dismiss();
+                // Plan time, type and id are copied onto the activity before any branch, so every
+                // payment path sees them. A plan missing any of them throws here.
+                Integer planTime = servicesActivityKankudi.getSelectedPlan().getPlanTime();
+                KotlinIntrinsics.checkNotNull(planTime);
+                servicesActivityKankudi.planTime = planTime;
+                Integer planType = servicesActivityKankudi.getSelectedPlan().getType();
+                KotlinIntrinsics.checkNotNull(planType);
+                servicesActivityKankudi.planType = planType;
+                Integer planId = servicesActivityKankudi.getSelectedPlan().getId();
+                KotlinIntrinsics.checkNotNull(planId);
+                servicesActivityKankudi.planId = planId;
+                if (AppUtils.useNewFlow) {
+                    servicesActivityKankudi.getPrefs();
+                    // Login type 3 opens the web flow and finishes this screen. Type 0 pays by
+                    // UPI, and any other type opens the QR code screen.
+                    if (PrefsHelper.getLoginType() == 3) {
+                        servicesActivityKankudi.startActivity(new Intent(servicesActivityKankudi.getActivityContext(),
+                                ServicesActivityWebActivityKankudi.class)
+                                .putExtra("data", servicesActivityKankudi.getSelectedPlan()).putExtra("position", servicesActivityKankudi.position));
+                        servicesActivityKankudi.finish();
+                    } else {
+                        servicesActivityKankudi.getPrefs();
+                        if (PrefsHelper.getLoginType() == 0) {
+                            // When the activity already used an override and the global flag is
+                            // set again, both are cleared, so this click falls through to the
+                            // saved preference.
+                            if (servicesActivityKankudi.upiOverride && AppConfig.upiOverride) {
+                                servicesActivityKankudi.upiOverride = false;
+                                AppConfig.upiOverride = false;
+                            }
+                            // The holder's UPI id is used at most once per global flag. For
+                            // example, the first click with the flag set uses the holder value and
+                            // marks the activity. A later click with the flag set again clears
+                            // both flags and reads the preference instead.
+                            if (AppConfig.upiOverride) {
+                                AppConfig.upiOverride = false;
+                                servicesActivityKankudi.upiOverride = true;
+
+                                Object holderValue = stringHolder.value;
+                                KotlinIntrinsics.checkNotNull(holderValue);
+                                AppConfig.upiId = (String) holderValue;
+                            } else {
+                                servicesActivityKankudi.getPrefs();
+                                SharedPreferences sharedPreferences = PrefsHelper.prefs;
+                                KotlinIntrinsics.checkNotNull(sharedPreferences);
+                                // A missing "upi" preference yields an empty id rather than null.
+                                String string = sharedPreferences.getString("upi", "");
+                                KotlinIntrinsics.checkNotNull(string);
+                                AppConfig.upiId = string;
+                            }
+
+                            String upi = AppConfig.upiId;
+                            String price = String.valueOf(servicesActivityKankudi.getSelectedPlan().getPrice());
+                            Integer type = servicesActivityKankudi.getSelectedPlan().getType();
+                            KotlinIntrinsics.checkNotNull(type);
+                            int typeValue = type;
+                            String productName = servicesActivityKankudi.getSelectedPlan().getProductName();
+                            KotlinIntrinsics.checkNotNull(productName);
+                            servicesActivityKankudi.startPayment(upi, typeValue, price, productName);
+                        }
+                        else {
+                            Intent intent = new Intent(servicesActivityKankudi.getActivityContext(), PaymentQRCodeActivityKankudi.class)
+                                    .putExtra("data", servicesActivityKankudi.getSelectedPlan());
+                            servicesActivityKankudi.startActivity(intent);
+                        }
+                    }
+                } else {
+                    String upi = AppConfig.upiId;
+                    String price = String.valueOf(servicesActivityKankudi.getSelectedPlan().getPrice());
+                    Integer type = servicesActivityKankudi.getSelectedPlan().getType();
+                    KotlinIntrinsics.checkNotNull(type);
+                    int typeValue = type;
+                    String productName = servicesActivityKankudi.getSelectedPlan().getProductName();
+                    KotlinIntrinsics.checkNotNull(productName);
+                    servicesActivityKankudi.startPayment(upi, typeValue, price, productName);
+                }
+                return;
+            }
+            case 3: {
+                LoadingDialog loadingDialog = (AlertSheetDialog) target;
+                SettingActivityKankudi settingActivity = (SettingActivityKankudi) owner;
+                int defaultIndex = SettingActivityKankudi.DEFAULT_INDEX;
+                KotlinIntrinsics.checkParameter(loadingDialog, "$bottomSheetDialog");
+                KotlinIntrinsics.checkParameter(settingActivity, "this$0");
+                loadingDialog.dismiss();
+                // The sheet is dismissed before the download starts.
+                settingActivity.startDownload(AppConfig.downloadUrl);
+
+                return;
+            }
+            case 4: {
+                LoadingDialog loadingDialog = (AlertSheetDialog) target;
+                UploadRatingKankudi uploadRatingKankudi = (UploadRatingKankudi) owner;
+                int defaultIndex = UploadRatingKankudi.DEFAULT_INDEX;
+                KotlinIntrinsics.checkParameter(loadingDialog, "$bottomSheetDialog");
+                KotlinIntrinsics.checkParameter(uploadRatingKankudi, "this$0");
+                loadingDialog.dismiss();
+
+                if (AppUtils.useNewFlow) {
+                    // Both targets are started with the clear-top, clear-task and new-task flags,
+                    // so the new screen replaces the whole back stack.
+                    uploadRatingKankudi.startActivity(new Intent(
+                            uploadRatingKankudi.getActivityContext(), BollyHollyActivity.class)
+                            .addFlags(67108864)
+                            .addFlags(32768)
+                            .addFlags(268435456));
+                } else {
+                    uploadRatingKankudi.startActivity(new Intent(
+                            uploadRatingKankudi.getActivityContext(), HomeDefaultActivity.class)
+                            .addFlags(67108864)
+                            .addFlags(32768)
+                            .addFlags(268435456));
+                }
+                SharedPreferences.Editor edit = uploadRatingKankudi.getSharedPreferences("DataAgree",
+                        Context.MODE_PRIVATE).edit();
+                // commit writes synchronously, so the "review" flag is stored before the activity
+                // finishes.
+                edit.putBoolean("review", true);
+                edit.commit();
+                uploadRatingKankudi.finish();
+
+                return;
+            }
+            default: {
+                Activity context = (Activity) owner;
+                LoadingDialog loadingDialog = (AlertSheetDialog) target;
+                KotlinIntrinsics.checkParameter(context, "$context");
+                KotlinIntrinsics.checkParameter(loadingDialog, "$bottomSheetDialog");
+                // Any failure while clearing or restarting is only logged, and the sheet is still
+                // dismissed below.
+                try {
+                    File cacheDir = context.getCacheDir();
+                    if (cacheDir.isDirectory()) {
+                        // Bottom-up walk deletes a directory's contents before the directory itself
+                        FileWalkIterator files = new FileWalkIterator(new MultiSourceSequence(
+                                cacheDir, TraversalDirection.BOTTOM_UP));
+                        boolean deleted = true;
+                        while (files.hasNext()) {
+                            File file = (File) files.next();
+                            // A file that is already gone counts as deleted.
+                            deleted = (file.delete() || !file.exists()) && deleted;
+                        }
+                    }
+                    new PrefsHelper(context);
+                    // The launch state is reset before the splash screen is started again.
+                    PrefsHelper.setLaunchState(0);
+                    context.startActivity(new Intent(context, splKankudiActivity.class)
+                            .addFlags(67108864)
+                            .addFlags(32768)
+                            .addFlags(268435456));
+                    context.finish();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                loadingDialog.dismiss();
+                return;
+            }
+        }
+        }
+}

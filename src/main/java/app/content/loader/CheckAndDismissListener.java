@@ -1,0 +1,56 @@
+package app.content.loader;
+
+import android.view.View;
+
+import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityKankudi;
+import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityWebActivityKankudi;
+import u5.g;
+
+/**
+ * Ticks the terms box, closes the alert and, with shouldRefresh, reloads. Action 0 needs a
+ * ServicesActivityKankudi owner; any other value needs a ServicesActivityWebActivityKankudi.
+ */
+public final class CheckAndDismissListener implements View.OnClickListener {
+    public final int action;
+    public final boolean shouldRefresh;
+    public final f.k_2 owner;
+
+    public CheckAndDismissListener(f.k_2 owner, boolean shouldRefresh, int action) {
+        this.action = action;
+        this.owner = owner;
+        this.shouldRefresh = shouldRefresh;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        boolean shouldRefresh = this.shouldRefresh;
+        f.k_2 owner = this.owner;
+        switch (action) {
+            case 0:
+                int i = ServicesActivityKankudi.defaultIndex;
+                ServicesActivityKankudi activityKankudi = (ServicesActivityKankudi) owner;
+                g.f(activityKankudi, "this$0");
+                activityKankudi.getRadioButton().setChecked(true);
+                activityKankudi.getAlertDialog().dismiss();
+                if (shouldRefresh) {
+                    activityKankudi.refreshPlans();
+                    return;
+                }
+                return;
+            default:
+                int i2 = ServicesActivityWebActivityKankudi.defaultIndex;
+                ServicesActivityWebActivityKankudi webActivityKankudi = (ServicesActivityWebActivityKankudi) owner;
+                g.f(webActivityKankudi, "this$0");
+                webActivityKankudi.getCvTerms().setChecked(true);
+                webActivityKankudi.getAlertDialog().dismiss();
+                if (shouldRefresh) {
+                    // A request with "1" always goes with retryCount reset to 0, matching the
+                    // second half of the alternation in the plan flow.
+                    webActivityKankudi.retryCount = 0;
+                    new ApiRequestTask(webActivityKankudi).execute(new String[]{"1"});
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.content.loader;
+
+import android.view.View;
+
+import app.dialog.LoadingDialog;
+import app.sheet.AlertSheetDialog;
+
+import com.melsafen.diymakemzad.ActivityKankudi.BollyHollyActivity;
+import com.melsafen.diymakemzad.ActivityKankudi.GuideHomeActivityKankudi;
+import com.melsafen.diymakemzad.ActivityKankudi.HomeDefaultActivity;
+import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityWebActivityKankudi;
+import com.melsafen.diymakemzad.ActivityKankudi.SettingActivityKankudi;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Every kind only dismisses the sheet. The kinds differ solely in which static field is read
+ * first, so an unknown kind behaves the same as a listed one.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+  public final AlertSheetDialog dialog;
+  public final int kind;
+
+  public DismissClickListener(AlertSheetDialog alertSheetDialog, int i) {
+    this.kind = i;
+    this.dialog = alertSheetDialog;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    // The sheet passed at construction must be non-null. Every branch checks it before dismissing.
+    LoadingDialog loadingDialog = this.dialog;
+    switch (this.kind) {
+      case 0:
+        {
+          int flagNone = BollyHollyActivity.FLAG_NONE;
+          KotlinIntrinsics.checkParameter(loadingDialog, "$bottomSheetDialog");
+          loadingDialog.dismiss();
+          return;
+        }
+      case 1:
+        {
+          int defaultCode = GuideHomeActivityKankudi.defaultCode;
+          KotlinIntrinsics.checkParameter(loadingDialog, "$bottomSheetDialog");
+          loadingDialog.dismiss();
+          return;
+        }
+      case 2:
+        {
+          int defaultCode = GuideHomeActivityKankudi.defaultCode;
+          KotlinIntrinsics.checkParameter(loadingDialog, "$bottomSheetDialog");
+          loadingDialog.dismiss();
+          return;
+        }
+      case 3:
+        {
+          String pendingRequest = HomeDefaultActivity.pendingRequest;
+
+          KotlinIntrinsics.checkParameter(loadingDialog, "$bottomSheetDialog");
+          loadingDialog.dismiss();
+          return;
+        }
+      case 4:
+        {
+          int defaultIndex = ServicesActivityWebActivityKankudi.defaultIndex;
+          KotlinIntrinsics.checkParameter(loadingDialog, "$bottomSheetDialog");
+          loadingDialog.dismiss();
+          return;
+        }
+      case 5:
+        {
+          int defaultIndex = SettingActivityKankudi.DEFAULT_INDEX;
+          KotlinIntrinsics.checkParameter(loadingDialog, "$bottomSheetDialog");
+          loadingDialog.dismiss();
+          return;
+        }
+      default:
+        KotlinIntrinsics.checkParameter(loadingDialog, "$bottomSheetDialog");
+        loadingDialog.dismiss();
+        return;
+    }
+    }
+
+}

@@ -1,0 +1,71 @@
+package app.content.loader;
+
+import android.util.Log;
+
+import O2.d;
+import O2.s_2;
+
+import com.melsafen.diymakemzad.ActivityKankudi.HomeDefaultActivity;
+
+import app.common.AppConfig;
+
+/**
+ * Completion callback for a task. Both mode values run the same steps, so mode only records which
+ * caller created the listener.
+ */
+public final class HomeTaskListener implements d {
+    public final int mode;
+    public final HomeDefaultActivity activity;
+
+    public HomeTaskListener(HomeDefaultActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override // O2.d
+    public final void a(s_2 task) {
+        HomeDefaultActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                String str = HomeDefaultActivity.pendingRequest;
+                u5.g.f(activity, "this$0");
+                u5.g.f(task, "task");
+                // Only a successful task stores the "bolly" config value in pendingRequest and
+                // starts the content load. Otherwise it only logs.
+                if (task.l()) {
+                    try {
+                        h4.b_2 configData = AppConfig.configData;
+                        u5.g.c(configData);
+                        HomeDefaultActivity.pendingRequest = configData.c("bolly");
+                        new ContentLoadTask(0, activity).execute(new String[0]);
+                        return;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        Log.e("dataNotGet", "yes");
+                        return;
+                    }
+                }
+                Log.e("TaskNotComplete", "yes");
+                return;
+            default:
+                String str2 = HomeDefaultActivity.pendingRequest;
+                u5.g.f(activity, "this$0");
+                u5.g.f(task, "task");
+                if (task.l()) {
+                    try {
+                        h4.b_2 configData2 = AppConfig.configData;
+                        u5.g.c(configData2);
+                        HomeDefaultActivity.pendingRequest = configData2.c("bolly");
+                        new ContentLoadTask(0, activity).execute(new String[0]);
+                        return;
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                        Log.e("dataNotGet", "yes");
+                        return;
+                    }
+                }
+                Log.e("TaskNotComplete", "yes");
+                return;
+        }
+    }
+}

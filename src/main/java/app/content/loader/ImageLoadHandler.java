@@ -1,0 +1,150 @@
+package app.content.loader;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import java.io.Serializable;
+
+import request.ImageListener;
+import target.Target;
+import load.DataSource;
+import runtime.KotlinIntrinsics;
+
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Priority;
+import com.squareup.picasso.RequestCreator;
+
+import holder.StringHolder;
+import app.adapter.VideoHolder2;
+import adapter.VideoHolder3;
+import adapter.VideoHolder4;
+
+/**
+ * Picasso loader started from the image listener's load-started callback. The variant decides how
+ * model and target are cast and which placeholder ids are passed.
+ */
+public final class ImageLoadHandler implements ImageListener {
+   // Selects which image source and view this handler serves.
+   public final int variant;
+   public final Serializable model;
+   public final Object target;
+
+   public ImageLoadHandler(Serializable model, Object target, int variant) {
+      this.variant = variant;
+      this.model = model;
+      this.target = target;
+   }
+
+   /**
+    * Every variant only requires model, target and dataSource to be non-null; a null one throws.
+    */
+   @Override
+   public final void onResourceReady(Object resource, Object model, Target target, DataSource dataSource) {
+      switch (this.variant) {
+         case 0: {
+            resource = (Drawable) resource;
+            KotlinIntrinsics.checkNotNullParameter(model, "model");
+            KotlinIntrinsics.checkNotNullParameter(target, "target");
+            KotlinIntrinsics.checkNotNullParameter(dataSource, "dataSource");
+            return;
+         }
+         case 1: {
+            resource = (Drawable) resource;
+            KotlinIntrinsics.checkNotNullParameter(model, "model");
+            KotlinIntrinsics.checkNotNullParameter(target, "target");
+            KotlinIntrinsics.checkNotNullParameter(dataSource, "dataSource");
+            return;
+         }
+         case 2: {
+            resource = (Drawable) resource;
+            KotlinIntrinsics.checkNotNullParameter(model, "model");
+            KotlinIntrinsics.checkNotNullParameter(target, "target");
+            KotlinIntrinsics.checkNotNullParameter(dataSource, "dataSource");
+            return;
+         }
+         default: {
+            resource = (Drawable) resource;
+            KotlinIntrinsics.checkNotNullParameter(model, "model");
+            KotlinIntrinsics.checkNotNullParameter(target, "target");
+            KotlinIntrinsics.checkNotNullParameter(dataSource, "dataSource");
+            return;
+         }
+      }
+   }
+
+   /**
+    * Variant 0 expects model as a StringHolder and target as an ImageView. Variants 1 and 2 and
+    * the default expect a String url and a VideoHolder2, VideoHolder3 or VideoHolder4. A
+    * mismatched type throws ClassCastException inside the try, where it is only logged, so the
+    * view gets no image.
+    */
+   @Override
+   public final void onLoadStarted(Object model, Target target) {
+      switch (this.variant) {
+         case 0: {
+            KotlinIntrinsics.checkNotNullParameter(model, "model");
+            KotlinIntrinsics.checkNotNullParameter(target, "target");
+
+            try {
+               RequestCreator request = Picasso.get().load((String) ((StringHolder) this.model).value);
+               // HIGH priority lets this request run ahead of normal-priority Picasso requests.
+               request.priority(Priority.HIGH);
+               request.d(2131231058);
+               request.a(2131231058);
+               request.into((ImageView) this.target);
+            } catch (Exception e) {
+               e.printStackTrace();
+            }
+            return;
+         }
+         case 1: {
+            KotlinIntrinsics.checkNotNullParameter(model, "model");
+            KotlinIntrinsics.checkNotNullParameter(target, "target");
+
+            try {
+               RequestCreator request = Picasso.get().load((String) this.model);
+               request.priority(Priority.HIGH);
+               request.d(2131231059);
+               request.a(2131231059);
+               request.into(((VideoHolder2) this.target).thumbnail);
+            } catch (Exception e) {
+               e.printStackTrace();
+            }
+            return;
+         }
+         case 2: {
+            KotlinIntrinsics.checkNotNullParameter(model, "model");
+            KotlinIntrinsics.checkNotNullParameter(target, "target");
+
+            try {
+               RequestCreator request = Picasso.get().load((String) this.model);
+               request.priority(Priority.HIGH);
+               request.d(2131231059);
+               request.a(2131231059);
+               request.into(((VideoHolder3) this.target).thumbnail);
+            } catch (Exception e) {
+               e.printStackTrace();
+            }
+            return;
+         }
+         default: {
+            KotlinIntrinsics.checkNotNullParameter(model, "model");
+            KotlinIntrinsics.checkNotNullParameter(target, "target");
+
+            try {
+               RequestCreator request = Picasso.get().load((String) this.model);
+               request.priority(Priority.HIGH);
+               // Only this variant is served from cache alone and never fetched from the network.
+               request.networkPolicy(NetworkPolicy.OFFLINE);
+               request.d(2131231059);
+               request.a(2131231059);
+               request.into(((VideoHolder4) this.target).thumbnail);
+            } catch (Exception e) {
+               e.printStackTrace();
+            }
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,42 @@
+package app.content.loader;
+
+import android.view.View;
+
+import com.melsafen.diymakemzad.ActivityKankudi.MovieActivityKankudi;
+
+/**
+ * Mode 0 toggles the search field between VISIBLE (0) and GONE (8). Any other mode acts as a back
+ * press.
+ */
+public final class MovieClickListener implements View.OnClickListener {
+    public final int mode;
+    public final MovieActivityKankudi movieActivity;
+
+    public MovieClickListener(MovieActivityKankudi movieActivity, int mode) {
+        this.mode = mode;
+        this.movieActivity = movieActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        MovieActivityKankudi movieActivity = this.movieActivity;
+        switch (mode) {
+            case 0:
+                int i = MovieActivityKankudi.DEFAULT_INDEX;
+                u5.g.f(movieActivity, "this$0");
+                // Any state other than VISIBLE, including INVISIBLE, becomes VISIBLE.
+                if (movieActivity.getEdtSearch().getVisibility() == 0) {
+                    movieActivity.getEdtSearch().setVisibility(8);
+                    return;
+                } else {
+                    movieActivity.getEdtSearch().setVisibility(0);
+                    return;
+                }
+            default:
+                int i2 = MovieActivityKankudi.DEFAULT_INDEX;
+                u5.g.f(movieActivity, "this$0");
+                movieActivity.onBackPressed();
+                return;
+        }
+    }
+}

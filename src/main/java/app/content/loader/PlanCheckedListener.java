@@ -1,0 +1,54 @@
+package app.content.loader;
+
+import android.widget.CompoundButton;
+
+import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityKankudi;
+import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityWebActivityKankudi;
+import com.melsafen.diymakemzad.Model.BuyPlanModel;
+import u5.g;
+
+/**
+ * The owner's type must match mode. Mode 0 casts it to ServicesActivityKankudi and any other value
+ * to ServicesActivityWebActivityKankudi; a mismatch throws ClassCastException.
+ */
+public final class PlanCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final int mode;
+    public final BuyPlanModel plan;
+    public final f.k_2 owner;
+
+    public PlanCheckedListener(BuyPlanModel plan, f.k_2 owner, int mode) {
+        this.mode = mode;
+        this.plan = plan;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        BuyPlanModel compat = plan;
+        f.k_2 owner = this.owner;
+        switch (mode) {
+            case 0:
+                int i = ServicesActivityKankudi.defaultIndex;
+                ServicesActivityKankudi activityKankudi = (ServicesActivityKankudi) owner;
+                g.f(activityKankudi, "this$0");
+                g.f(compoundButton, "<anonymous parameter 0>");
+                // Only checking the box while no plan was given shows the alert. Unchecking, or
+                // checking with a plan, does nothing. The plan is the one fixed at construction.
+                if (isChecked && compat == null) {
+                    activityKankudi.showAlertDialog(activityKankudi.getActivity(), false);
+                    return;
+                }
+                return;
+            default:
+                int i2 = ServicesActivityWebActivityKankudi.defaultIndex;
+                ServicesActivityWebActivityKankudi webActivityKankudi = (ServicesActivityWebActivityKankudi) owner;
+                g.f(webActivityKankudi, "this$0");
+                g.f(compoundButton, "<anonymous parameter 0>");
+                if (isChecked && compat == null) {
+                    webActivityKankudi.showAlertDialog(webActivityKankudi.getActivity(), false);
+                    return;
+                }
+                return;
+        }
+    }
+}

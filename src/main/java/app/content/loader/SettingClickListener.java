@@ -1,0 +1,66 @@
+package app.content.loader;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.melsafen.diymakemzad.ActivityKankudi.ContactUs;
+import com.melsafen.diymakemzad.ActivityKankudi.SettingActivityKankudi;
+import np.NPFog;
+import u5.g;
+
+/**
+ * Settings screen buttons. Action 0 opens contact, 1 goes back, 2 shows a bottom sheet, and 3 or
+ * any other value dismisses alertDialog2.
+ */
+public final class SettingClickListener implements View.OnClickListener {
+    public final int action;
+    public final SettingActivityKankudi activity;
+
+    public SettingClickListener(SettingActivityKankudi activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SettingActivityKankudi this$0 = activity;
+        switch (action) {
+            case 0:
+                int i = SettingActivityKankudi.DEFAULT_INDEX;
+                g.f(this$0, "this$0");
+                this$0.startActivity(new Intent(this$0.getActivity10(), ContactUs.class));
+                return;
+            case 1:
+                int i2 = SettingActivityKankudi.DEFAULT_INDEX;
+                g.f(this$0, "this$0");
+                this$0.onBackPressed();
+                return;
+            case 2:
+                int i3 = SettingActivityKankudi.DEFAULT_INDEX;
+                g.f(this$0, "this$0");
+                // A new sheet and layout are built on every tap; nothing reuses an open sheet or
+                // stops a second one from opening.
+                Z2.i_2 bottomSheetDialog = new Z2.i_2(this$0.getActivity10());
+                View inflate = LayoutInflater.from(this$0.getActivity10()).inflate(NPFog.d(2115280404), null);
+                g.e(inflate, "inflate(...)");
+                bottomSheetDialog.setContentView(inflate);
+                ((TextView) inflate.findViewById(NPFog.d(2115214368))).setOnClickListener(new ActionClickListener(bottomSheetDialog, 3, this$0));
+                inflate.findViewById(NPFog.d(2115214383)).setOnClickListener(new DismissClickListener(bottomSheetDialog, 5));
+                // The sheet is shown only after both of its buttons have listeners.
+                bottomSheetDialog.show();
+                return;
+            case 3:
+                int i4 = SettingActivityKankudi.DEFAULT_INDEX;
+                g.f(this$0, "this$0");
+                this$0.getAlertDialog2().dismiss();
+                return;
+            default:
+                int i5 = SettingActivityKankudi.DEFAULT_INDEX;
+                g.f(this$0, "this$0");
+                this$0.getAlertDialog2().dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.content.loader;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.common.AppConfig;
+import app.common.AppUtils;
+import com.melsafen.diymakemzad.ActivityKankudi.BollyHollyActivity;
+import com.melsafen.diymakemzad.ActivityKankudi.GifitActivityKankudi;
+import com.melsafen.diymakemzad.ActivityKankudi.HomeDefaultActivity;
+import com.melsafen.diymakemzad.ActivityKankudi.PaymentQRCodeActivityKankudi;
+import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityKankudi;
+import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityWebActivityKankudi;
+import prefs.PrefsHelper;
+import u5.g;
+
+/**
+ * Bottom-sheet handler for the web services screen. Action 0 runs the plan purchase flow, 1 opens
+ * the gift screen, and anything else returns home.
+ */
+public final class SheetActionListener implements View.OnClickListener {
+    public final int action;
+    public final Z2.i_2 dialog;
+    public final ServicesActivityWebActivityKankudi activity;
+
+    public SheetActionListener(Z2.i_2 dialog, ServicesActivityWebActivityKankudi activity, int action) {
+        this.action = action;
+        this.dialog = dialog;
+        this.activity = activity;
+    }
+
+    /**
+     * Shortcut that always builds action 0, the purchase flow.
+     */
+    public SheetActionListener(ServicesActivityWebActivityKankudi activity, Z2.i_2 dialog) {
+        this.action = 0;
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ServicesActivityWebActivityKankudi this$0 = activity;
+        f.E_2 loadingDialog = dialog;
+        switch (action) {
+            case 0:
+                int i = ServicesActivityWebActivityKankudi.defaultIndex;
+                g.f(this$0, "this$0");
+                g.f(loadingDialog, "$bottomSheetDialog");
+                g.c(this$0.getSubscribePlan().getPlanTime());
+                g.c(this$0.getSubscribePlan().getType());
+                Integer id = this$0.getSubscribePlan().getId();
+                g.c(id);
+                this$0.selectedPlanId = id;
+                this$0.getSharedPrefs();
+                // Same branching as the plan flow in WebActivityClickListener. Type 3 sends the
+                // alternating request, other nonzero types open QR payment, and type 0 opens
+                // services or falls back to the request.
+                if (PrefsHelper.getLoginType() == 3) {
+                    if (this$0.retryCount == 0) {
+                        this$0.retryCount = 1;
+                        new ApiRequestTask(this$0).execute(new String[]{"0"});
+                    } else {
+                        this$0.retryCount = 0;
+                        new ApiRequestTask(this$0).execute(new String[]{"1"});
+                    }
+                } else {
+                    this$0.getSharedPrefs();
+                    if (PrefsHelper.getLoginType() != 0) {
+                        this$0.startActivity(new Intent(this$0.getActivity(), PaymentQRCodeActivityKankudi.class).putExtra("data", this$0.getSubscribePlan()));
+                    } else if (AppConfig.showServices) {
+                        this$0.startActivity(new Intent(this$0.getActivity(), ServicesActivityKankudi.class).putExtra("data", this$0.getSubscribePlan()).putExtra("position", this$0.selectedPosition));
+                        this$0.finish();
+                    } else if (this$0.retryCount == 0) {
+                        this$0.retryCount = 1;
+                        new ApiRequestTask(this$0).execute(new String[]{"0"});
+                    } else {
+                        this$0.retryCount = 0;
+                        new ApiRequestTask(this$0).execute(new String[]{"1"});
+                    }
+                }
+                // The sheet is dismissed only after the branch, even when the activity has just
+                // called finish().
+                loadingDialog.dismiss();
+                return;
+            case 1:
+                int i2 = ServicesActivityWebActivityKankudi.defaultIndex;
+                g.f(loadingDialog, "$bottomSheetDialog");
+                g.f(this$0, "this$0");
+                // Unlike action 0, the sheet closes before navigating.
+                loadingDialog.dismiss();
+                this$0.startActivity(new Intent(this$0.getActivity(), GifitActivityKankudi.class).putExtra("HomeGo", true));
+                this$0.finish();
+                return;
+            default:
+                int i3 = ServicesActivityWebActivityKankudi.defaultIndex;
+                g.f(loadingDialog, "$bottomSheetDialog");
+                g.f(this$0, "this$0");
+                loadingDialog.dismiss();
+                if (AppUtils.useNewFlow) {
+                    // Same task-clearing flags as SheetNavigationListener, so back cannot return
+                    // here.
+                    this$0.startActivity(new Intent(this$0.getActivity(), BollyHollyActivity.class).addFlags(67108864).addFlags(32768).addFlags(268435456));
+                } else {
+                    this$0.startActivity(new Intent(this$0.getActivity(), HomeDefaultActivity.class).addFlags(67108864).addFlags(32768).addFlags(268435456));
+                }
+                this$0.finish();
+                return;
+        }
+    }
+}

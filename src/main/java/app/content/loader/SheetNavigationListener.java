@@ -1,0 +1,59 @@
+package app.content.loader;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.common.AppUtils;
+import com.melsafen.diymakemzad.ActivityKankudi.BollyHollyActivity;
+import com.melsafen.diymakemzad.ActivityKankudi.GifitActivityKankudi;
+import com.melsafen.diymakemzad.ActivityKankudi.HomeDefaultActivity;
+import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityKankudi;
+import u5.g;
+
+/**
+ * Bottom-sheet button handler for the services screen. Action 0 opens the gift screen; any other
+ * value returns home.
+ */
+public final class SheetNavigationListener implements View.OnClickListener {
+    public final int action;
+    public final Z2.i_2 dialog;
+    public final ServicesActivityKankudi activity;
+
+    public SheetNavigationListener(Z2.i_2 dialog, ServicesActivityKankudi activity, int action) {
+        this.action = action;
+        this.dialog = dialog;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ServicesActivityKankudi this$0 = activity;
+        f.E_2 loadingDialog = dialog;
+        switch (action) {
+            case 0:
+                int i = ServicesActivityKankudi.defaultIndex;
+                g.f(loadingDialog, "$bottomSheetDialog");
+                g.f(this$0, "this$0");
+                // The sheet is dismissed before finish() so its window is not leaked when the
+                // activity goes away.
+                loadingDialog.dismiss();
+                this$0.startActivity(new Intent(this$0.getActivity(), GifitActivityKankudi.class).putExtra("HomeGo", true));
+                this$0.finish();
+                return;
+            default:
+                int i2 = ServicesActivityKankudi.defaultIndex;
+                g.f(loadingDialog, "$bottomSheetDialog");
+                g.f(this$0, "this$0");
+                loadingDialog.dismiss();
+                if (AppUtils.useNewFlow) {
+                    // The flags are CLEAR_TOP, CLEAR_TASK and NEW_TASK, so home starts in a fresh
+                    // task and back cannot return to this screen.
+                    this$0.startActivity(new Intent(this$0.getActivity(), BollyHollyActivity.class).addFlags(67108864).addFlags(32768).addFlags(268435456));
+                } else {
+                    this$0.startActivity(new Intent(this$0.getActivity(), HomeDefaultActivity.class).addFlags(67108864).addFlags(32768).addFlags(268435456));
+                }
+                this$0.finish();
+                return;
+        }
+    }
+}

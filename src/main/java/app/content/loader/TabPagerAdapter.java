@@ -1,0 +1,218 @@
+package app.content.loader;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.home.HomeFragment;
+import app.home.HomeFragment2;
+import app.home.MovieFragment;
+import app.home.ShowsFragment;
+import app.home.VideoFragment;
+
+import pager.BasePagerAdapter;
+import runtime.KotlinIntrinsics;
+
+/**
+ * Pager of five fixed tab fragments. Fragments are found by tag in the fragment manager, or
+ * created once per position.
+ */
+public final class TabPagerAdapter extends BasePagerAdapter {
+    public final androidx.fragment.app.I_2 fragmentManager;
+    public androidx.fragment.app.a_2 transaction;
+    public androidx.fragment.app.q_2 currentPrimary;
+    public boolean committing;
+
+    public TabPagerAdapter(androidx.fragment.app.I_2 manager) {
+        super();
+        this.transaction = null;
+        this.currentPrimary = null;
+        KotlinIntrinsics.checkNotNull(manager);
+        this.fragmentManager = manager;
+    }
+
+    @Override
+    public final void destroyItem(ViewGroup container, int position, Object item) {
+        androidx.fragment.app.q_2 fragment = (androidx.fragment.app.q_2) item;
+        // One transaction is created on demand and shared by every destroy and instantiate call
+        // until finishUpdate commits it.
+        if (this.transaction == null) {
+            androidx.fragment.app.I_2 manager = this.fragmentManager;
+            manager.getClass();
+            this.transaction = new androidx.fragment.app.a_2(manager);
+        }
+
+        androidx.fragment.app.a_2 transaction = this.transaction;
+        transaction.getClass();
+        androidx.fragment.app.I_2 attachedManager = fragment.I;
+        if (attachedManager != null && attachedManager != transaction.p) {
+            throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment "
+                    + fragment.toString() + " is already attached to a FragmentManager.");
+        } else {
+            transaction.b(new androidx.fragment.app.Q_2(6, fragment));
+            // Clearing the primary fragment stops setPrimaryItem from touching a fragment that was
+            // removed.
+            if (fragment.equals(this.currentPrimary)) {
+                this.currentPrimary = null;
+            }
+
+        }
+    }
+
+    @Override
+    public final void finishUpdate() {
+        androidx.fragment.app.a_2 transaction = this.transaction;
+        if (transaction != null) {
+            // The committing flag keeps a re-entrant finishUpdate from committing the same
+            // transaction twice. It is reset in finally even if the commit throws.
+            if (!this.committing) {
+                try {
+                    this.committing = true;
+                    if (transaction.g) {
+                        throw new IllegalStateException("This transaction is already being added to the back stack");
+                    }
+
+                    transaction.p.y(transaction, true);
+                } finally {
+                    this.committing = false;
+                }
+            }
+
+            // The transaction is dropped after each update, so the next update starts a new one.
+            this.transaction = null;
+        }
+
+    }
+
+    @Override
+    public final int getCount() {
+        // Must match the positions handled in getPageTitle and instantiateItem, which are 0 to 4.
+        return 5;
+    }
+
+    @Override
+    public final void itemPosition(Object object) {
+        KotlinIntrinsics.checkParameter(object, "object");
+    }
+
+    @Override
+    public final CharSequence getPageTitle(int position) {
+        String title;
+        switch (position) {
+            case 0:
+                title = "Home";
+                break;
+            case 1:
+                title = "Movies";
+                break;
+            case 2:
+                title = "TV Show";
+                break;
+            case 3:
+                title = "Bollywood";
+                break;
+            case 4:
+                title = "English";
+                break;
+            default:
+                title = null;
+        }
+
+        return title;
+    }
+
+    @Override
+    public final Object instantiateItem(ViewGroup container, int position) {
+        androidx.fragment.app.I_2 manager;
+        long itemId;
+        androidx.fragment.app.q_2 fragment;
+        if (this.transaction == null) {
+            manager = this.fragmentManager;
+            manager.getClass();
+            this.transaction = new androidx.fragment.app.a_2(manager);
+        }
+
+        manager = this.fragmentManager;
+        itemId = position;
+        // Reuses a fragment already attached under the pager's tag for this position
+        fragment = manager.B("android:switcher:" + container.getId() + ":" + itemId);
+        if (fragment != null) {
+            androidx.fragment.app.a_2 transaction = this.transaction;
+            transaction.getClass();
+            transaction.b(new androidx.fragment.app.Q_2(7, fragment));
+        } else {
+            switch (position) {
+                case 0:
+                    fragment = new HomeFragment2();
+                    break;
+                case 1:
+                    fragment = new VideoFragment();
+                    break;
+                case 2:
+                    fragment = new ShowsFragment();
+                    break;
+                case 3:
+                    fragment = new HomeFragment();
+                    break;
+                case 4:
+                    fragment = new MovieFragment();
+                    break;
+                default:
+                    fragment = null;
+            }
+
+            // A position outside 0 to 4 leaves the fragment null and throws here.
+            KotlinIntrinsics.checkNotNull(fragment);
+            this.transaction.e(container.getId(), fragment, "android:switcher:" + container.getId() + ":" + itemId, 1);
+        }
+
+        // Any fragment that is not the primary one is marked as not primary when it is added.
+        if (fragment != this.currentPrimary) {
+            if (fragment.T) {
+                fragment.T = false;
+            }
+
+            fragment.T(false);
+        }
+
+        return fragment;
+    }
+
+    @Override
+    public final boolean isViewFromObject(View view, Object item) {
+        return ((androidx.fragment.app.q_2) item).W == view;
+    }
+
+    @Override
+    public final void setPrimaryItem(Object item) {
+        androidx.fragment.app.q_2 fragment = (androidx.fragment.app.q_2) item;
+        // Only a change of primary fragment updates the flags. The old primary is unmarked before
+        // the new one is marked.
+        if (fragment != this.currentPrimary) {
+            if (this.currentPrimary != null) {
+                androidx.fragment.app.q_2 previous = this.currentPrimary;
+                if (previous.T) {
+                    previous.T = false;
+                }
+
+                previous.T(false);
+            }
+
+            if (!fragment.T) {
+                fragment.T = true;
+            }
+
+            fragment.T(true);
+            this.currentPrimary = fragment;
+        }
+
+    }
+
+    @Override
+    public final void startUpdate(ViewGroup container) {
+        // The fragment tags include the container id, so a pager without an id is rejected before
+        // any update.
+        if (container.getId() == -1) {
+            throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.home;
+
+import app.common.AppConfig;
+
+import app.prefs.PrefsHelper;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentHostCallback;
+
+import com.melsafen.diymakemzad.ActivityKankudi.OttCategoryActivityKankudi;
+import com.melsafen.diymakemzad.splKankudiActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Kind 0 opens the category screen. Any other kind resets the stored status and restarts at
+ * splKankudiActivity.
+ */
+public final class ClickHandler implements View.OnClickListener {
+   public final int kind;
+   public final HomeFragment2 fragment;
+
+   public ClickHandler(HomeFragment2 fragment, int kind) {
+      this.kind = kind;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View v) {
+      switch (this.kind) {
+         case 0: {
+            HomeFragment2 home = this.fragment;
+            ArrayList categories = AppConfig.categories;
+            // The shared list is replaced rather than appended to, so it holds exactly this
+            // fragment's items.
+            categories.clear();
+            categories.addAll(home.allItems);
+            home.requireActivity().startActivity(new Intent(home.requireActivity(), OttCategoryActivityKankudi.class));
+            return;
+         }
+         default: {
+            HomeFragment2 home = this.fragment;
+            new PrefsHelper(home.requireActivity());
+            PrefsHelper.setStatus(0);
+            Intent intent = (new Intent(home.requireActivity(), splKankudiActivity.class)).addFlags(67108864).addFlags(32768).addFlags(268435456);
+            FragmentHostCallback host = home.mHost;
+            // Launching requires an attached fragment, so a detached one throws here.
+            if (host == null) {
+               throw new IllegalStateException("Fragment " + home + " not attached to Activity");
+            }
+
+            host.r.startActivity(intent, null);
+            // The current activity is finished after the launch so it does not stay behind.
+            home.requireActivity().finish();
+            return;
+         }
+      }
+   }
+}

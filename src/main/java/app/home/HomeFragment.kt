@@ -1,0 +1,96 @@
+package app.home
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.fragment.app.q_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.common.AppConfig
+import app.content.loader.ContentLoadTask
+import app.shim.ClickActionListener
+import app.task.TaskCallbackHandler
+import com.asksira.loopingviewpager.LoopingViewPager
+import com.melsafen.diymakemzad.R
+import f.g
+import f.h_2
+
+class HomeFragment : q_2() {
+
+
+    companion object {
+        /**
+         * Shared by every HomeFragment instance. It is separate from MovieFragment.searchQuery.
+         */
+        var searchQuery: String = ""
+    }
+
+    lateinit var activity: Activity
+    lateinit var bannerPager: LoopingViewPager
+    lateinit var rvCategory: RecyclerView
+    lateinit var rvFree: RecyclerView
+    lateinit var rvAll: RecyclerView
+    lateinit var views: View
+    lateinit var sectionLayout: LinearLayout
+    lateinit var alertDialogBolyy: h_2
+
+    val bannerList = ArrayList<Any>()
+    val categoryItems = ArrayList<Any>()
+    val freeItems = ArrayList<Any>()
+    val allItems = ArrayList<Any>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+
+        views = inflater.inflate(R.layout.fragment_main, container, false)
+        activity = requireActivity()
+
+        bannerPager = views.findViewById(R.id.bannerViewPager)
+        rvCategory = views.findViewById(R.id.categoryRecyclerView)
+        rvFree = views.findViewById(R.id.freeMoviesRecyclerView)
+        rvAll = views.findViewById(R.id.allMoviesRecyclerView)
+        sectionLayout = views.findViewById(R.id.sectionContainer)
+
+
+        rvFree.layoutManager = LinearLayoutManager(activity)
+        rvAll.layoutManager = LinearLayoutManager(activity)
+        rvCategory.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+
+
+        // Progress dialog that back presses and outside taps cannot close. The transparent
+        // background leaves only the progress layout visible.
+        val builder = g(activity)
+        val inflaterDialog = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val dialogView = inflaterDialog.inflate(R.layout.progress, null)
+        builder.setView(dialogView)
+        alertDialogBolyy = builder.create()
+        alertDialogBolyy.setCanceledOnTouchOutside(false)
+        alertDialogBolyy.setCancelable(false)
+        val window = alertDialogBolyy.window
+        window!!.setBackgroundDrawable(ColorDrawable(0))
+
+        alertDialogBolyy.show()
+
+
+        // A non-empty query always takes the search loader, even when config exists. With no
+        // config and an empty query, nothing starts loading here.
+        if (AppConfig.configData != null && searchQuery.isEmpty()) {
+            AppConfig.configData!!.a()
+                .c(activity, TaskCallbackHandler(10, this))
+        } else if (searchQuery.isNotEmpty()) {
+            // Code 6 selects this fragment's search load. MovieFragment uses 7.
+            ContentLoadTask(6, this).execute()
+        }
+
+
+        // Listener code 5 routes the click for this fragment. MovieFragment passes 6.
+        views.findViewById<View>(R.id.anchorAnchor).setOnClickListener(ClickActionListener(5, this))
+
+        return views
+    }
+
+}

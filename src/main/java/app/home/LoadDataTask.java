@@ -1,0 +1,216 @@
+package app.home;
+
+import app.adapter.HomeAdapter;
+import app.adapter.MediaListAdapter;
+import app.common.AppConfig;
+import app.common.AppUtils;
+import app.content.loader.LoopPagerAdapter;
+
+import app.text.StringUtils;
+
+import app.prefs.PrefsHelper;
+
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.melsafen.diymakemzad.Model.AllVideoModel;
+import com.melsafen.diymakemzad.Model.CategoryModel;
+import com.melsafen.diymakemzad.Model.MovieModel;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Random;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills HomeFragment2's banner, category, free and all-item lists in the background, then binds
+ * them on the main thread. onPreExecute clears the lists first, so a rerun does not duplicate
+ * entries.
+ */
+public final class LoadDataTask extends AsyncTask<String, String, String> {
+   public final PrefsHelper helper;
+   public final HomeFragment2 fragment;
+
+   public LoadDataTask(HomeFragment2 fragment) {
+      this.fragment = fragment;
+      this.helper = new PrefsHelper(fragment.requireActivity());
+   }
+
+   /**
+    * Appends every entry of categories.json to allItems. The list is not cleared here.
+    */
+   public final void loadCategories() throws JSONException {
+      String configValue = AppConfig.baseValue;
+      String jsonAll = AppUtils.readEncryptedFile(this.fragment.requireActivity(), "categories.json");
+      JSONArray arrayAll = new JSONArray(jsonAll);
+      int i = 0;
+
+      for(int listSize = arrayAll.length(); i < listSize; ++i) {
+         JSONObject objAll = arrayAll.getJSONObject(i);
+         Object parsed = (new Gson()).fromJson(objAll.toString(), CategoryModel.class);
+         CategoryModel movieData = (CategoryModel)parsed;
+         this.fragment.allItems.add(movieData);
+      }
+
+   }
+
+   @Override
+   public final String doInBackground(String... sUrl) {
+      try {
+         String configValue = AppConfig.baseValue;
+         // Each top-level entry is routed by its slug. Slider entries go to bannerItems, free_data
+         // sections to categoryItems, and every other section to freeItems.
+         JSONArray arrMain = new JSONArray(AppUtils.decryptText(HomeFragment2.lastQuery));
+         int i = 0;
+
+         for(int size = arrMain.length(); i < size; ++i) {
+            JSONObject obj = arrMain.getJSONObject(i);
+            JSONArray arrData;
+            MovieModel movieModel;
+            int j;
+            ArrayList<AllVideoModel> movieList;
+            if (StringUtils.equals(obj.getString("slug"), "slider", true)) {
+               arrData = new JSONArray(obj.getString("data"));
+               j = 0;
+
+               for(int dataSize = arrData.length(); j < dataSize; ++j) {
+                  JSONObject objdata = arrData.getJSONObject(j);
+                  AllVideoModel videoData = (AllVideoModel)(new Gson()).fromJson(objdata.toString(), AllVideoModel.class);
+                  this.fragment.bannerItems.add(videoData);
+               }
+            } else if (StringUtils.equals(obj.getString("slug"), "free_data", true)) {
+               arrData = new JSONArray(obj.getString("data"));
+               movieModel = new MovieModel();
+               movieModel.setName(obj.getString("name"));
+               movieList = new ArrayList<>();
+               j = 0;
+
+               for(int dataSize = arrData.length(); j < dataSize; ++j) {
+                  JSONObject objDataDataall = arrData.getJSONObject(j);
+                  AllVideoModel itemModel = (AllVideoModel)(new Gson()).fromJson(objDataDataall.toString(), AllVideoModel.class);
+                  // The rating falls between 3.80 and 5.00. For example, a draw of 0.5 gives 0.6 +
+                  // 3.8 = 4.4, shown as "4.40". A new rating is drawn on every load.
+                  double rateStr = new Random().nextDouble() * 1.2000000000000002;
+                  itemModel.setRate((new DecimalFormat("#0.00")).format(rateStr + 3.8));
+                  movieList.add(itemModel);
+               }
+
+               // Sections with no items are not added.
+               if (movieList.size() > 0) {
+                  movieModel.setMovie(movieList);
+                  this.fragment.categoryItems.add(movieModel);
+               }
+            } else {
+               arrData = new JSONArray(obj.getString("data"));
+               movieModel = new MovieModel();
+               movieModel.setName(obj.getString("name"));
+               movieList = new ArrayList<>();
+               j = 0;
+
+               for(int dataSize = arrData.length(); j < dataSize; ++j) {
+                  JSONObject objDataDataallfree = arrData.getJSONObject(j);
+                  AllVideoModel itemModel = (AllVideoModel)(new Gson()).fromJson(objDataDataallfree.toString(), AllVideoModel.class);
+                  double rateStr = new Random().nextDouble() * 1.2000000000000002 + 3.8;
+                  itemModel.setRate((new DecimalFormat("#0.00")).format(rateStr));
+                  movieList.add(itemModel);
+               }
+
+               if (movieList.size() > 0) {
+                  movieModel.setMovie(movieList);
+                  this.fragment.freeItems.add(movieModel);
+               }
+            }
+         }
+
+         SharedPreferences prefs = PrefsHelper.prefs;
+         Log.e("premiumCat", String.valueOf(prefs.getBoolean("isPremiumCat", false)));
+         SharedPreferences premiumPrefs = PrefsHelper.prefs;
+         // With the premium flag set, categories_new.json is used in place of categories.json when
+         // it exists. Otherwise categories.json is read.
+         if (premiumPrefs.getBoolean("isPremiumCat", false)) {
+            String newConfigValue = AppConfig.baseValue;
+            if (AppUtils.fileExists(this.fragment.requireActivity(), "categories_new.json")) {
+               String jsonNew = AppUtils.readEncryptedFile(this.fragment.requireActivity(), "categories_new.json");
+               JSONArray arrayNew = new JSONArray(jsonNew);
+               int k = 0;
+
+               for(int sizeNew = arrayNew.length(); k < sizeNew; ++k) {
+                  JSONObject objNew = arrayNew.getJSONObject(k);
+                  Object parsed = (new Gson()).fromJson(objNew.toString(), CategoryModel.class);
+                  CategoryModel movieDataNew = (CategoryModel)parsed;
+                  this.fragment.allItems.add(movieDataNew);
+               }
+            } else {
+               this.loadCategories();
+            }
+         } else {
+            this.loadCategories();
+         }
+      } catch (JSONException e) {
+         e.printStackTrace();
+      }
+
+      // The result is always null; onPostExecute decides what to show from the lists alone.
+      return null;
+   }
+
+   @Override
+   public final void onPostExecute(String result) {
+      super.onPostExecute(result);
+      HomeFragment2 home = this.fragment;
+      // An empty banner list counts as failure: the error layout is shown even if the other lists
+      // were filled.
+      if (!home.bannerItems.isEmpty()) {
+         home.errorLayout.setVisibility(8);
+         home.scrollView.setVisibility(0);
+         LoopPagerAdapter adapter = new LoopPagerAdapter(home.requireActivity(), home.bannerItems);
+         home.bannerPager.setAdapter(adapter);
+         ArrayList categoryItems;
+         // The free list is shown only when AppConfig.freeEnabled is set and categoryItems has
+         // entries.
+         if (AppConfig.freeEnabled && (categoryItems = home.categoryItems).size() > 0) {
+            home.freeList.setVisibility(0);
+            MediaListAdapter freeGridAdapter = new MediaListAdapter(home.requireActivity(), categoryItems, true);
+            home.freeList.setAdapter(freeGridAdapter);
+         } else {
+            home.freeList.setVisibility(8);
+         }
+
+         MediaListAdapter categoryListAdapter = new MediaListAdapter(home.requireActivity(), home.freeItems, false);
+         home.allList.setAdapter(categoryListAdapter);
+         ArrayList allItems = home.allItems;
+         if (!allItems.isEmpty()) {
+            home.headerLayout.setVisibility(0);
+            HomeAdapter categoryAdapter = new HomeAdapter(home.requireActivity(), allItems, 0);
+            home.categoryList.setAdapter(categoryAdapter);
+         } else {
+            home.headerLayout.setVisibility(8);
+         }
+
+         // The dialog is dismissed on both the success and the failure path.
+         if (home.homeDialog != null && home.getHomeDialog().isShowing()) {
+            home.getHomeDialog().dismiss();
+         }
+      } else {
+         home.errorLayout.setVisibility(0);
+         home.scrollView.setVisibility(8);
+         if (home.homeDialog != null && home.getHomeDialog().isShowing()) {
+            home.getHomeDialog().dismiss();
+         }
+      }
+   }
+
+   @Override
+   public final void onPreExecute() {
+      super.onPreExecute();
+      this.fragment.bannerItems.clear();
+      this.fragment.categoryItems.clear();
+      this.fragment.freeItems.clear();
+      this.fragment.allItems.clear();
+   }
+}

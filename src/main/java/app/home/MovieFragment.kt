@@ -1,0 +1,98 @@
+package app.home
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.fragment.app.q_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.common.AppConfig
+import app.content.loader.ContentLoadTask
+import app.shim.ClickActionListener
+import app.task.TaskCallbackHandler
+import com.asksira.loopingviewpager.LoopingViewPager
+import com.melsafen.diymakemzad.R
+import f.g
+import f.h_2
+
+class MovieFragment : q_2() {
+
+
+    companion object {
+        /**
+         * Shared by every MovieFragment instance and independent of HomeFragment.searchQuery, so a
+         * search in one does not affect the other.
+         */
+        var searchQuery: String = ""
+    }
+
+    lateinit var activity: Activity
+    lateinit var bannerPager: LoopingViewPager
+    lateinit var rvCategory: RecyclerView
+    lateinit var rvFree: RecyclerView
+    lateinit var rvAll: RecyclerView
+    lateinit var views: View
+    lateinit var sectionLayout: LinearLayout
+    lateinit var alertDialogMovie: h_2
+
+    val bannerList = ArrayList<Any>()
+    val categoryItems = ArrayList<Any>()
+    val freeItems = ArrayList<Any>()
+    val allItems = ArrayList<Any>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+
+        views = inflater.inflate(R.layout.fragment_main, container, false)
+        activity = requireActivity()
+
+        bannerPager = views.findViewById(R.id.bannerViewPager)
+        rvCategory = views.findViewById(R.id.categoryRecyclerView)
+        rvFree = views.findViewById(R.id.freeMoviesRecyclerView)
+        rvAll = views.findViewById(R.id.allMoviesRecyclerView)
+        sectionLayout = views.findViewById(R.id.sectionContainer)
+
+
+        rvFree.layoutManager = LinearLayoutManager(activity)
+        rvAll.layoutManager = LinearLayoutManager(activity)
+        rvCategory.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+
+        Log.e("ShowLoaderMovie", "yes")
+        // Progress dialog that back presses and outside taps cannot close. The transparent
+        // background shows only the progress layout.
+        val builder = g(activity)
+        val inflaterDialog = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val dialogView = inflaterDialog.inflate(R.layout.progress, null)
+        builder.setView(dialogView)
+        alertDialogMovie = builder.create()
+        alertDialogMovie.setCanceledOnTouchOutside(false)
+        alertDialogMovie.setCancelable(false)
+        val window = alertDialogMovie.window
+        window!!.setBackgroundDrawable(ColorDrawable(0))
+
+        alertDialogMovie.show()
+
+
+        // A non-empty query always takes the search loader, even when config exists. With no
+        // config and an empty query, neither loader starts here.
+        if (AppConfig.configData != null && searchQuery.isEmpty()) {
+            // Handler code 11 distinguishes this fragment from HomeFragment's 10.
+            AppConfig.configData!!.a().c(activity, TaskCallbackHandler(11, this))
+        } else if (searchQuery.isNotEmpty()) {
+            // Code 7 selects this fragment's search load. HomeFragment uses 6.
+            ContentLoadTask(7, this).execute()
+        }
+
+
+        // Listener code 6 routes the click for this fragment. HomeFragment passes 5.
+        views.findViewById<View>(R.id.anchorAnchor).setOnClickListener(ClickActionListener(6, this))
+
+        return views
+    }
+
+}

@@ -1,0 +1,102 @@
+package app.home
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.common.AppConfig
+import app.content.loader.ContentLoadTask
+import app.dialog.AlertBuilder
+import app.dialog.AlertDialog2
+import app.shim.ClickActionListener
+import app.task.TaskCallbackHandler
+import com.asksira.loopingviewpager.LoopingViewPager
+import np.NPFog
+
+class ShowsFragment : Fragment(){
+
+    lateinit var views: View
+    lateinit var activity: Activity
+    val bannerItemsList : ArrayList<Any> = ArrayList()
+    val featureItemsList1 : ArrayList<Any> = ArrayList()
+    val featureItemsList2 : ArrayList<Any> = ArrayList()
+    val featureItemsList3 : ArrayList<Any> = ArrayList()
+    lateinit var alertDialog: AlertDialog2
+    lateinit var LoopingViewPager: LoopingViewPager
+    lateinit var rvCategory: RecyclerView
+    lateinit var rvFree: RecyclerView
+    lateinit var rvAll: RecyclerView
+    lateinit var header: LinearLayout
+
+    /**
+     * This sQuery is separate from HomeFragment2's, though both fragments inflate the same layout
+     * id.
+     */
+    companion object{
+        var sQuery = ""
+    }
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        views = inflater.inflate(NPFog.d(2115280516), container, false)
+
+        activity = requireActivity()
+        LoopingViewPager= views.findViewById(NPFog.d(2115215208))
+        rvCategory = views.findViewById(NPFog.d(2115214493))
+        rvFree = views.findViewById<RecyclerView>(NPFog.d(2115214482))
+        rvAll = views.findViewById(NPFog.d(2115214492))
+        header = views.findViewById<LinearLayout>(NPFog.d(2115215168))
+        rvFree.layoutManager = LinearLayoutManager(activity)
+        rvAll.layoutManager = LinearLayoutManager(activity)
+        rvCategory.layoutManager = LinearLayoutManager(activity,LinearLayoutManager.HORIZONTAL,false)
+
+
+
+
+        val builder = AlertBuilder(activity)
+        val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val dialogView = inflater.inflate(2131558601, null)
+        builder.setView(dialogView)
+        alertDialog = builder.create()
+        alertDialog.setCanceledOnTouchOutside(false)
+        // Back and outside touches can't close this dialog, so it stays until code dismisses it.
+        alertDialog.setCancelable(false)
+        alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        alertDialog.show()
+
+
+
+        // The config fetch runs only when config data exists and sQuery is empty. Its callback
+        // carries tag 13, where HomeFragment2 uses 12. A non-empty query loads directly instead,
+        // and otherwise nothing starts.
+        if (AppConfig.configData!=null&&sQuery.isEmpty()) {
+            AppConfig.configData!!.fetch().addCompleteListener(activity, TaskCallbackHandler(13,this))
+        }else{
+            if (sQuery.length > 0) {
+                ContentLoadTask(9, this).execute()
+            }
+        }
+        // The non-null assertion makes a missing view throw during creation.
+        views.findViewById<View?>(NPFog.d(2115214380))!!.setOnClickListener(ClickActionListener(7, this))
+
+
+        return views
+    }
+
+
+
+
+
+
+}

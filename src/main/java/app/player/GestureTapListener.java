@@ -1,0 +1,53 @@
+package app.player;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import com.fenrivik.MasterPlayerActivity;
+
+/**
+ * Tap gestures on the player. onSingleTapConfirmed fires only once a double tap has been ruled
+ * out, so a double tap never also runs the single-tap toggle.
+ */
+public final class GestureTapListener extends GestureDetector.SimpleOnGestureListener {
+    public final PlayerTouchListener tapHost;
+
+    public GestureTapListener(PlayerTouchListener playerTouchListener) {
+        this.tapHost = playerTouchListener;
+    }
+
+    @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnDoubleTapListener
+    public final boolean onDoubleTap(MotionEvent e) {
+        MasterPlayerActivity masterPlayerActivity = this.tapHost.activity;
+        // isLandscape flips on every double tap. controlsLayout is hidden when the flag was true
+        // and shown when it was false.
+        if (masterPlayerActivity.isLandscape) {
+            masterPlayerActivity.player.g(true);
+            masterPlayerActivity.controlsLayout.setVisibility(8);
+            masterPlayerActivity.isLandscape = false;
+        } else {
+            masterPlayerActivity.player.g(false);
+            masterPlayerActivity.controlsLayout.setVisibility(0);
+            masterPlayerActivity.isLandscape = true;
+        }
+        return super.onDoubleTap(e);
+    }
+
+    @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnDoubleTapListener
+    public final boolean onSingleTapConfirmed(MotionEvent e) {
+        MasterPlayerActivity masterPlayerActivity = this.tapHost.activity;
+        // isDragging alternates between the two playerView calls on each confirmed single tap.
+        if (masterPlayerActivity.isDragging) {
+            masterPlayerActivity.playerView.g(masterPlayerActivity.playerView.f());
+            masterPlayerActivity.isDragging = false;
+        } else {
+            masterPlayerActivity.playerView.b();
+            masterPlayerActivity.isDragging = true;
+        }
+        // A single tap always leaves controlsLayout hidden, whichever branch ran.
+        if (masterPlayerActivity.controlsLayout.getVisibility() == 0) {
+            masterPlayerActivity.controlsLayout.setVisibility(8);
+        }
+        return super.onSingleTapConfirmed(e);
+    }
+}

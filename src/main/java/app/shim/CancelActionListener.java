@@ -1,0 +1,132 @@
+package app.shim;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import app.common.AppUtils;
+import app.ui.ActivityHolder;
+
+import com.melsafen.diymakemzad.ActivityKankudi.ActivityChat;
+import com.melsafen.diymakemzad.ActivityKankudi.BollyHollyActivity;
+import com.melsafen.diymakemzad.ActivityKankudi.HelpAndSupportActivityKankudi;
+import com.melsafen.diymakemzad.ActivityKankudi.HomeDefaultActivity;
+import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityKankudi;
+import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityWebActivityKankudi;
+import com.melsafen.diymakemzad.ActivityKankudi.UploadRatingKankudi;
+import com.melsafen.diymakemzad.splKankudiActivity;
+
+/**
+ * One listener class serves several dialogs. type picks the action and fixes the class target must
+ * have, and a mismatch fails with ClassCastException. Any type other than 0 to 6 takes the default
+ * branch.
+ */
+public final class CancelActionListener implements DialogInterface.OnCancelListener {
+   public final int type;
+   public final Object target;
+
+   public CancelActionListener(int type, Object target) {
+      this.type = type;
+      this.target = target;
+   }
+
+   @Override
+   public final void onCancel(DialogInterface dialog) {
+      Object target = this.target;
+      switch(this.type) {
+         case 0:
+            AlertDialogHolder holder = (AlertDialogHolder)target;
+            holder.cancel();
+            break;
+         case 1:
+            ((ActivityHolder)target).activity.finish();
+            break;
+         case 2:
+            splKankudiActivity background_this = (splKankudiActivity)target;
+            // The current activity is backed out first. The follow-up check runs only while locked
+            // is false.
+            background_this.getCurrentActivity().onBackPressed();
+            if (!background_this.locked) {
+               background_this.checkCountryAndProceed();
+            }
+            break;
+         case 3:
+            ActivityChat ActivityChat_this = (ActivityChat)target;
+            ActivityChat_this.onBackPressed();
+            break;
+         case 4:
+            HelpAndSupportActivityKankudi HelpAndSupportActivityKankudi_this = (HelpAndSupportActivityKankudi)target;
+            HelpAndSupportActivityKankudi_this.onBackPressed();
+            break;
+         case 5:
+            ServicesActivityKankudi ServicesActivityKankudi_this = (ServicesActivityKankudi)target;
+            // Dismissed before navigating away, because the host finishes right after starting the
+            // next screen.
+            dialog.dismiss();
+            if (AppUtils.useNewFlow) {
+               // Flags 67108864, 32768 and 268435456 are Intent.FLAG_ACTIVITY_CLEAR_TOP,
+               // FLAG_ACTIVITY_CLEAR_TASK and FLAG_ACTIVITY_NEW_TASK. The target starts in a fresh
+               // task with every earlier activity removed. useNewFlow only picks which screen that
+               // is.
+               ServicesActivityKankudi_this.startActivity(
+                  (new Intent(ServicesActivityKankudi_this.requireContext(), BollyHollyActivity.class)).addFlags(67108864).addFlags(32768)
+                     .addFlags(268435456)
+               );
+            } else {
+               ServicesActivityKankudi_this.startActivity(
+                  (new Intent(ServicesActivityKankudi_this.requireContext(), HomeDefaultActivity.class)).addFlags(67108864).addFlags(32768)
+                     .addFlags(268435456)
+               );
+            }
+
+            ServicesActivityKankudi_this.finish();
+            break;
+         case 6:
+            ServicesActivityWebActivityKankudi ServicesActivityWebActivityKankudi_this = (ServicesActivityWebActivityKankudi)target;
+            dialog.dismiss();
+            if (AppUtils.useNewFlow) {
+               ServicesActivityWebActivityKankudi_this.startActivity(
+                  (new Intent(ServicesActivityWebActivityKankudi_this.getActivity(), BollyHollyActivity.class))
+                     .addFlags(67108864)
+                     .addFlags(32768)
+                     .addFlags(268435456)
+               );
+            } else {
+               ServicesActivityWebActivityKankudi_this.startActivity(
+                  (new Intent(ServicesActivityWebActivityKankudi_this.getActivity(), HomeDefaultActivity.class))
+                     .addFlags(67108864)
+                     .addFlags(32768)
+                     .addFlags(268435456)
+               );
+            }
+
+            ServicesActivityWebActivityKankudi_this.finish();
+            break;
+         default:
+            // Unlike cases 5 and 6, this branch does not dismiss the dialog itself.
+            UploadRatingKankudi UploadRatingKankudi_this = (UploadRatingKankudi)target;
+            if (AppUtils.useNewFlow) {
+               UploadRatingKankudi_this.startActivity(
+                  (new Intent(UploadRatingKankudi_this.getActivityContext(), BollyHollyActivity.class))
+                     .addFlags(67108864)
+                     .addFlags(32768)
+                     .addFlags(268435456)
+               );
+            } else {
+               UploadRatingKankudi_this.startActivity(
+                  (new Intent(UploadRatingKankudi_this.getActivityContext(), HomeDefaultActivity.class))
+                     .addFlags(67108864)
+                     .addFlags(32768)
+                     .addFlags(268435456)
+               );
+            }
+
+            // Mode 0 is Context.MODE_PRIVATE. commit() writes synchronously, so the flag is stored
+            // before finish().
+            SharedPreferences.Editor editor = UploadRatingKankudi_this.getSharedPreferences("DataAgree", 0).edit();
+            editor.putBoolean("review", true);
+            editor.commit();
+            UploadRatingKankudi_this.finish();
+      }
+   }
+}

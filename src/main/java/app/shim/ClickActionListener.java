@@ -1,0 +1,114 @@
+package app.shim;
+
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import app.common.AppConfig;
+import app.common.AppUtils;
+import app.home.HomeFragment;
+import app.home.MovieFragment;
+import app.home.ShowsFragment;
+
+import com.melsafen.diymakemzad.ActivityKankudi.ContactUs;
+import com.melsafen.diymakemzad.ActivityKankudi.PlanInfoActivityKankudi;
+import com.melsafen.diymakemzad.ActivityKankudi.PrivacyPolicyActivity;
+
+import app.content.loader.BaseActivity;
+
+/**
+ * As in CancelActionListener, type selects the action and the class target must have. Any type
+ * other than 0 to 10 falls to the password toggle.
+ */
+public final class ClickActionListener implements View.OnClickListener {
+   public final int type;
+   public final Object target;
+
+   public ClickActionListener(int type, Object target) {
+      this.type = type;
+      this.target = target;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      Object target = this.target;
+      switch(this.type) {
+         case 0:
+            AlertDialogHolder holder = (AlertDialogHolder)target;
+            holder.cancel();
+            break;
+         case 1:
+            BaseActivity baseActivity = (BaseActivity)target;
+            baseActivity.getAlertDialog().dismiss();
+            break;
+         case 2:
+            ContactUs background_this = (ContactUs)target;
+            background_this.onBackPressed();
+            break;
+         case 3:
+            PlanInfoActivityKankudi PlanInfoActivityKankudi_this = (PlanInfoActivityKankudi)target;
+            PlanInfoActivityKankudi_this.onBackPressed();
+            break;
+         case 4:
+            PrivacyPolicyActivity PrivacyPolicyActivity_this = (PrivacyPolicyActivity)target;
+            PrivacyPolicyActivity_this.onBackPressed();
+            break;
+         case 5:
+            HomeFragment x = (HomeFragment)target;
+            String configValue = AppConfig.value;
+            AppUtils.openCategory(x.getHostActivity(), x.allItems, false);
+            break;
+         case 6:
+            MovieFragment MovieFragment_this = (MovieFragment)target;
+            String configValue1 = AppConfig.value;
+            AppUtils.openCategory(MovieFragment_this.getHostActivity(), MovieFragment_this.allItems, false);
+            break;
+         case 7:
+            ShowsFragment ShowsFragment_this = (ShowsFragment)target;
+            String configValue2 = AppConfig.value;
+            // Only this branch passes true to openCategory; the home and movie branches pass
+            // false.
+            AppUtils.openCategory(ShowsFragment_this.activityOrThrow(), ShowsFragment_this.allItems, true);
+            break;
+         case 8:
+            ((com.google.android.material.datepicker.l_2) target).Y();
+            throw null;
+         case 9:
+            v3.d FormFieldController_this = (v3.d)target;
+            // Nothing happens while i is null. Otherwise its text is cleared when present, and q()
+            // runs either way.
+            if (FormFieldController_this.i != null) {
+               if (FormFieldController_this.i.getText() != null) {
+                  FormFieldController_this.i.getText().clear();
+               }
+
+               FormFieldController_this.q();
+            }
+            break;
+         case 10:
+            ((v3.k_2) target).u();
+            break;
+         default:
+            // Switches f between masked and plain text, then calls q().
+            v3.u_2 toggle = (v3.u_2)target;
+            if (toggle.f != null) {
+               // Read before the toggle because changing the transformation method can move the
+               // cursor. getSelectionEnd returns -1 when there is no selection, hence the check
+               // below.
+               int selectionEnd = toggle.f.getSelectionEnd();
+               TextView field = toggle.f;
+               if (field != null && field.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                  toggle.f.setTransformationMethod(null);
+               } else {
+                  toggle.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+               }
+
+               if (selectionEnd >= 0) {
+                  toggle.f.setSelection(selectionEnd);
+               }
+
+               toggle.q();
+            }
+      }
+   }
+}

@@ -1,0 +1,12 @@
+package app.shim;
+
+import org.json.JSONObject;
+
+/**
+ * Result sink for a token request. TokenResponseCallback calls exactly one of these per response.
+ */
+public interface SessionCallback {
+   void onSuccess(JSONObject v);
+
+   void onError(o1.o_2 e);
+}

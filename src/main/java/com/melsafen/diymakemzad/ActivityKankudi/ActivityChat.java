@@ -1,0 +1,248 @@
+package com.melsafen.diymakemzad.ActivityKankudi;
+
+import app.shim.CancelActionListener;
+
+import app.content.loader.BottomSheetBackListener;
+import app.content.loader.ChatClickListener;
+import loader.ChatItemCallback;
+import app.content.loader.ChatStepRunnable;
+import app.content.loader.BaseActivity;
+
+import app.adapter.MultiViewAdapter;
+
+import dialog.AlertSheetDialog;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melsafen.diymakemzad.Model.ChatModel;
+import com.melsafen.diymakemzad.Model.IssueModel;
+
+import compat.AppActivity;
+
+import runtime.Intrinsics;
+
+import java.util.ArrayList;
+
+import np.NPFog;
+
+/**
+ * Chat screen. Rows live in messages, and step starts at 1 on each new instance; both fields are
+ * read by the helper runnables and listeners.
+ */
+public final class ActivityChat extends BaseActivity {
+    /**
+     * Static, so every instance shares it; onCreate clears and refills it each time.
+     */
+    public static final ArrayList<IssueModel> issues;
+    public MultiViewAdapter adapterChat;
+    public ImageView btnSend;
+    public AppActivity activity;
+    public AppCompatButton btnSubmit;
+    public LinearLayout edtContent;
+    public EditText edtMessage;
+    public RecyclerView rvMessage;
+    public String messageValue = "";
+    /**
+     * The adapter is given this same list, so rows added here show after the adapter is told to
+     * refresh.
+     */
+    public final ArrayList<ChatModel> messages = new ArrayList<>();
+    public int step = 1;
+    public String subject = "";
+    public String title = "";
+    public String detail = "";
+
+    /**
+     * as2 must be non-null because equals is called on it. The back listeners get modes 0 and 1
+     * and the cancel listener mode 3, all tied to this activity.
+     */
+    public final void showDialog(String as, String as2){
+        AppActivity appActivity = getActivity();
+        AlertSheetDialog alertSheetDialog = new AlertSheetDialog(appActivity);
+        LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
+        View view = layoutInflater.inflate(2131558600, null);
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
+        alertSheetDialog.setContentView(view);
+        ImageView imageView = (ImageView) view.findViewById(2131362174);
+        TextView textView = (TextView) view.findViewById(2131362532);
+        TextView textView2 = (TextView) view.findViewById(2131362552);
+        textView.setText(as);
+        textView2.setText(as2);
+
+        // Exact, case-sensitive match; any other text is shown in white.
+        if (as2.equals("Alert")) textView2.setTextColor(Color.RED);
+        else  textView2.setTextColor(Color.WHITE);
+
+        imageView.setOnClickListener(new BottomSheetBackListener(alertSheetDialog, this, 0));
+        view.findViewById(2131362522).setOnClickListener(new BottomSheetBackListener(alertSheetDialog, this, 1));
+
+        alertSheetDialog.setOnCancelListener(new CancelActionListener(3, this));
+
+        alertSheetDialog.show();
+    }
+
+    /**
+     * Fails through Intrinsics while activity is still null, which is the case until onCreate sets
+     * it.
+     */
+    public final AppActivity getActivity() {
+        AppActivity appActivity = this.activity;
+        if (appActivity != null) {
+            return appActivity;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
+        return null;
+    }
+
+    /**
+     * Usable only after onCreate builds the adapter; it fails before then.
+     */
+    public final MultiViewAdapter getChatAdapter() {
+        MultiViewAdapter multiViewAdapter = this.adapterChat;
+        if (multiViewAdapter != null) {
+            return multiViewAdapter;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("adapterChat");
+        return null;
+    }
+
+    public final ImageView getSendButton() {
+        ImageView imageView = this.btnSend;
+        if (imageView != null) {
+            return imageView;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("btnSend");
+        return null;
+    }
+
+    public final EditText getMessageInput() {
+        EditText editText = this.edtMessage;
+        if (editText != null) {
+            return editText;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("edtMessage");
+        return null;
+    }
+
+    /**
+     * The adapter lookup fails early if the adapter is unset. new Handler() binds to the calling
+     * thread's Looper, so call this on the main thread.
+     */
+    public final void scrollToBottom() {
+        getChatAdapter();
+        new Handler().postDelayed(new ChatStepRunnable(this, 3), 250L);
+    }
+
+    /**
+     * An empty input still adds a message. The text is read before the input is cleared at the
+     * end.
+     */
+    public final void sendMessage() {
+
+        ChatModel chatModel = new ChatModel();
+        chatModel.setMessage(getMessageInput().getText().toString());
+        chatModel.setUserMessage(true);
+        messages.add(chatModel);
+        getChatAdapter().c();
+        // 8 is View.GONE.
+        getSendButton().setVisibility(8);
+        scrollToBottom();
+        getMessageInput().setText("");
+    }
+
+    public ActivityChat() {
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(NPFog.d(2115280581));
+
+        // Set first so getActivity() works when the adapter is built.
+        activity = this;
+        View viewFindViewById = findViewById(2131362034);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
+        edtMessage = (EditText) viewFindViewById;
+        View viewFindViewById2 = findViewById(2131362378);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
+        rvMessage = (RecyclerView) viewFindViewById2;
+        View viewFindViewById3 = findViewById(2131361927);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
+        btnSend = (ImageView) viewFindViewById3;
+        View viewFindViewById4 = findViewById(NPFog.d(2115214581));
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
+        ProgressBar progressBar = (ProgressBar) viewFindViewById4;
+        View viewFindViewById5 = findViewById(2131361928);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "findViewById(...)");
+        btnSubmit = (AppCompatButton) viewFindViewById5;
+        View viewFindViewById6 = findViewById(2131362217);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById6, "findViewById(...)");
+        edtContent = (LinearLayout) viewFindViewById6;
+        // The send button starts hidden.
+        getSendButton().setVisibility(8);
+        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        layoutManager.b1(true);
+        RecyclerView recyclerView = this.rvMessage;
+        if (recyclerView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("rvMessage");
+            recyclerView = null;
+        }
+        recyclerView.setLayoutManager(layoutManager);
+        findViewById(2131362169).setOnClickListener(new ChatClickListener(this, 0));
+        // Clearing first keeps a re-created activity from doubling the entries.
+        issues.clear();
+        // This local shadows the static field but refers to the same list.
+        ArrayList<IssueModel> issues = ActivityChat.issues;
+
+        // Payment Related Issues
+
+        issues.add(new IssueModel("Payment issue?\n" +
+                "\u092a\u0947\u092e\u0947\u0902\u091f \u0928\u0939\u0940\u0902 \u0939\u094b\u0924\u093e \u0939\u0948?"));
+
+        issues.add(new IssueModel("Payment done but subscription not active?\n" +
+                "\u092a\u0947\u092e\u0947\u0902\u091f \u0939\u094b \u0917\u092f\u093e \u0939\u0948 \u0932\u0947\u0915\u093f\u0928 \u0938\u092c\u094d\u0938\u0915\u094d\u0930\u093f\u092a\u094d\u0936\u0928 \u090f\u0915\u094d\u091f\u093f\u0935\u0947\u091f \u0928\u0939\u0940\u0902 \u0939\u0941\u0906?"));
+        issues.add(new IssueModel("Other payment related issue?\n" +
+                "\u0905\u0928\u094d\u092f \u092a\u0947\u092e\u0947\u0902\u091f \u0938\u0947 \u091c\u0941\u0921\u0940 \u0915\u094b\u0908 \u0938\u092e\u0938\u094d\u092f\u093e?"));
+
+        // Must run before getChatAdapter() below, which fails while this is null.
+        this.adapterChat = new MultiViewAdapter(getActivity(), this.messages);
+        RecyclerView recyclerView2 = this.rvMessage;
+        if (recyclerView2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("rvMessage");
+            recyclerView2 = null;
+        }
+        recyclerView2.setAdapter(getChatAdapter());
+
+        // Assigned after the adapter exists, so its rows report back to this activity.
+        getChatAdapter().callback = new ChatItemCallback(0, this);
+
+        getSendButton().setOnClickListener(new ChatClickListener(this, 1));
+
+        // first support message appears shortly after the screen opens
+        new Handler().postDelayed(new ChatStepRunnable(this, 1), 250L);
+
+        AppCompatButton submitButton = this.btnSubmit;
+        if (submitButton == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("btnSubmit");
+            submitButton = null;
+        }
+        submitButton.setOnClickListener(new ChatClickListener(this, 2));
+    }
+
+    static {
+        issues = new ArrayList<>();
+    }
+}

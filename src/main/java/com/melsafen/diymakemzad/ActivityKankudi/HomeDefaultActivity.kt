@@ -1,0 +1,332 @@
+package com.melsafen.diymakemzad.ActivityKankudi
+
+import text.StringUtils
+
+import app.shim.ConfigCallback
+
+import prefs.PrefsHelper
+
+import app.common.AppConfig
+import app.content.loader.ActionClickListener
+import app.content.loader.BaseActivity
+import app.content.loader.DismissClickListener
+import loader.HomeClickListener
+import app.content.loader.HomeTaskListener
+import app.content.loader.MobileSubmitListener
+import app.content.loader.ContentLoadTask
+import app.core.dispatch.ModeDispatcher
+
+import sheets.AlertSheetDialog
+
+import platform.AppRegistry
+
+import android.app.Activity
+import android.content.SharedPreferences
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatButton
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import tasks.ConfigFetcher
+
+import com.airbnb.lottie.LottieAnimationView
+import com.asksira.loopingviewpager.LoopingViewPager
+import com.melsafen.diymakemzad.ExtraClassKankudi.MessagingService
+
+import push.PushNotification
+
+import ui.AlertBuilder
+import ui.AppAlertDialog
+
+import remote.ConfigBuilder
+import remote.RemoteConfigFactory
+
+import java.text.DateFormat
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Date
+
+import np.NPFog
+
+class HomeDefaultActivity : BaseActivity() {
+    lateinit var activity: Activity
+    private lateinit var viewPager: LoopingViewPager
+    private lateinit var rvFree: RecyclerView
+    private lateinit var rvAll: RecyclerView
+    private lateinit var ivVip: LottieAnimationView
+    private lateinit var ivCashback: ImageView
+    private lateinit var tvPaymentHold: TextView
+    private lateinit var tvAppMessage: TextView
+
+    private val freeItems = ArrayList<Any>()
+    private val allItems = ArrayList<Any>()
+    private val imagesList = ArrayList<Any>()
+    private val subList = ArrayList<Any>()
+    lateinit var alertDialogTerms: AppAlertDialog
+    lateinit var alertDialogUserInfo: AppAlertDialog
+    lateinit var alertDialogBolyy: AppAlertDialog
+
+    public override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        this.setContentView(2131558436)
+        this.activity = this
+        this.viewPager = this.findViewById(2131362226)
+        this.rvFree = this.findViewById(2131362376)
+        this.rvAll = this.findViewById(2131362374)
+        this.tvPaymentHold = this.findViewById(2131362538)
+        this.tvAppMessage = this.findViewById(2131362518)
+        this.ivVip = this.findViewById(NPFog.d(2115215192))
+        this.ivCashback = this.findViewById(NPFog.d(2115215270))
+        val imageView: ImageView = this.findViewById(2131362177)
+        rvFree.layoutManager = LinearLayoutManager(activity)
+        rvAll.layoutManager = LinearLayoutManager(activity)
+
+        val tag = AppConfig.appTag
+        AppConfig.configData = (AppRegistry.instance().get(RemoteConfigFactory::class.java) as RemoteConfigFactory).build()
+        val builder = ConfigBuilder()
+        builder.addDefaults(AppConfig.fallbackConfig)
+        val settings = ConfigBuilder(builder)
+        val configData = AppConfig.configData
+        // build() must have produced a non-null config, or !! throws here before any of the view
+        // setup below.
+        val callback = ConfigCallback(configData!!, 2, settings)
+        ConfigFetcher.fetch(configData.remoteSource, callback)
+
+        val postFromIntent = intent.getBooleanExtra("paymentHold", false)
+
+        // The hold banner needs both a non-empty config message and the "paymentHold" extra set to
+        // true. The text is assigned even while the banner is hidden.
+        if (AppConfig.paymentHoldMessage == "") {
+            tvPaymentHold.visibility = View.GONE
+        } else {
+            if (postFromIntent) {
+                tvPaymentHold.visibility = View.VISIBLE
+            } else {
+                tvPaymentHold.visibility = View.GONE
+            }
+            tvPaymentHold.text = AppConfig.paymentHoldMessage
+        }
+
+        if (AppConfig.appMessage == "") {
+            tvAppMessage.visibility = View.GONE
+        } else {
+            tvAppMessage.visibility = View.VISIBLE
+            tvAppMessage.text = AppConfig.appMessage
+        }
+
+        PrefsHelper(activity)
+        val preferences: SharedPreferences = getSharedPreferences("DataAgree", 0)
+        val show = preferences.getBoolean("show", false)
+        val isReviewed = preferences.getBoolean("review", false)
+
+        // The cashback icon is always hidden on this screen.
+        ivCashback.visibility = View.GONE
+
+        // Terms not accepted yet: ask for them first
+        if (!show) {
+            try {
+                // The isInitialized check keeps a first call from throwing
+                // UninitializedPropertyAccessException. A terms dialog still on screen is
+                // dismissed so a second one is not stacked on it.
+                if (this::alertDialogTerms.isInitialized && alertDialogTerms.isShowing) {
+                    alertDialogTerms.dismiss()
+                }
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+            }
+
+            val builder = AlertBuilder(this)
+            val inflater = getSystemService("layout_inflater") as LayoutInflater
+            val view = inflater.inflate(NPFog.d(2115280409), null)
+            val btnPolicy = view.findViewById<Button>(2131361918)
+            val btnAccept = view.findViewById<Button>(2131361923)
+
+            btnPolicy.setOnClickListener(HomeClickListener(this, 3))
+            btnAccept.setOnClickListener(HomeClickListener(this, 4))
+
+            builder.setView(view)
+            val dialog = builder.create()
+            alertDialogTerms = dialog
+            // Neither a tap outside nor back closes this dialog.
+            alertDialogTerms.setCanceledOnTouchOutside(false)
+            alertDialogTerms.setCancelable(false)
+            // The transparent window background lets the inflated layout supply the visible shape.
+            alertDialogTerms.window!!.setBackgroundDrawable(ColorDrawable(0))
+            alertDialogTerms.show()
+        } else {
+            // Invoice details are asked for only from active subscribers whose "isInvoice" flag is
+            // true, which is also the default when the key is absent. If any one of name, email or
+            // phone matches "", the dialog opens.
+            if (PrefsHelper.hasActiveSubscription() && PrefsHelper.prefs!!.getBoolean("isInvoice", true)) {
+                val invoiceName = PrefsHelper.getInvoiceName()
+                val invoiceEmail = PrefsHelper.getInvoiceEmail()
+                val invoicePhone = PrefsHelper.getInvoicePhone()
+                if (StringUtils.matches(invoiceName, "", false) ||
+                    StringUtils.matches(invoiceEmail, "", false) ||
+                    StringUtils.matches(invoicePhone, "", false)
+                ) {
+                    showUserInfoDialog(activity)
+                }
+            }
+
+            // This runs on every launch once the terms are accepted, after the user-info dialog if
+            // that one opened.
+            showBodyDialog(activity)
+
+            // Only one loader starts. With config present and no pending request, content waits on
+            // the live config. Any pending request runs ContentLoadTask directly instead. If
+            // config is null and nothing is pending, neither one starts.
+            if (AppConfig.configData != null && pendingRequest.length == 0) {
+                val configData = AppConfig.configData
+                configData!!.liveConfig.observe(activity, HomeTaskListener(this, 0))
+            } else if (pendingRequest.length > 0) {
+                ContentLoadTask(0, this).execute()
+            }
+        }
+
+        // The extra defaults to 0 when the activity was not opened with "nType". Only 2 or 3 show
+        // the last pushed message, and nothing shows if none was stored.
+        val pushToNotificationDialog = intent.getIntExtra("nType", 0).toString()
+
+        if (pushToNotificationDialog == "2" || pushToNotificationDialog == "3") {
+            val message: PushNotification? = MessagingService.lastMessage
+            if (message != null) {
+                showNotificationDialog(message)
+            }
+        }
+
+        findViewById<View>(2131362181).setOnClickListener(HomeClickListener(this, 0))
+        ivVip.setOnClickListener(HomeClickListener(this, 1))
+    }
+
+    /**
+     * super is not called, so back opens this sheet instead of closing the screen. A tap outside
+     * the sheet dismisses it.
+     */
+    override fun onBackPressed() {
+        val dialog = AlertSheetDialog(activity)
+        val view = LayoutInflater.from(activity).inflate(2131558598, null)
+        dialog.setContentView(view)
+        dialog.setCanceledOnTouchOutside(true)
+
+        val tvTitle = view.findViewById<View>(2131362522)
+        val tvClose = view.findViewById<View>(2131362174)
+
+        tvTitle.setOnClickListener(ActionClickListener(dialog, 1, this))
+        tvClose.setOnClickListener(DismissClickListener(dialog, 3))
+
+        dialog.show()
+    }
+
+    fun showBodyDialog(activity: Activity) {
+        val builder = AlertBuilder(activity)
+        val inflater = activity.getSystemService("layout_inflater") as LayoutInflater
+        val view = inflater.inflate(2131558601, null)
+        builder.setView(view)
+
+        val dialog = builder.create()
+        alertDialogBolyy = dialog
+        alertDialogBolyy.setCanceledOnTouchOutside(false)
+        alertDialogBolyy.setCancelable(false)
+        alertDialogBolyy.window!!.setBackgroundDrawable(ColorDrawable(0))
+        alertDialogBolyy.show()
+    }
+
+    /**
+     * Any earlier copy still showing is dismissed first. The name field starts empty and focused,
+     * and the soft keyboard is toggled for it. The help link appears only when
+     * AppConfig.showHelpLink is set.
+     */
+    fun showUserInfoDialog(activity: Activity) {
+        try {
+            if (this::alertDialogUserInfo.isInitialized && alertDialogUserInfo.isShowing) {
+                alertDialogUserInfo.dismiss()
+            }
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
+
+        val builder = AlertBuilder(activity)
+        val inflater = activity.getSystemService("layout_inflater") as LayoutInflater
+        val view = inflater.inflate(2131558607, null)
+
+        val etName = view.findViewById<EditText>(2131362036)
+        val etEmail = view.findViewById<EditText>(2131362035)
+        val etMobile = view.findViewById<EditText>(2131362033)
+        val tvHelp = view.findViewById<TextView>(2131362174)
+
+        if (AppConfig.showHelpLink) {
+            tvHelp.visibility = View.VISIBLE
+        } else {
+            tvHelp.visibility = View.GONE
+        }
+
+        etName.setText("")
+        etName.requestFocus()
+        val imm = this.activity.getSystemService("input_method") as InputMethodManager
+        imm.toggleSoftInputFromWindow(this.activity.window.decorView.rootView.windowToken, 2, 0)
+
+        tvHelp.setOnClickListener(HomeClickListener(this, 2))
+
+        view.findViewById<AppCompatButton>(2131361928).setOnClickListener(
+            MobileSubmitListener(etEmail, this, etName, etMobile)
+        )
+
+        builder.setView(view)
+        val dialog = builder.create()
+        alertDialogUserInfo = dialog
+        alertDialogUserInfo.setCanceledOnTouchOutside(false)
+        alertDialogUserInfo.setCancelable(false)
+        alertDialogUserInfo.window!!.setBackgroundDrawable(ColorDrawable(0))
+        alertDialogUserInfo.show()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Expiry is rechecked only while the network is ready. Offline, the VIP icon keeps
+        // whatever visibility it last had.
+        if (ModeDispatcher.isNetworkReady(activity)) {
+            PrefsHelper(this)
+            // getExpiryDate() must not return null here, or !! throws.
+            val expiryDate = PrefsHelper.getExpiryDate()!!
+            // Clear the subscription once its expiry date has passed
+            if (expiryDate != "freepack" && expiryDate != "") {
+                val dateFormat: DateFormat = SimpleDateFormat("dd-MMM-yyyy hh:mm:ss aa")
+                var parsedDate: Date? = null
+                try {
+                    parsedDate = dateFormat.parse(expiryDate)
+                } catch (ex: ParseException) {
+                    ex.printStackTrace()
+                }
+                if (parsedDate != null && Date().after(parsedDate)) {
+                    PrefsHelper.updateExpiry("", false)
+                }
+            }
+            // This runs after the expiry reset, so a plan that has just lapsed shows the VIP icon
+            // at once.
+            if (PrefsHelper.hasActiveSubscription()) {
+                ivVip.visibility = View.GONE
+            } else {
+                ivVip.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * This value is shared by all instances. A non-empty value sends onCreate to
+         * ContentLoadTask instead of the live-config observer.
+         */
+        var pendingRequest: String = ""
+    }
+}

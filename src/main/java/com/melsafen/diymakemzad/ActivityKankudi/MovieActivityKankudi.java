@@ -1,0 +1,159 @@
+package com.melsafen.diymakemzad.ActivityKankudi;
+
+import app.content.loader.SearchTextWatcher;
+import app.content.loader.BaseActivity;
+import app.content.loader.ContentLoadTask;
+import app.content.loader.MovieClickListener;
+
+import app.adapter.ContentAdapter;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melsafen.diymakemzad.R;
+
+import java.util.ArrayList;
+
+import np.NPFog;
+
+import app.core.dispatch.ModeDispatcher;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Three-column movie grid. It starts loading with ContentLoadTask mode 1 only when the network is
+ * ready; otherwise it shows the error text.
+ */
+public final class MovieActivityKankudi extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
+    public Activity hostActivity;
+    public EditText edtSearch;
+    public final ArrayList videoList = new ArrayList();
+    public RecyclerView rvVideo;
+    public TextView tvTitle;
+    public TextView tvError;
+    public ContentAdapter videoAdapter;
+
+    public MovieActivityKankudi() {
+    }
+
+    public Activity getHostActivity() {
+        Activity activity = this.hostActivity;
+        if (activity != null) {
+            return activity;
+        }
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("activity");
+        throw null;
+    }
+
+    public EditText getEdtSearch() {
+        EditText editText = this.edtSearch;
+        if (editText != null) {
+            return editText;
+        }
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("edtSearch");
+        throw null;
+    }
+
+    public RecyclerView getRvVideo() {
+        RecyclerView recyclerView = this.rvVideo;
+        if (recyclerView != null) {
+            return recyclerView;
+        }
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("rvVideo");
+        throw null;
+    }
+
+    /**
+     * The search box is cleared after the default back handling runs, and only when it is visible
+     * and not empty.
+     */
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        if (getEdtSearch().getVisibility() == View.VISIBLE && getEdtSearch().getText().toString().length() > 0)
+            getEdtSearch().setText("");
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_video_kankudi);
+        this.hostActivity = this;
+
+        // The back view id comes from NPFog.d. The same value is used again below to attach the
+        // back listener.
+        int tvBack = NPFog.d(2115215267);
+
+        View backView = findViewById(tvBack);
+        KotlinIntrinsics.checkNotNullExpressionValue(backView, "findViewById(...)");
+        ImageView iv_back = (ImageView) backView;
+
+        View titleView = findViewById(R.id.tvTitle);
+        KotlinIntrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
+        this.tvTitle = (TextView) titleView;
+
+        View videoListView = findViewById(R.id.rv_video);
+        KotlinIntrinsics.checkNotNullExpressionValue(videoListView, "findViewById(...)");
+        this.rvVideo = (RecyclerView) videoListView;
+        View errorView = findViewById(R.id.tvError);
+        KotlinIntrinsics.checkNotNullExpressionValue(errorView, "findViewById(...)");
+        this.tvError = (TextView) errorView;
+
+        View searchView = findViewById(R.id.edtSearch);
+        KotlinIntrinsics.checkNotNullExpressionValue(searchView, "findViewById(...)");
+        this.edtSearch = (EditText) searchView;
+
+        ((View) findViewById(R.id.ivRefresh)).setOnClickListener(new MovieClickListener(this, DEFAULT_INDEX));
+
+
+        TextView textView = this.tvTitle;
+        if (textView != null) {
+            textView.setText("Movie");
+
+            // A null item animator turns off change animations when the list updates.
+            getRvVideo().setItemAnimator((RecyclerView.ItemAnimator) null);
+            RecyclerView rvVideo = getRvVideo();
+            Activity activity = getHostActivity();
+
+            rvVideo.setLayoutManager(new GridLayoutManager(3));
+            getRvVideo().setHasFixedSize(true);
+            // Keeps up to 100 off-screen item views instead of rebinding them.
+            getRvVideo().setItemViewCacheSize(100);
+
+            // Selector 0 is this screen's search watcher. The other list screens use 1, 2 and 3.
+            getEdtSearch().addTextChangedListener(new SearchTextWatcher(this, DEFAULT_INDEX));
+
+
+            ((View) findViewById(tvBack)).setOnClickListener(new MovieClickListener(this, 1));
+
+
+            // The refresh listener is already attached, so an offline start still leaves refresh
+            // available. The back listener is set just above for the same reason.
+            if (ModeDispatcher.isNetworkReady(getHostActivity())) {
+                new ContentLoadTask(1, this).execute(new String[0]);
+                return;
+            }
+            TextView errorText = this.tvError;
+            if (errorText != null) {
+                errorText.setVisibility(View.VISIBLE);
+                return;
+            } else {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("tvError");
+                throw null;
+            }
+        } else {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("tvTitle");
+            throw null;
+        }
+    }
+
+
+}

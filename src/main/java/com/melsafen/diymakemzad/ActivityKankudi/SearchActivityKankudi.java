@@ -1,0 +1,154 @@
+package com.melsafen.diymakemzad.ActivityKankudi;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import app.adapter.ContentAdapter;
+import app.common.AppConfig;
+import runtime.KotlinIntrinsics;
+import app.content.loader.BaseActivity;
+import app.content.loader.ContentLoadTask;
+import ui.ContentTextWatcher;
+import ui.SearchClickListener;
+import app.core.dispatch.ModeDispatcher;
+
+/**
+ * Search screen. It shows AppConfig.allVideos in a two-column staggered grid and loads that list
+ * in the background first when it is empty.
+ */
+public final class SearchActivityKankudi extends BaseActivity {
+   public RecyclerView rvVideo;
+   public TextView tvTitle;
+   public EditText edtSearch;
+   public TextView tvError;
+   public ContentAdapter adapter;
+   public Activity activity;
+   public static final int DEFAULT_INDEX = 0;
+
+   /**
+    * super.onBackPressed() runs first, so the activity may already be finishing when the field is
+    * cleared. The text is cleared only when the field is visible (0 is View.VISIBLE) and not
+    * empty.
+    */
+   @Override
+   public final void onBackPressed() {
+      super.onBackPressed();
+      if (this.getEdtSearch().getVisibility() == 0) {
+         if (this.getEdtSearch().getText().toString().length() > 0) {
+            this.getEdtSearch().setText("");
+         }
+      }
+
+   }
+
+   /**
+    * Throws instead of returning null when called before onCreate has assigned edtSearch.
+    */
+   public final EditText getEdtSearch() {
+      EditText result = this.edtSearch;
+      if (result != null) {
+         return result;
+      } else {
+         KotlinIntrinsics.throwUninitialized("edtSearch");
+         throw null;
+      }
+   }
+
+   public final Activity getActivity() {
+      Activity result = this.activity;
+      if (result != null) {
+         return result;
+      } else {
+         KotlinIntrinsics.throwUninitialized("activity");
+         throw null;
+      }
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(2131558433);
+      // Must be set before the first getActivity() call below, which throws while activity is
+      // null.
+      this.activity = this;
+      View view = this.findViewById(np.NPFog.d(2115215267));
+      KotlinIntrinsics.checkExpressionNotNull(view, "findViewById(...)");
+      ImageView imageView = (ImageView)view;
+      view = this.findViewById(2131362552);
+      KotlinIntrinsics.checkExpressionNotNull(view, "findViewById(...)");
+      this.tvTitle = (TextView)view;
+      view = this.findViewById(2131362381);
+      KotlinIntrinsics.checkExpressionNotNull(view, "findViewById(...)");
+      this.rvVideo = (RecyclerView)view;
+      view = this.findViewById(2131362525);
+      KotlinIntrinsics.checkExpressionNotNull(view, "findViewById(...)");
+      this.tvError = (TextView)view;
+      view = this.findViewById(2131362037);
+      KotlinIntrinsics.checkExpressionNotNull(view, "findViewById(...)");
+      this.edtSearch = (EditText)view;
+      this.findViewById(2131362180).setOnClickListener(new SearchClickListener(this, 0));
+      TextView titleView = this.tvTitle;
+      if (titleView == null) {
+         KotlinIntrinsics.throwUninitialized("tvTitle");
+         throw null;
+      } else {
+         titleView.setText("Search");
+         RecyclerView recyclerView = this.rvVideo;
+         if (recyclerView != null) {
+            // With no item animator, adapter updates redraw without change animations.
+            recyclerView.setItemAnimator(null);
+            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2);
+            layoutManager.b1();
+            recyclerView = this.rvVideo;
+            if (recyclerView != null) {
+               recyclerView.setLayoutManager(layoutManager);
+               this.getEdtSearch().addTextChangedListener(new ContentTextWatcher(this, 4));
+               this.findViewById(np.NPFog.d(2115215267)).setOnClickListener(new SearchClickListener(this, 1));
+               // Offline, only the error text is made visible. No adapter is set and no load
+               // starts, so the grid stays empty.
+               if (ModeDispatcher.isNetworkReady(this.getActivity())) {
+                  // An empty shared list starts a load with mode 4. Otherwise the already-filled
+                  // list is bound directly and no reload happens.
+                  if (AppConfig.allVideos.isEmpty()) {
+                     (new ContentLoadTask(4, this)).execute(new String[0]);
+                  } else {
+                     this.adapter = new ContentAdapter(this.getActivity(), AppConfig.allVideos, 1);
+                     recyclerView = this.rvVideo;
+                     if (recyclerView != null) {
+                        recyclerView.setAdapter(this.adapter);
+                        return;
+                     }
+
+                     KotlinIntrinsics.throwUninitialized("rvVideo");
+                     throw null;
+                  }
+               } else {
+                  TextView errorView = this.tvError;
+                  if (errorView != null) {
+                     errorView.setVisibility(0);
+                     return;
+                  }
+
+                  KotlinIntrinsics.throwUninitialized("tvError");
+                  throw null;
+               }
+
+               return;
+            } else {
+               KotlinIntrinsics.throwUninitialized("rvVideo");
+               throw null;
+            }
+         } else {
+            KotlinIntrinsics.throwUninitialized("rvVideo");
+            throw null;
+         }
+      }
+   }
+}

@@ -1,0 +1,161 @@
+package com.melsafen.diymakemzad.ActivityKankudi;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.adapter.ContentAdapter;
+import app.common.AppConfig;
+import runtime.KotlinIntrinsics;
+import app.content.loader.BaseActivity;
+import ui.ContentTextWatcher;
+import ui.SeeAllClickListener;
+import app.core.dispatch.ModeDispatcher;
+
+/**
+ * Grid screen for AppConfig.moreVideos with three columns, titled from the "title" intent extra.
+ */
+public final class SeeAllActivityKankudi extends BaseActivity {
+   public RecyclerView rvVideo;
+   public ContentAdapter adapterMoreVideo;
+   public EditText edtSearch;
+   public TextView tvError;
+   public Activity activity;
+   public final ArrayList videoList = new ArrayList();
+   public TextView tvTitle;
+   public static final int DEFAULT_INDEX = 0;
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(2131558433);
+      this.activity = this;
+      View view = this.findViewById(2131362169);
+      KotlinIntrinsics.checkExpressionNotNull(view, "findViewById(...)");
+      ImageView imageView = (ImageView)view;
+      view = this.findViewById(2131362552);
+      KotlinIntrinsics.checkExpressionNotNull(view, "findViewById(...)");
+      this.tvTitle = (TextView)view;
+      view = this.findViewById(2131362381);
+      KotlinIntrinsics.checkExpressionNotNull(view, "findViewById(...)");
+      this.rvVideo = (RecyclerView)view;
+      view = this.findViewById(np.NPFog.d(2115214343));
+      KotlinIntrinsics.checkExpressionNotNull(view, "findViewById(...)");
+      this.tvError = (TextView)view;
+      view = this.findViewById(2131362037);
+      KotlinIntrinsics.checkExpressionNotNull(view, "findViewById(...)");
+      this.edtSearch = (EditText)view;
+      TextView titleView = this.tvTitle;
+      if (titleView == null) {
+         KotlinIntrinsics.throwUninitialized("tvTitle");
+         throw null;
+      } else {
+         // A missing "title" extra gives null, which leaves the title blank rather than failing.
+         titleView.setText(this.getIntent().getStringExtra("title"));
+         RecyclerView recyclerView = this.getRvVideo();
+         recyclerView.setItemAnimator(null);
+         this.getIntent().getBooleanExtra("isWeb", false);
+         recyclerView = this.getRvVideo();
+         Activity layoutActivity = this.activity;
+         if (layoutActivity != null) {
+            recyclerView.setLayoutManager(new GridLayoutManager(layoutActivity, 3));
+            // Fixed size assumes content changes never resize the RecyclerView itself. The cache
+            // keeps up to 100 off-screen item views bound for quick scroll-back.
+            this.getRvVideo().setHasFixedSize(true);
+            this.getRvVideo().setItemViewCacheSize(100);
+            // Clearing before addAll makes videoList hold exactly one copy of
+            // AppConfig.moreVideos. It is a separate list holding the same elements, so adding to
+            // or removing from videoList leaves the shared list unchanged.
+            this.videoList.clear();
+            this.videoList.addAll(AppConfig.moreVideos);
+            this.findViewById(np.NPFog.d(2115215198)).setOnClickListener(new SeeAllClickListener(this, 0));
+            Activity currentActivity = this.activity;
+            if (currentActivity != null) {
+               // Offline, the adapter is never created and only the error text shows. The search
+               // watcher and the click listener below are attached either way.
+               if (ModeDispatcher.isNetworkReady(currentActivity)) {
+                  currentActivity = this.activity;
+                  if (currentActivity == null) {
+                     KotlinIntrinsics.throwUninitialized("activity");
+                     throw null;
+                  }
+
+                  this.adapterMoreVideo = new ContentAdapter(currentActivity, this.videoList, 1);
+                  recyclerView = this.getRvVideo();
+                  ContentAdapter moreAdapter = this.adapterMoreVideo;
+                  if (moreAdapter != null) {
+                     recyclerView.setAdapter(moreAdapter);
+                  } else {
+                     KotlinIntrinsics.throwUninitialized("adapterMoreVideo");
+                     throw null;
+                  }
+               } else {
+                  TextView errorView = this.tvError;
+                  if (errorView != null) {
+                     errorView.setVisibility(0);
+                  } else {
+                     KotlinIntrinsics.throwUninitialized("tvError");
+                     throw null;
+                  }
+               }
+
+               this.getEdtSearch().addTextChangedListener(new ContentTextWatcher(this, 5));
+               this.findViewById(2131362169).setOnClickListener(new SeeAllClickListener(this, 1));
+               return;
+            }
+
+            KotlinIntrinsics.throwUninitialized("activity");
+            throw null;
+         } else {
+            KotlinIntrinsics.throwUninitialized("activity");
+            throw null;
+         }
+      }
+   }
+
+   /**
+    * Throws instead of returning null when called before onCreate has assigned rvVideo.
+    */
+   public final RecyclerView getRvVideo() {
+      RecyclerView result = this.rvVideo;
+      if (result != null) {
+         return result;
+      } else {
+         KotlinIntrinsics.throwUninitialized("rvVideo");
+         throw null;
+      }
+   }
+
+   public final EditText getEdtSearch() {
+      EditText result = this.edtSearch;
+      if (result != null) {
+         return result;
+      } else {
+         KotlinIntrinsics.throwUninitialized("edtSearch");
+         throw null;
+      }
+   }
+
+   /**
+    * The back press is handled by super first. The search text is then cleared only if the field
+    * is visible and not empty.
+    */
+   @Override
+   public final void onBackPressed() {
+      super.onBackPressed();
+      if (this.getEdtSearch().getVisibility() == 0) {
+         if (this.getEdtSearch().getText().toString().length() > 0) {
+            this.getEdtSearch().setText("");
+         }
+      }
+
+   }
+}

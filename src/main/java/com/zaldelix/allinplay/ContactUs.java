@@ -1,0 +1,42 @@
+package com.zaldelix.allinplay;
+
+import B1.V_2;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import f.m_2;
+
+import r5.g;
+
+public final class ContactUs extends m_2 {
+
+    /**
+     * Runs the normal back action, which closes this screen.
+     */
+    public static void onBackClick(ContactUs contactUs, View view) {
+        goBack(contactUs, view);
+    }
+
+    private static final void goBack(ContactUs contactUs, View view) {
+        g.f(contactUs, "this$0");
+        contactUs.onBackPressed();
+    }
+
+    /**
+     * Fills the contact rows from videoUtilLib's static fields each time the screen is created, so
+     * changes to those fields show on the next open.
+     */
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R_2.layout.activity_contact_us);
+        TextView tvMobile = (TextView) findViewById(R_2.id.tvMobile);
+        TextView tvEmail = (TextView) findViewById(R_2.id.tvEmail);
+        tvMobile.setText(videoUtilLib.MobileNumber);
+        tvEmail.setText(videoUtilLib.Emails);
+        findViewById(R_2.id.ivBack).setOnClickListener(new V_2(8, this));
+    }
+
+}

@@ -1,0 +1,197 @@
+package com.zaldelix.allinplay;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.A_2;
+import androidx.recyclerview.widget.Z_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+
+import r5.g;
+
+import y5.m_2;
+
+/**
+ * Folder list with search. arraylist is a private snapshot taken at construction. movieList is the
+ * caller's own list, not a copy, and is what the rows show, so filter() rewrites the caller's list
+ * too.
+ */
+public final class FolderAdapterLib extends A_2 {
+
+    private Activity context;
+    private final ArrayList<FolderLibModel> arraylist;
+    private ArrayList<FolderLibModel> movieList;
+
+    public FolderAdapterLib(Activity context, ArrayList<FolderLibModel> arrayList) {
+        g.f(context, "context");
+        g.f(arrayList, "List");
+        this.context = context;
+        ArrayList<FolderLibModel> arrayList2 = new ArrayList<>();
+        this.arraylist = arrayList2;
+        this.movieList = arrayList;
+        arrayList2.addAll(arrayList);
+    }
+
+    public static void onItemClick(FolderAdapterLib folderAdapterLib, int position, View view) {
+        openFolder(folderAdapterLib, position, view);
+    }
+
+    /**
+     * position is the index in movieList as it was at bind time, which is the filtered list, not
+     * the snapshot.
+     */
+    private static final void openFolder(FolderAdapterLib folderAdapterLib, int position, View view) {
+        g.f(folderAdapterLib, "this$0");
+        Intent intent = new Intent(folderAdapterLib.context, VideoListByFolderLibActivity.class);
+        // The receiving screen must read the same "path" and "title" keys.
+        intent.putExtra("path", folderAdapterLib.movieList.get(position).getPath());
+        intent.putExtra("title", folderAdapterLib.movieList.get(position).getName());
+        folderAdapterLib.context.startActivity(intent);
+    }
+
+    /**
+     * Rebuilds movieList from the snapshot. An empty query restores every folder. Otherwise it
+     * keeps folders whose lowercased name passes the check against the lowercased query. Returns
+     * false when no folder is left.
+     */
+    public final boolean filter(String str) {
+        g.f(str, "charText");
+        // Query and names both use the default locale, so matching ignores case for the user's
+        // language.
+        Locale locale = Locale.getDefault();
+        g.e(locale, "getDefault(...)");
+        String strLowerCase = str.toLowerCase(locale);
+        g.e(strLowerCase, "this as java.lang.String).toLowerCase(locale)");
+        this.movieList.clear();
+        if (strLowerCase.length() == 0) {
+            this.movieList.addAll(this.arraylist);
+        } else {
+            Iterator<FolderLibModel> it = this.arraylist.iterator();
+            while (it.hasNext()) {
+                FolderLibModel next = it.next();
+                String name = next.getName();
+                g.c(name);
+                Locale locale2 = Locale.getDefault();
+                g.e(locale2, "getDefault(...)");
+                String strLowerCase2 = name.toLowerCase(locale2);
+                g.e(strLowerCase2, "this as java.lang.String).toLowerCase(locale)");
+                if (m_2.H(strLowerCase2, strLowerCase)) {
+                    this.movieList.add(next);
+                }
+            }
+        }
+        // Every row is rebound, which also refreshes the positions captured by the click
+        // listeners.
+        notifyDataSetChanged();
+        return this.movieList.size() > 0;
+    }
+
+    public final Activity getContext() {
+        return this.context;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.movieList.size();
+    }
+
+    public final ArrayList<FolderLibModel> getMovieList() {
+        return this.movieList;
+    }
+
+    @Override
+    public void onBindViewHolder(Z_2 holder, int position) {
+        // The cast holds because onCreateViewHolder only ever creates SingleItemRowHolder.
+        onBindViewHolder((SingleItemRowHolder) holder, position);
+    }
+
+    @SuppressLint("UnsafeOptInUsageError")
+    public void onBindViewHolder(SingleItemRowHolder singleItemRowHolder, @SuppressLint("RecyclerView") final int position) {
+        g.f(singleItemRowHolder, "holder");
+        TextView tvName = singleItemRowHolder.getTvName();
+        String name = this.movieList.get(position).getName();
+        g.c(name);
+        tvName.setText(name);
+        // A count of 12 shows "12 Videos"; a count of 1 still reads "1 Videos".
+        singleItemRowHolder.getTvTotalVideo().setText(this.movieList.get(position).getTotalVideos() + " Videos");
+        singleItemRowHolder.getLlMainView().setOnClickListener(new V4.a_2(position, 16, this));
+    }
+
+    @Override
+    public SingleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        g.f(viewGroup, "viewGroup");
+        View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R_2.layout.row_folder__lib, (ViewGroup) null);
+        g.e(viewInflate, "inflate(...)");
+        return new SingleItemRowHolder(viewInflate);
+    }
+
+    public final void setContext(Activity activity) {
+        g.f(activity, "<set-?>");
+        this.context = activity;
+    }
+
+    /**
+     * Replaces the shown list without touching the snapshot, so a later filter() fills it from the
+     * old contents again.
+     */
+    public final void setMovieList(ArrayList<FolderLibModel> arrayList) {
+        g.f(arrayList, "<set-?>");
+        this.movieList = arrayList;
+    }
+
+    public final class SingleItemRowHolder extends Z_2 {
+        private LinearLayout llMainView;
+        private TextView tvName;
+        private TextView tvTotalVideo;
+
+        public SingleItemRowHolder(View view) {
+            super(view);
+            g.f(view, "view");
+            View viewFindViewById = view.findViewById(R_2.id.tvName);
+            g.e(viewFindViewById, "findViewById(...)");
+            this.tvName = (TextView) viewFindViewById;
+            View viewFindViewById2 = view.findViewById(R_2.id.tvTotalVideo);
+            g.e(viewFindViewById2, "findViewById(...)");
+            this.tvTotalVideo = (TextView) viewFindViewById2;
+            View viewFindViewById3 = view.findViewById(R_2.id.llMainView);
+            g.e(viewFindViewById3, "findViewById(...)");
+            this.llMainView = (LinearLayout) viewFindViewById3;
+        }
+
+        public final LinearLayout getLlMainView() {
+            return this.llMainView;
+        }
+
+        public final TextView getTvName() {
+            return this.tvName;
+        }
+
+        public final TextView getTvTotalVideo() {
+            return this.tvTotalVideo;
+        }
+
+        public final void setLlMainView(LinearLayout linearLayout) {
+            g.f(linearLayout, "<set-?>");
+            this.llMainView = linearLayout;
+        }
+
+        public final void setTvName(TextView textView) {
+            g.f(textView, "<set-?>");
+            this.tvName = textView;
+        }
+
+        public final void setTvTotalVideo(TextView textView) {
+            g.f(textView, "<set-?>");
+            this.tvTotalVideo = textView;
+        }
+    }
+}

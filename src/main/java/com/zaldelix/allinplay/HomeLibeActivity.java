@@ -1,0 +1,188 @@
+package com.zaldelix.allinplay;
+
+import U4.K;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import f.m_2;
+
+import r5.g;
+
+/**
+ * Home screen; every tile's click handler is attached in onCreate.
+ */
+public final class HomeLibeActivity extends m_2 {
+
+    public m_2 activity;
+
+    public CardView cvContact;
+
+    public TextView tvVersion;
+
+    public static void openMain(HomeLibeActivity homeLibe, View view) {
+        launchMain(homeLibe, view);
+    }
+
+    public static void onTermsOk(DialogInterface dialogInterface, int which) {
+        dismissDialog(dialogInterface, which);
+    }
+
+    public static void openWishlist(HomeLibeActivity homeLibe, View view) {
+        launchWishlist(homeLibe, view);
+    }
+
+    public static void showTerms(HomeLibeActivity homeLibe, View view) {
+        showTermsDialog(homeLibe, view);
+    }
+
+    public static void openPrivacyPolicy(HomeLibeActivity homeLibe, View view) {
+        launchPrivacyPolicy(homeLibe, view);
+    }
+
+    public static void openContact(HomeLibeActivity homeLibe, View view) {
+        launchContact(homeLibe, view);
+    }
+
+    public static void openHelp(HomeLibeActivity homeLibe, View view) {
+        launchHelp(homeLibe, view);
+    }
+
+    private static final void launchMain(HomeLibeActivity homeLibe, View view) {
+        g.f(homeLibe, "this$0");
+        // Uses the activity itself as context, while the other launchers go through getActivity().
+        // Both refer to this same activity once onCreate has run.
+        homeLibe.startActivity(new Intent(homeLibe, MainActivityLib.class));
+    }
+
+    private static final void launchContact(HomeLibeActivity homeLibe, View view) {
+        g.f(homeLibe, "this$0");
+        homeLibe.startActivity(new Intent(homeLibe.getActivity(), ContactUs.class));
+    }
+
+    private static final void launchWishlist(HomeLibeActivity homeLibe, View view) {
+        g.f(homeLibe, "this$0");
+        homeLibe.startActivity(new Intent(homeLibe.getActivity(), WishlistActivityLib.class));
+    }
+
+    private static final void launchPrivacyPolicy(HomeLibeActivity homeLibe, View view) {
+        g.f(homeLibe, "this$0");
+        homeLibe.startActivity(new Intent(homeLibe.getActivity(), PrivacyPolicyActivity.class));
+    }
+
+    /**
+     * Opens a screen of another installed app by explicit package and class name. If that app is
+     * missing, startActivity throws, and the catch only logs the trace, so the tap does nothing.
+     */
+    private static final void launchHelp(HomeLibeActivity homeLibe, View view) {
+        g.f(homeLibe, "this$0");
+        try {
+            Intent intent = new Intent("android.intent.action.MAIN");
+            intent.putExtra("direct", true);
+            intent.setClassName("com.melsafen.diymakemzad", "com.melsafen.diymakemzad.ActivityKankudi.HelpAndSupportActivityKankudi");
+            homeLibe.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Shows fixed terms text with a single Ok button; nothing about the dialog is stored.
+     */
+    private static final void showTermsDialog(HomeLibeActivity homeLibe, View view) {
+        g.f(homeLibe, "this$0");
+        AlertDialog.Builder builder = new AlertDialog.Builder(homeLibe.getActivity());
+        builder.setTitle("Terms and Conditions");
+        builder.setMessage("1) If you change your mobile, lose the mobile, damage the mobile or uninstall the app from your mobile then you will lose the premium subscription\n\n2) When you purchase a plan and the money is debited but the plan is not activated then do not purchase the plan again and contact our support team to activate your plan\n\n3) We, being the service provider for the content available through the App, where you are expected to watch the package of your choice after paying for the subscription; Unfortunately, all charges in our app for such services are non-refundable.");
+        builder.setPositiveButton("Ok", new K(2));
+        builder.create().show();
+    }
+
+    /**
+     * Closes whichever dialog it is given.
+     */
+    private static final void dismissDialog(DialogInterface dialogInterface, int which) {
+        dialogInterface.dismiss();
+    }
+
+    /**
+     * Never returns null. Before setActivity runs, the call ends in an exception instead, so use
+     * it only after onCreate has set the field.
+     */
+    public final m_2 getActivity() {
+        m_2 activity = this.activity;
+        if (activity != null) {
+            return activity;
+        }
+        g.m("activity");
+        throw null;
+    }
+
+    public final CardView getCvContact() {
+        CardView cardView = this.cvContact;
+        if (cardView != null) {
+            return cardView;
+        }
+        g.m("cvContact");
+        throw null;
+    }
+
+    public final TextView getTvVersion() {
+        TextView textView = this.tvVersion;
+        if (textView != null) {
+            return textView;
+        }
+        g.m("tvVersion");
+        throw null;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R_2.layout.activity_home_libe);
+        // Must run before any click handler can reach getActivity().
+        setActivity(this);
+        findViewById(R_2.id.cvVideoPlayer).setOnClickListener(new a_2(this, 0));
+        View viewFindViewById = findViewById(R_2.id.tvVersion);
+        g.e(viewFindViewById, "findViewById(...)");
+        setTvVersion((TextView) viewFindViewById);
+        View viewFindViewById2 = findViewById(R_2.id.cvContact);
+        g.e(viewFindViewById2, "findViewById(...)");
+        setCvContact((CardView) viewFindViewById2);
+        // When the flag is off the contact card is GONE, not just invisible, so it takes no space.
+        // Its click handler is still attached below.
+        Boolean bool = videoUtilLib.isSHOWContactUs;
+        g.e(bool, "isSHOWContactUs");
+        if (bool.booleanValue()) {
+            getCvContact().setVisibility(View.VISIBLE);
+        } else {
+            getCvContact().setVisibility(View.GONE);
+        }
+        getCvContact().setOnClickListener(new a_2(this, 1));
+        findViewById(R_2.id.ivFav).setOnClickListener(new a_2(this, 2));
+        findViewById(R_2.id.cvPrivacyPolicy).setOnClickListener(new a_2(this, 3));
+        findViewById(R_2.id.cvShare).setOnClickListener(new a_2(this, 4));
+        findViewById(R_2.id.cvTerms).setOnClickListener(new a_2(this, 5));
+    }
+
+    public final void setActivity(m_2 activity) {
+        g.f(activity, "<set-?>");
+        this.activity = activity;
+    }
+
+    public final void setCvContact(CardView cardView) {
+        g.f(cardView, "<set-?>");
+        this.cvContact = cardView;
+    }
+
+    public final void setTvVersion(TextView textView) {
+        g.f(textView, "<set-?>");
+        this.tvVersion = textView;
+    }
+}

@@ -1,0 +1,304 @@
+package com.zaldelix.allinplay;
+
+import U0.h_2;
+import U0.o_2;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.A_2;
+import androidx.recyclerview.widget.Z_2;
+
+import com.bumptech.glide.l_2;
+import com.google.gson.m_2;
+import com.fenrivik.MasterPlayerActivity;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+
+import r5.g;
+
+/**
+ * Video grid with search and favourites. arraylist is a snapshot taken at construction. movieList
+ * is the caller's list itself, and it is what the rows show and what filter() rewrites.
+ */
+public final class LocalVideoAdapterLib extends A_2 {
+
+    private Activity context;
+    private final ArrayList<VideoLibModel> arraylist;
+    private ArrayList<VideoLibModel> movieList;
+
+    public LocalVideoAdapterLib(Activity context, ArrayList<VideoLibModel> arrayList) {
+        g.f(context, "context");
+        g.f(arrayList, "List");
+        this.context = context;
+        ArrayList<VideoLibModel> arrayList2 = new ArrayList<>();
+        this.arraylist = arrayList2;
+        this.movieList = arrayList;
+        arrayList2.addAll(arrayList);
+    }
+
+    public static void onPlayClick(LocalVideoAdapterLib localVideoAdapterLib, int position, View view) {
+        playVideo(localVideoAdapterLib, position, view);
+    }
+
+    public static void onWishClick(LocalVideoAdapterLib localVideoAdapterLib, int position, View view) {
+        toggleWishlist(localVideoAdapterLib, position, view);
+    }
+
+    // Adds the video to the stored favourites, or removes it when it is already there
+    private static final void toggleWishlist(LocalVideoAdapterLib localVideoAdapterLib, int position, View view) {
+        g.f(localVideoAdapterLib, "this$0");
+        // Favourites live in the private "LocalVideoFav" preferences under "FavArray", as one
+        // string holding the whole list. Each toggle reads, edits and rewrites all of it.
+        SharedPreferences sharedPreferences = localVideoAdapterLib.context.getSharedPreferences("LocalVideoFav", 0);
+        g.e(sharedPreferences, "getSharedPreferences(...)");
+        SharedPreferences.Editor editorEdit = sharedPreferences.edit();
+        g.e(editorEdit, "edit(...)");
+        m_2 gson = new m_2();
+        ArrayList arrayList = new ArrayList();
+        String string = sharedPreferences.getString("FavArray", "");
+        Type type = new k4.a_2() {
+        }.getType();
+        g.e(type, "getType(...)");
+        // When nothing is stored, getString returns the default and parsing is skipped, leaving
+        // the new empty list.
+        if (!g.a(string, "")) {
+            Object objC = gson.c(string, type);
+            g.e(objC, "fromJson(...)");
+            arrayList = (ArrayList) objC;
+        }
+        if (arrayList.isEmpty()) {
+            arrayList = new ArrayList();
+        }
+        int size = arrayList.size();
+        boolean found = false;
+        int foundIndex = 0;
+        // Videos are matched by path only. The loop does not stop at a match, so if the stored
+        // list holds the same path twice, foundIndex ends at the last one and only that copy is
+        // removed.
+        for (int i7 = 0; i7 < size; i7++) {
+            if (g.a(((VideoLibModel) arrayList.get(i7)).getPath(), localVideoAdapterLib.movieList.get(position).getPath())) {
+                foundIndex = i7;
+                found = true;
+            }
+        }
+        if (!found) {
+            arrayList.add(localVideoAdapterLib.movieList.get(position));
+            // movieList and the snapshot hold the same objects, because addAll copies references.
+            // The flag therefore survives a later filter().
+            localVideoAdapterLib.movieList.get(position).isWish = true;
+            Toast.makeText(localVideoAdapterLib.context, "Added To Wishlist", Toast.LENGTH_LONG).show();
+        } else {
+            localVideoAdapterLib.movieList.get(position).isWish = false;
+            arrayList.remove(foundIndex);
+            Toast.makeText(localVideoAdapterLib.context, "Removed To Wishlist", Toast.LENGTH_LONG).show();
+        }
+        editorEdit.putString("FavArray", gson.f(arrayList));
+        // commit() writes synchronously and returns only once the value is stored, so the next
+        // toggle reads the updated list.
+        editorEdit.commit();
+        // Rebinds every row so the heart icon follows the changed isWish.
+        localVideoAdapterLib.notifyDataSetChanged();
+    }
+
+    private static final void playVideo(LocalVideoAdapterLib localVideoAdapterLib, int position, View view) {
+        g.f(localVideoAdapterLib, "this$0");
+        // Hands the file path to MasterPlayerActivity as "url" and the name as "video_title".
+        localVideoAdapterLib.context.startActivity(new Intent(localVideoAdapterLib.context, MasterPlayerActivity.class).putExtra("video_title", localVideoAdapterLib.movieList.get(position).getName()).putExtra("url", localVideoAdapterLib.movieList.get(position).getPath()));
+    }
+
+    /**
+     * An empty query restores the snapshot. Otherwise names are lowercased with the default locale
+     * and checked against the lowercased query. Returns whether any video remains.
+     */
+    public final boolean filter(String str) {
+        g.f(str, "charText");
+        Locale locale = Locale.getDefault();
+        g.e(locale, "getDefault(...)");
+        String strLowerCase = str.toLowerCase(locale);
+        g.e(strLowerCase, "this as java.lang.String).toLowerCase(locale)");
+        this.movieList.clear();
+        if (strLowerCase.length() == 0) {
+            this.movieList.addAll(this.arraylist);
+        } else {
+            Iterator<VideoLibModel> it = this.arraylist.iterator();
+            while (it.hasNext()) {
+                VideoLibModel next = it.next();
+                String name = next.getName();
+                g.c(name);
+                Locale locale2 = Locale.getDefault();
+                g.e(locale2, "getDefault(...)");
+                String strLowerCase2 = name.toLowerCase(locale2);
+                g.e(strLowerCase2, "this as java.lang.String).toLowerCase(locale)");
+                if (y5.m_2.H(strLowerCase2, strLowerCase)) {
+                    this.movieList.add(next);
+                }
+            }
+        }
+        notifyDataSetChanged();
+        return this.movieList.size() > 0;
+    }
+
+    public final Activity getContext() {
+        return this.context;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.movieList.size();
+    }
+
+    public final ArrayList<VideoLibModel> getMovieList() {
+        return this.movieList;
+    }
+
+    @Override
+    public void onBindViewHolder(Z_2 holder, int position) {
+        // The cast holds because onCreateViewHolder only ever creates SingleItemRowHolder.
+        onBindViewHolder((SingleItemRowHolder) holder, position);
+    }
+
+    @SuppressLint("UnsafeOptInUsageError")
+    public void onBindViewHolder(SingleItemRowHolder singleItemRowHolder, @SuppressLint("RecyclerView") final int position) {
+        g.f(singleItemRowHolder, "holder");
+        TextView tvName = singleItemRowHolder.getTvName();
+        String name = this.movieList.get(position).getName();
+        g.c(name);
+        tvName.setText(name);
+        singleItemRowHolder.getTvDuration().setText(this.movieList.get(position).getDuration());
+        singleItemRowHolder.getTvDate().setText(this.movieList.get(position).getDateAdded());
+        // The thumbnail is requested from the video's file path on every bind and loaded into
+        // ivImage.
+        c1.a_2 request = com.bumptech.glide.b_2.d(singleItemRowHolder.getIvImage().getContext()).n(this.movieList.get(position).getPath());
+        o_2 option = o_2.b;
+        request.getClass();
+        ((l_2) request.p(new h_2())).w(singleItemRowHolder.getIvImage());
+        // Both branches set the icon because a recycled holder would otherwise keep the previous
+        // row's image.
+        if (this.movieList.get(position).isWish) {
+            singleItemRowHolder.getIvWish().setImageResource(R_2.drawable.ic_fac_lib);
+        } else {
+            singleItemRowHolder.getIvWish().setImageResource(R_2.drawable.ic_un_fav);
+        }
+        // Listeners capture position at bind time. It stays valid because every change here calls
+        // notifyDataSetChanged, which rebinds all rows.
+        singleItemRowHolder.getIvWish().setOnClickListener(new b_2(this, position, 0));
+        singleItemRowHolder.getLlMainView().setOnClickListener(new b_2(this, position, 1));
+    }
+
+    @Override
+    public SingleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        g.f(viewGroup, "viewGroup");
+        View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R_2.layout.row_video_grid_lib, (ViewGroup) null);
+        g.e(viewInflate, "inflate(...)");
+        return new SingleItemRowHolder(viewInflate);
+    }
+
+    public final void setContext(Activity activity) {
+        g.f(activity, "<set-?>");
+        this.context = activity;
+    }
+
+    public final void setMovieList(ArrayList<VideoLibModel> arrayList) {
+        g.f(arrayList, "<set-?>");
+        this.movieList = arrayList;
+    }
+
+    public final class SingleItemRowHolder extends Z_2 {
+        private ImageView ivImage;
+        private ImageView ivWish;
+        private CardView llMainView;
+        private TextView tvDate;
+        private TextView tvDuration;
+        private TextView tvName;
+
+        public SingleItemRowHolder(View view) {
+            super(view);
+            g.f(view, "view");
+            View viewFindViewById = view.findViewById(R_2.id.tvName);
+            g.e(viewFindViewById, "findViewById(...)");
+            this.tvName = (TextView) viewFindViewById;
+            View viewFindViewById2 = view.findViewById(R_2.id.ivImage);
+            g.e(viewFindViewById2, "findViewById(...)");
+            this.ivImage = (ImageView) viewFindViewById2;
+            View viewFindViewById3 = view.findViewById(R_2.id.ivWish);
+            g.e(viewFindViewById3, "findViewById(...)");
+            this.ivWish = (ImageView) viewFindViewById3;
+            View viewFindViewById4 = view.findViewById(R_2.id.tvDuration);
+            g.e(viewFindViewById4, "findViewById(...)");
+            this.tvDuration = (TextView) viewFindViewById4;
+            View viewFindViewById5 = view.findViewById(R_2.id.llMainView);
+            g.e(viewFindViewById5, "findViewById(...)");
+            this.llMainView = (CardView) viewFindViewById5;
+            View viewFindViewById6 = view.findViewById(R_2.id.tvDate);
+            g.e(viewFindViewById6, "findViewById(...)");
+            this.tvDate = (TextView) viewFindViewById6;
+        }
+
+        public final ImageView getIvImage() {
+            return this.ivImage;
+        }
+
+        public final ImageView getIvWish() {
+            return this.ivWish;
+        }
+
+        public final CardView getLlMainView() {
+            return this.llMainView;
+        }
+
+        public final TextView getTvDate() {
+            return this.tvDate;
+        }
+
+        public final TextView getTvDuration() {
+            return this.tvDuration;
+        }
+
+        public final TextView getTvName() {
+            return this.tvName;
+        }
+
+        public final void setIvImage(ImageView imageView) {
+            g.f(imageView, "<set-?>");
+            this.ivImage = imageView;
+        }
+
+        public final void setIvWish(ImageView imageView) {
+            g.f(imageView, "<set-?>");
+            this.ivWish = imageView;
+        }
+
+        public final void setLlMainView(CardView cardView) {
+            g.f(cardView, "<set-?>");
+            this.llMainView = cardView;
+        }
+
+        public final void setTvDate(TextView textView) {
+            g.f(textView, "<set-?>");
+            this.tvDate = textView;
+        }
+
+        public final void setTvDuration(TextView textView) {
+            g.f(textView, "<set-?>");
+            this.tvDuration = textView;
+        }
+
+        public final void setTvName(TextView textView) {
+            g.f(textView, "<set-?>");
+            this.tvName = textView;
+        }
+    }
+}

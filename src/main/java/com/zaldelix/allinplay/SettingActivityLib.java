@@ -1,0 +1,35 @@
+package com.zaldelix.allinplay;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import f.m_2;
+
+import r5.g;
+
+/**
+ * getActivity throws until setActivity has been called, and onCreate does not call it.
+ */
+public final class SettingActivityLib extends m_2 {
+
+    public Activity activity;
+
+    public final Activity getActivity() {
+        if (activity == null) {
+            g.m("activity");
+            throw null;
+        }
+        return activity;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R_2.layout.activity_setting_lib);
+    }
+
+    public final void setActivity(Activity activity) {
+        this.activity = activity;
+    }
+
+}

@@ -1,0 +1,285 @@
+package com.zaldelix.allinplay;
+
+import U0.h_2;
+import U0.o_2;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.A_2;
+import androidx.recyclerview.widget.Z_2;
+
+import com.bumptech.glide.l_2;
+import com.google.gson.m_2;
+import com.fenrivik.MasterPlayerActivity;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import r5.g;
+
+/**
+ * Adapter for the saved wishlist videos. Tapping a card opens the video in MasterPlayerActivity,
+ * and tapping the wish icon removes the video from the list.
+ */
+public final class WishVideoAdapterLib extends A_2 {
+
+    private final ArrayList<VideoLibModel> arraylist;
+
+    public clickItem clicktem;
+    private Activity context;
+    private ArrayList<VideoLibModel> movieList;
+
+    public WishVideoAdapterLib(Activity context, clickItem click, ArrayList<VideoLibModel> List) {
+        g.f(context, "context");
+        g.f(click, "click");
+        g.f(List, "List");
+        arraylist = new ArrayList<>();
+        this.context = context;
+        this.movieList = List;
+        setClicktem(click);
+        // A separate copy of the starting rows is kept. filter always rebuilds movieList from this
+        // copy, so rows left out by one query come back with the next.
+        arraylist.addAll(movieList);
+    }
+
+    public final boolean filter(String charText) {
+        g.f(charText, "charText");
+        charText = charText.toLowerCase(Locale.getDefault());
+        // movieList is the list object the caller passed in, so filtering changes the caller's
+        // list as well.
+        movieList.clear();
+        // An empty query restores every row from the copy.
+        if (charText.length() == 0) {
+            this.movieList.addAll(arraylist);
+        } else {
+            for (VideoLibModel wp : arraylist) {
+                if (y5.m_2.H(
+                        wp.getName().toLowerCase(Locale.getDefault()),
+                        charText)
+                ) {
+                    movieList.add(wp);
+                }
+            }
+        }
+        notifyDataSetChanged();
+        // Returns true when at least one row was kept and false when the query kept none.
+        return movieList.size() > 0;
+    }
+
+    public final clickItem getClicktem() {
+        clickItem clickItem = clicktem;
+        if (clickItem == null) {
+            g.m("clicktem");
+            // This is reached only when no listener has been set, so the method never returns
+            // null.
+            throw null;
+        }
+        return clickItem;
+    }
+
+    public final Activity getContext() {
+        return this.context;
+    }
+
+    @Override
+    public int getItemCount() {
+        return movieList.size();
+    }
+
+    public final ArrayList<VideoLibModel> getMovieList() {
+        return this.movieList;
+    }
+
+    @Override
+    public void onBindViewHolder(Z_2 holder, int i) {
+        // The cast holds because onCreateViewHolder only creates SingleItemRowHolder instances.
+        onBindViewHolder((SingleItemRowHolder) holder, i);
+    }
+
+    @SuppressLint("UnsafeOptInUsageError")
+    public void onBindViewHolder(SingleItemRowHolder holder, @SuppressLint("RecyclerView") int i) {
+        g.f(holder, "holder");
+        String name = movieList.get(i).getName();
+        g.c(name);
+        holder.getTvName().setText(name);
+        holder.getTvDuration().setText(movieList.get(i).getDuration());
+        holder.getTvDate().setText(movieList.get(i).getDateAdded());
+        c1.a_2 requestBuilder = com.bumptech.glide.b_2.d(holder.getIvImage().getContext()).n(movieList.get(i).getPath());
+        requestBuilder.getClass();
+        o_2 strategy = o_2.b;
+        ((l_2) requestBuilder.p(new h_2())).w(holder.getIvImage());
+        holder.getIvWish().setImageResource(R_2.drawable.ic_fac_lib);
+        // Both listeners use the position i as it was when the row was bound.
+        holder.getIvWish().setOnClickListener(view -> onBindViewHolder$lambda$0(this, i, view));
+
+        holder.getLlMainView().setOnClickListener(view -> onBindViewHolder$lambda$1(this, i, view));
+    }
+
+    @Override
+    public SingleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        g.f(viewGroup, "viewGroup");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R_2.layout.row_video_grid_lib, null);
+        g.e(inflate, "inflate(...)");
+        return new SingleItemRowHolder(inflate);
+    }
+
+    // Removes the item from the wishlist and persists the remaining list
+    private static final void onBindViewHolder$lambda$0(WishVideoAdapterLib wishVideoAdapterClass, int i, View view) {
+        SharedPreferences sharedPreferences = wishVideoAdapterClass.context.getSharedPreferences("LocalVideoFav", 0);
+        g.e(sharedPreferences, "getSharedPreferences(...)");
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        g.e(editor, "edit(...)");
+        m_2 gson = new m_2();
+        // The row is removed before the list is serialised, so the stored "FavArray" JSON holds
+        // only the rows still in movieList.
+        wishVideoAdapterClass.movieList.remove(i);
+        Toast.makeText(wishVideoAdapterClass.context, "Removed To Wishlist", Toast.LENGTH_LONG).show();
+        editor.putString("FavArray", gson.f(wishVideoAdapterClass.movieList));
+        // commit writes synchronously, so the saved list is stored before the adapter refreshes.
+        editor.commit();
+        // The listener is called only when this removal leaves the list empty, and it receives the
+        // position the removed row had.
+        if (wishVideoAdapterClass.movieList.isEmpty()) {
+            wishVideoAdapterClass.getClicktem().Click(i);
+        }
+        wishVideoAdapterClass.notifyDataSetChanged();
+    }
+
+    private static final void onBindViewHolder$lambda$1(WishVideoAdapterLib wishVideoAdapterClass, int i, View view) {
+        wishVideoAdapterClass.context.startActivity(
+                new Intent(
+                        wishVideoAdapterClass.context,
+                        MasterPlayerActivity.class
+                )
+                .putExtra("video_title", wishVideoAdapterClass.movieList.get(i).getName())
+                .putExtra("url", wishVideoAdapterClass.movieList.get(i).getPath())
+        );
+    }
+
+    public final void setClicktem(clickItem clickItem) {
+        g.f(clickItem, "<set-?>");
+        this.clicktem = clickItem;
+    }
+
+    public final void setContext(Activity activity) {
+        g.f(activity, "<set-?>");
+        this.context = activity;
+    }
+
+    /**
+     * This replaces only the displayed list. filter still draws on the copy made in the
+     * constructor, and no refresh is triggered here.
+     */
+    public final void setMovieList(ArrayList<VideoLibModel> arrayList) {
+        g.f(arrayList, "<set-?>");
+        this.movieList = arrayList;
+    }
+
+    /**
+     * Holds the views of one row. The inflated layout must contain all six ids, because each
+     * lookup is cast to its view type.
+     */
+    public final class SingleItemRowHolder extends Z_2 {
+        private TextView tvName;
+        private ImageView ivImage;
+        private ImageView ivWish;
+        private TextView tvDuration;
+        private CardView llMainView;
+        private TextView tvDate;
+
+        public SingleItemRowHolder(View view) {
+            super(view);
+            g.f(view, "view");
+            View findViewById = view.findViewById(R_2.id.tvName);
+            g.e(findViewById, "findViewById(...)");
+            tvName = (TextView) findViewById;
+            View findViewById2 = view.findViewById(R_2.id.ivImage);
+            g.e(findViewById2, "findViewById(...)");
+            ivImage = (ImageView) findViewById2;
+            View findViewById3 = view.findViewById(R_2.id.ivWish);
+            g.e(findViewById3, "findViewById(...)");
+            ivWish = (ImageView) findViewById3;
+            View findViewById4 = view.findViewById(R_2.id.tvDuration);
+            g.e(findViewById4, "findViewById(...)");
+            tvDuration = (TextView) findViewById4;
+            View findViewById5 = view.findViewById(R_2.id.llMainView);
+            g.e(findViewById5, "findViewById(...)");
+            llMainView = (CardView) findViewById5;
+            View findViewById6 = view.findViewById(R_2.id.tvDate);
+            g.e(findViewById6, "findViewById(...)");
+            tvDate = (TextView) findViewById6;
+        }
+
+
+        public final ImageView getIvImage() {
+            return ivImage;
+        }
+
+        public final ImageView getIvWish() {
+            return ivWish;
+        }
+
+        public final CardView getLlMainView() {
+            return llMainView;
+        }
+
+        public final TextView getTvDate() {
+            return tvDate;
+        }
+
+        public final TextView getTvDuration() {
+            return tvDuration;
+        }
+
+        public final TextView getTvName() {
+            return tvName;
+        }
+
+        public final void setIvImage(ImageView imageView) {
+            g.f(imageView, "<set-?>");
+            ivImage = imageView;
+        }
+
+        public final void setIvWish(ImageView imageView) {
+            g.f(imageView, "<set-?>");
+            ivWish = imageView;
+        }
+
+        public final void setLlMainView(CardView cardView) {
+            g.f(cardView, "<set-?>");
+            llMainView = cardView;
+        }
+
+        public final void setTvDate(TextView textView) {
+            g.f(textView, "<set-?>");
+            tvDate = textView;
+        }
+
+        public final void setTvDuration(TextView textView) {
+            g.f(textView, "<set-?>");
+            tvDuration = textView;
+        }
+
+        public final void setTvName(TextView textView) {
+            g.f(textView, "<set-?>");
+            tvName = textView;
+        }
+    }
+
+    /**
+     * Listener told when a removal has emptied the wishlist.
+     */
+    public interface clickItem {
+        void Click(int i);
+    }
+}
