@@ -25,7 +25,7 @@ import barcode.datamatrix.FormBodyBuilder;
 
 import request.Request;
 import builder.RequestBuilder;
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 import dialogs.AlertSheetDialog;
 
 import com.melsafen.diymakemzad.splKankudiActivity;
@@ -63,36 +63,36 @@ public final class UserInfoSyncTask extends AsyncTask<String, String, String> {
         try {
             HttpClientBuilder clientBuilder = new HttpClientBuilder();
             TimeUnit timeUnit = TimeUnit.MINUTES;
-            clientBuilder.connectTimeout(timeUnit);
-            clientBuilder.readTimeout(timeUnit);
-            clientBuilder.writeTimeout(timeUnit);
-            clientBuilder.callTimeout(timeUnit);
+            clientBuilder.connectTimeout(1, timeUnit);
+            clientBuilder.readTimeout(1, timeUnit);
+            clientBuilder.writeTimeout(1, timeUnit);
+            clientBuilder.callTimeout(1, timeUnit);
             HttpClient httpClient = new HttpClient(clientBuilder);
             FormBodyBuilder formBuilder = new FormBodyBuilder(14);
             formBuilder.setType(RequestBody.FORM);
             String packageName = activity.getPackageName();
-            formBuilder.addPart("package_name", packageName);
-            formBuilder.addPart("device_id", androidId);
-            formBuilder.addPart("fcm_token", AppConfig.fcmToken);
-            formBuilder.addPart("city", AppConfig.city);
-            formBuilder.addPart("city2", AppConfig.secondCity);
-            formBuilder.addPart("state", AppConfig.state);
+            formBuilder.addFormDataPart("package_name", packageName);
+            formBuilder.addFormDataPart("device_id", androidId);
+            formBuilder.addFormDataPart("fcm_token", AppConfig.fcmToken);
+            formBuilder.addFormDataPart("city", AppConfig.city);
+            formBuilder.addFormDataPart("city2", AppConfig.secondCity);
+            formBuilder.addFormDataPart("state", AppConfig.state);
             // getDataStore() is called before every PrefsHelper read or write in this class. Keep
             // that pairing when adding new ones.
             activity.getDataStore();
             SharedPreferences prefs = PrefsHelper.prefs;
-            formBuilder.addPart("is_fb_valid", String.valueOf(prefs.getBoolean("isVerify", false)));
-            formBuilder.addPart("ip", AppConfig.ipAddress);
+            formBuilder.addFormDataPart("is_fb_valid", String.valueOf(prefs.getBoolean("isVerify", false)));
+            formBuilder.addFormDataPart("ip", AppConfig.ipAddress);
             // This is always "1" for this request.
-            formBuilder.addPart("is_new", "1");
+            formBuilder.addFormDataPart("is_new", "1");
             // retryCount is sent as is_check_condi, so the server sees how many attempts were
             // made.
-            formBuilder.addPart("is_check_condi", String.valueOf(activity.retryCount));
-            formBuilder.addPart("plan_amount", AppConfig.planAmount);
-            formBuilder.addPart("version", AppConfig.version);
-            formBuilder.addPart("device_name", AppConfig.deviceName);
-            formBuilder.addPart("lat", String.valueOf(activity.lastLatitude));
-            formBuilder.addPart("longi", String.valueOf(activity.lastLongitude));
+            formBuilder.addFormDataPart("is_check_condi", String.valueOf(activity.retryCount));
+            formBuilder.addFormDataPart("plan_amount", AppConfig.planAmount);
+            formBuilder.addFormDataPart("version", AppConfig.version);
+            formBuilder.addFormDataPart("device_name", AppConfig.deviceName);
+            formBuilder.addFormDataPart("lat", String.valueOf(activity.lastLatitude));
+            formBuilder.addFormDataPart("longi", String.valueOf(activity.lastLongitude));
             RequestBody formBody = formBuilder.build();
             Log.e("Spl", AppConfig.userInfoUrl);
             RequestBuilder requestBuilder = new RequestBuilder();

@@ -1,0 +1,192 @@
+// Stand-in for the app's backend (not reachable here): a small HTTP server on loopback that does
+// the work of each call the app makes, on its own state and the data files beside this file.
+// Users are unpaid; only setPlan (a test's own call) gives a user a plan.
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class BackendServer {
+    /** One request as the server received it: its path, header authToken and fields. */
+    public static final class Call {
+        public final String path;
+        public final String authToken;
+        public final Map<String, String> fields;
+
+        Call(String path, String authToken, Map<String, String> fields) {
+            this.path = path;
+            this.authToken = authToken;
+            this.fields = fields;
+        }
+    }
+
+    public final JSONObject settings;
+    public final List<Call> calls = new ArrayList<>();
+    private final Map<String, JSONObject> users = new HashMap<>();
+    private final Map<String, JSONObject> plans = new HashMap<>();
+    private final HttpServer http;
+
+    public BackendServer(String dataDir) throws IOException {
+        try {
+            settings = new JSONObject(new String(Files.readAllBytes(Paths.get(dataDir, "settings.json")), StandardCharsets.UTF_8));
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        route("/api/user_info", this::userInfo);
+    }
+
+    public String start() {
+        http.start();
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** Gives the user of this device a paid plan (a test's own call only). */
+    public synchronized void setPlan(String deviceId, JSONObject currentPlan) {
+        plans.put(deviceId, currentPlan);
+    }
+
+    public synchronized JSONObject user(String deviceId) {
+        return users.get(deviceId);
+    }
+
+    // C1: stores the device's user and answers the settings with that user's plan.
+    private synchronized JSONObject userInfo(Call call) throws JSONException {
+        String deviceId = call.fields.get("device_id");
+        if (deviceId == null || deviceId.isEmpty()) {
+            return new JSONObject().put("code", "0").put("message", "device_id is required");
+        }
+        JSONObject user = users.get(deviceId);
+        if (user == null) {
+            user = new JSONObject();
+            users.put(deviceId, user);
+        }
+        for (Map.Entry<String, String> field : call.fields.entrySet()) {
+            user.put(field.getKey(), field.getValue());
+        }
+        JSONObject data = new JSONObject(settings.toString());
+        JSONObject plan = plans.get(deviceId);
+        data.put("current_plan", plan == null ? new JSONObject() : plan);
+        data.put("is_premium", plan != null);
+        if (user.has("name")) {
+            data.put("name", user.getString("name")).put("email", user.optString("email")).put("mobile_no", user.optString("mobile_no"));
+        }
+        return new JSONObject().put("code", "1").put("message", "success").put("data", data);
+    }
+
+    private interface Handler {
+        JSONObject handle(Call call) throws JSONException;
+    }
+
+    private void route(String path, Handler handler) {
+        http.createContext(path, exchange -> {
+            try {
+                answer(exchange, handler.handle(read(exchange)));
+            } catch (JSONException e) {
+                throw new IOException(e);
+            }
+        });
+    }
+
+    private Call read(HttpExchange exchange) throws IOException {
+        byte[] body = readAll(exchange.getRequestBody());
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        Map<String, String> fields = new HashMap<>();
+        if (type != null && type.startsWith("multipart/")) {
+            parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), fields);
+        } else if (type != null && type.contains("json")) {
+            try {
+                JSONObject json = new JSONObject(new String(body, StandardCharsets.UTF_8));
+                for (String key : iterable(json)) {
+                    fields.put(key, json.getString(key));
+                }
+            } catch (JSONException e) {
+                throw new IOException(e);
+            }
+        } else {
+            for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    fields.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            }
+        }
+        Call call = new Call(exchange.getRequestURI().getPath(), exchange.getRequestHeaders().getFirst("authToken"), fields);
+        synchronized (this) {
+            calls.add(call);
+        }
+        return call;
+    }
+
+    private static Iterable<String> iterable(JSONObject json) {
+        List<String> keys = new ArrayList<>();
+        json.keys().forEachRemaining(keys::add);
+        return keys;
+    }
+
+    // Text fields of a multipart/form-data body (file parts are kept as their file name).
+    private static void parseMultipart(byte[] body, String boundary, Map<String, String> fields) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + boundary)) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) {
+                continue;
+            }
+            String headers = part.substring(0, headerEnd);
+            int nameAt = headers.indexOf("name=\"");
+            if (nameAt < 0) {
+                continue;
+            }
+            String name = headers.substring(nameAt + 6, headers.indexOf('"', nameAt + 6));
+            String value = part.substring(headerEnd + 4);
+            if (value.endsWith("\r\n")) {
+                value = value.substring(0, value.length() - 2);
+            }
+            int fileAt = headers.indexOf("filename=\"");
+            if (fileAt >= 0) {
+                value = headers.substring(fileAt + 10, headers.indexOf('"', fileAt + 10));
+            }
+            fields.put(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void answer(HttpExchange exchange, JSONObject reply) throws IOException {
+        byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
