@@ -42,6 +42,8 @@ public final class BackendServer {
     public final List<Call> calls = new ArrayList<>();
     private final Map<String, JSONObject> users = new HashMap<>();
     private final Map<String, JSONObject> plans = new HashMap<>();
+    public final Map<String, JSONObject> orders = new HashMap<>();
+    private String base;
     private final HttpServer http;
 
     public BackendServer(String dataDir) throws IOException {
@@ -52,11 +54,26 @@ public final class BackendServer {
         }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         route("/api/user_info", this::userInfo);
+        route("/api/update_profile", this::updateProfile);
+        route("/api/create_order", this::createOrder);
+        route("/api/current_plan", this::currentPlan);
+        route("/api/payment_done", call -> received(call, "Payment report received"));
+        route("/api/support", call -> received(call, "Your request is received. Our team will contact you soon."));
+        route("/api/review", call -> received(call, "Your review is received."));
+        http.createContext("/pay/", exchange -> {
+            byte[] page = ("<html><body><h3>Order " + exchange.getRequestURI().getPath().substring(5)
+                    + "</h3><p>Pay with any UPI app.</p></body></html>").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, page.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(page);
+            }
+        });
     }
 
     public String start() {
         http.start();
-        return "http://127.0.0.1:" + http.getAddress().getPort();
+        base = "http://127.0.0.1:" + http.getAddress().getPort();
+        return base;
     }
 
     public void stop() {
@@ -78,13 +95,11 @@ public final class BackendServer {
         if (deviceId == null || deviceId.isEmpty()) {
             return new JSONObject().put("code", "0").put("message", "device_id is required");
         }
-        JSONObject user = users.get(deviceId);
-        if (user == null) {
-            user = new JSONObject();
-            users.put(deviceId, user);
-        }
+        JSONObject user = userOf(call);
         for (Map.Entry<String, String> field : call.fields.entrySet()) {
-            user.put(field.getKey(), field.getValue());
+            if (!user.has(field.getKey()) || !field.getKey().matches("name|email|mobile_no")) {
+                user.put(field.getKey(), field.getValue());
+            }
         }
         JSONObject data = new JSONObject(settings.toString());
         JSONObject plan = plans.get(deviceId);
@@ -94,6 +109,57 @@ public final class BackendServer {
             data.put("name", user.getString("name")).put("email", user.optString("email")).put("mobile_no", user.optString("mobile_no"));
         }
         return new JSONObject().put("code", "1").put("message", "success").put("data", data);
+    }
+
+    private JSONObject userOf(Call call) {
+        String deviceId = call.fields.get("device_id");
+        JSONObject user = users.get(deviceId);
+        if (user == null) {
+            user = new JSONObject();
+            users.put(deviceId, user);
+        }
+        return user;
+    }
+
+    // C2, C3: registration (invoice details) of the device's user.
+    private synchronized JSONObject updateProfile(Call call) throws JSONException {
+        for (String key : new String[] {"name", "email", "mobile_no"}) {
+            String value = call.fields.get(key);
+            if (value == null || value.isEmpty()) {
+                return new JSONObject().put("code", "0").put("message", key + " is required");
+            }
+        }
+        JSONObject user = userOf(call);
+        for (Map.Entry<String, String> field : call.fields.entrySet()) {
+            user.put(field.getKey(), field.getValue());
+        }
+        return new JSONObject().put("code", "1").put("message", "Details saved");
+    }
+
+    // C4: a payment order for a plan; answered with this server's own payment page. It stays unpaid.
+    private synchronized JSONObject createOrder(Call call) throws JSONException {
+        String planId = call.fields.get("plan_id");
+        if (planId == null || planId.isEmpty()) {
+            return new JSONObject().put("code", "0").put("message", "plan_id is required");
+        }
+        String orderId = "ORD" + (orders.size() + 1);
+        orders.put(orderId, new JSONObject().put("device_id", call.fields.get("device_id")).put("plan_id", planId).put("status", "created"));
+        return new JSONObject().put("code", "1").put("message", "Order created")
+                .put("data", new JSONObject().put("order_id", orderId).put("payment_url", base + "/pay"));
+    }
+
+    // C5: the device's current plan, as setPlan left it.
+    private synchronized JSONObject currentPlan(Call call) throws JSONException {
+        JSONObject plan = plans.get(call.fields.get("device_id"));
+        return new JSONObject().put("code", "1").put("message", "success").put("data", new JSONObject()
+                .put("hold_message", settings.optString("hold_message"))
+                .put("is_premium", plan != null)
+                .put("current_plan", plan == null ? new JSONObject() : plan));
+    }
+
+    // C6, C7, C8: kept in calls; the device's user is known by its device_id.
+    private JSONObject received(Call call, String message) throws JSONException {
+        return new JSONObject().put("code", "1").put("message", message);
     }
 
     private interface Handler {
