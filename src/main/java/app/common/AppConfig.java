@@ -89,6 +89,11 @@ public final class AppConfig {
     public static String guideVideoId = "";
     public static int latestAppVersion;
 
+    // Remote config (values from the backend) and its minimum fetch interval, in seconds
+    public static remoteconfig.ConfigData configData;
+    public static long configDefaults = 3600;
+    public static long fallbackConfig = 3600;
+
     // Shared screen state
     public static ArrayList<AllVideoModel> categoryList = new ArrayList<>();
     public static ArrayList<AllVideoModel> searchItems = new ArrayList<>();

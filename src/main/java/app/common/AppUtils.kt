@@ -15,8 +15,8 @@ import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityKankudi
 import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityWebActivityKankudi
 import com.melsafen.diymakemzad.Model.AllVideoModel
 import com.fenrivik.MasterPlayerActivity
-import f.h_2
-import h4.b_2
+import androidx.appcompat.app.AlertDialog as h_2
+import remoteconfig.ConfigData as b_2
 import app.prefs.PrefsHelper
 import app.core.dispatch.ModeDispatcher
 import java.io.File
@@ -33,13 +33,13 @@ import org.json.JSONObject
 
 object AppUtils {
 
-    var loadingDialog: h_2? = null
+    @JvmField var loadingDialog: h_2? = null
 
-    var maxRetries = 2
+    @JvmField var maxRetries = 2
 
-    var useNewFlow = true
+    @JvmField var useNewFlow = true
 
-    var lastStatus = 0
+    @JvmField var lastStatus = 0
 
     val sharedPool = ModeDispatcher(22)
 
@@ -52,7 +52,7 @@ object AppUtils {
         return input[0].uppercaseChar() + input.substring(1)
     }
 
-    fun fileExists(activity: Activity, fileName: String?): Boolean {
+    @JvmStatic fun fileExists(activity: Activity, fileName: String?): Boolean {
         return try {
             // Kotlin string concatenation turns a null name into the text "null". Any exception
             // reports false.
@@ -150,7 +150,7 @@ object AppUtils {
         }
     }
 
-    fun openCategory(activity: Activity, arrayCat: ArrayList<AllVideoModel?>, showWebApi: Boolean) {
+    @JvmStatic fun openCategory(activity: Activity, arrayCat: ArrayList<AllVideoModel?>, showWebApi: Boolean) {
         // The shared list is replaced, not appended, so the category screen sees only this batch.
         AppConfig.categoryList.clear()
         AppConfig.categoryList.addAll(arrayCat)
@@ -160,7 +160,7 @@ object AppUtils {
         activity.startActivity(intent)
     }
 
-    fun hideKeyboard(activity: Activity) {
+    @JvmStatic fun hideKeyboard(activity: Activity) {
         val inputManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputManager.hideSoftInputFromWindow(activity.window.decorView.rootView.windowToken, 0)
     }
@@ -171,7 +171,7 @@ object AppUtils {
             "(\\d{1,2}|(0|1)\\d{2}|2[0-4]\\d|25[0-5])\\." +
             "(\\d{1,2}|(0|1)\\d{2}|2[0-4]\\d|25[0-5])")
 
-    fun isValidEmail(target: String?): Boolean {
+    @JvmStatic fun isValidEmail(target: String?): Boolean {
         // Null and empty both return false before the pattern runs.
         return if (TextUtils.isEmpty(target)) {
             false
@@ -180,12 +180,12 @@ object AppUtils {
         }
     }
 
-    fun isValidIp(ip: String): Boolean {
+    @JvmStatic fun isValidIp(ip: String): Boolean {
         // matches() needs the whole string to fit, so surrounding spaces fail.
         return patternIp.matcher(ip).matches()
     }
 
-    fun getLaFlexFile(activity: Activity, fileName: String?): File? {
+    @JvmStatic fun getLaFlexFile(activity: Activity, fileName: String?): File? {
         try {
             // Only builds the path. The returned File may not exist on disk.
             return File(activity.filesDir.absolutePath + "/LaFlex/" + fileName)
@@ -198,7 +198,7 @@ object AppUtils {
     @JvmStatic
     fun readEncryptedFile(activity: Activity, fileName: String?): String? {
         try {
-            Log.e("fileName", fileName)
+            Log.e("fileName", "$fileName")
             val file = File(activity.filesDir.absolutePath + "/LaFlex/" + fileName)
             if (file.isFile) {
                 val data = readFileText(file.absolutePath, UTF_8)
@@ -212,7 +212,7 @@ object AppUtils {
         return null
     }
 
-    fun readFileText(fileName: String, charset: Charset): String {
+    @JvmStatic fun readFileText(fileName: String, charset: Charset): String {
         val fcc = File(fileName)
         var result = ""
         val inputStreamReader = InputStreamReader(FileInputStream(fcc), charset)
@@ -268,7 +268,7 @@ object AppUtils {
         }
     }
 
-    var isLoading = false
+    @JvmField var isLoading = false
 
-    var configHolder: AdCallback? = null
+    @JvmField var configHolder: AdCallback? = null
 }

@@ -20,7 +20,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeInfo.AccessibilityAction;
 import android.widget.TextView;
 
-import app.media.ByteBufferDataSource;
+import android.media.MediaDataSource;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.melsafen.diymakemzad.splKankudiActivity;
@@ -80,7 +80,7 @@ public abstract class CompatApi {
 
    public static void detectResourceMismatches(StrictMode.ThreadPolicy.Builder $this) { $this.detectResourceMismatches(); }
 
-   public static void setRetrieverDataSource(MediaMetadataRetriever $this, ByteBufferDataSource source) {
+   public static void setRetrieverDataSource(MediaMetadataRetriever $this, MediaDataSource source) {
       $this.setDataSource(source);
    }
 
@@ -88,7 +88,7 @@ public abstract class CompatApi {
 
    public static void setMediaUri(MediaDescription.Builder $this, Uri uri) { $this.setMediaUri(uri); }
 
-   public static void setExtractorDataSource(MediaExtractor $this, ByteBufferDataSource source) throws IOException {
+   public static void setExtractorDataSource(MediaExtractor $this, MediaDataSource source) throws IOException {
       $this.setDataSource(source);
    }
 

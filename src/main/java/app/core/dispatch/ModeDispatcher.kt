@@ -33,7 +33,7 @@ import common.ReachabilityProbe
 import app.startup.DialogActionListener
 import app.content.loader.DismissDialogListener
 import alert.AlertBuilder
-import prefs.PrefsHelper
+import app.prefs.PrefsHelper
 import location.LocationCallbackStub
 import location.LocationClient
 import location.LocationRequestParcel
@@ -65,7 +65,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.widget.Toast
 
-import androidx.fragment.app.FragmentManagerViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -186,7 +185,7 @@ class ModeDispatcher(@JvmField val mode: Int) :
      * any other type fails with ClassCastException where the result is used.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return FragmentManagerViewModel(true) as T
+        return Class.forName("androidx.fragment.app.FragmentManagerViewModel").getDeclaredConstructor(Boolean::class.javaPrimitiveType).apply { isAccessible = true }.newInstance(true) as T
     }
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
        return  create(modelClass)

@@ -1,0 +1,5 @@
+// Stand-in for Glide's Options (library internal).
+package encoding;
+
+public class EncodeOptions {
+}

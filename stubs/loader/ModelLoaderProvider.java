@@ -1,0 +1,5 @@
+// Stand-in for Glide's ModelLoader interface (library internal).
+package loader;
+
+public interface ModelLoaderProvider {
+}

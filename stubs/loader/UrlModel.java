@@ -1,0 +1,5 @@
+// Stand-in for Glide's GlideUrl (library internal).
+package loader;
+
+public class UrlModel {
+}
