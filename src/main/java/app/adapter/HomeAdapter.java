@@ -27,11 +27,11 @@ import com.squareup.picasso.RequestCreator;
 import java.io.File;
 import java.util.ArrayList;
 
-import B5.StringUtils;
-import U3.PrefsHelper;
-import X4.ImageLoadHandler;
-import Z4.AppConfig;
-import Z4.AppUtils;
+import text.StringUtils;
+import app.prefs.PrefsHelper;
+import app.content.loader.ImageLoadHandler;
+import app.common.AppConfig;
+import app.common.AppUtils;
 
 /**
  * One adapter serves five row kinds, chosen by type: 0 category image, 1 category name, 2 video

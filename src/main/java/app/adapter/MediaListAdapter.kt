@@ -21,7 +21,7 @@ import k0.V_2
 import k0.y_2
 import np.NPFog
 import O0.o_2
-import prefs.PrefsHelper
+import app.prefs.PrefsHelper
 
 /**
  * One adapter serves four layouts, fixed by viewType at construction. Types 0, 1 and 2 bind single

@@ -17,8 +17,8 @@ import app.shim.ClickActionListener
 import app.task.TaskCallbackHandler
 import com.asksira.loopingviewpager.LoopingViewPager
 import com.melsafen.diymakemzad.R
-import f.g
-import f.h_2
+import alert.AlertBuilder as g
+import androidx.appcompat.app.AlertDialog as h_2
 
 class HomeFragment : q_2() {
 

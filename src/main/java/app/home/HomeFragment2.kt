@@ -15,8 +15,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppConfig
-import app.dialog.AlertBuilder
-import app.dialog.AlertDialog2
+import alert.AlertBuilder
+import androidx.appcompat.app.AlertDialog as AlertDialog2
 import app.task.TaskCallbackHandler
 import com.asksira.loopingviewpager.LoopingViewPager
 import np.NPFog

@@ -6,7 +6,7 @@ import app.common.AppConfig;
 import app.common.AppUtils;
 import app.content.loader.LoopPagerAdapter;
 
-import app.text.StringUtils;
+import text.StringUtils;
 
 import app.prefs.PrefsHelper;
 

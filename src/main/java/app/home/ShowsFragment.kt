@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppConfig
 import app.content.loader.ContentLoadTask
-import app.dialog.AlertBuilder
-import app.dialog.AlertDialog2
+import alert.AlertBuilder
+import androidx.appcompat.app.AlertDialog as AlertDialog2
 import app.shim.ClickActionListener
 import app.task.TaskCallbackHandler
 import com.asksira.loopingviewpager.LoopingViewPager

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.adapter.HomeAdapter
 import app.content.loader.ContentLoadTask
-import app.dialog.AlertBuilder
-import app.dialog.AlertDialog2
+import alert.AlertBuilder
+import androidx.appcompat.app.AlertDialog as AlertDialog2
 import np.NPFog
 
 class VideoFragment : Fragment(){

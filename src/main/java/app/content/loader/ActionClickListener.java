@@ -10,7 +10,7 @@ import app.common.AppConfig;
 import app.common.AppUtils;
 import app.dialog.LoadingDialog;
 import app.prefs.PrefsHelper;
-import app.sheet.AlertSheetDialog;
+import dialogs.AlertSheetDialog;
 
 import com.melsafen.diymakemzad.ActivityKankudi.BollyHollyActivity;
 import com.melsafen.diymakemzad.ActivityKankudi.HomeDefaultActivity;
@@ -23,7 +23,7 @@ import com.melsafen.diymakemzad.splKankudiActivity;
 
 import java.io.File;
 
-import refs.StringHolder;
+import holders.StringHolder;
 import runtime.KotlinIntrinsics;
 import sequences.MultiSourceSequence;
 import walk.FileWalkIterator;

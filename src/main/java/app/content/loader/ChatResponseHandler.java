@@ -15,8 +15,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.common.AppUtils;
-import prefs.PrefsHelper;
-import strings.StringUtils;
+import app.prefs.PrefsHelper;
+import text.StringUtils;
 
 /**
  * The kind decides the owner and the response handling. Kind 0 has an ActivityChat owner, kind 1 a

@@ -10,7 +10,7 @@ import np.NPFog;
 
 import androidx.activity.ComponentActivity;
 import runtime.KotlinIntrinsics;
-import sheet.AlertSheetDialog;
+import dialogs.AlertSheetDialog;
 import app.common.AppConfig;
 
 /**

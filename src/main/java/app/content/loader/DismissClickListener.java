@@ -3,7 +3,7 @@ package app.content.loader;
 import android.view.View;
 
 import app.dialog.LoadingDialog;
-import app.sheet.AlertSheetDialog;
+import dialogs.AlertSheetDialog;
 
 import com.melsafen.diymakemzad.ActivityKankudi.BollyHollyActivity;
 import com.melsafen.diymakemzad.ActivityKankudi.GuideHomeActivityKankudi;

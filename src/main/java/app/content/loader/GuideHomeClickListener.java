@@ -12,7 +12,7 @@ import com.melsafen.diymakemzad.ActivityKankudi.SupportGuideHelpActivityKankudi;
 import np.NPFog;
 
 import runtime.KotlinIntrinsics;
-import sheet.AlertSheetDialog;
+import dialogs.AlertSheetDialog;
 import app.common.AppConfig;
 
 /**

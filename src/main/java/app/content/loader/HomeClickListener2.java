@@ -10,7 +10,7 @@ import com.melsafen.diymakemzad.ActivityKankudi.SettingActivityKankudi;
 import app.common.AppConfig;
 import app.common.AppUtils;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 /**
  * One listener serves several home-screen buttons, chosen by mode. 0 opens settings, 1 opens the

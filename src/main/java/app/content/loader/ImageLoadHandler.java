@@ -15,7 +15,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Priority;
 import com.squareup.picasso.RequestCreator;
 
-import holder.StringHolder;
+import holders.StringHolder;
 import app.adapter.VideoHolder2;
 import adapter.VideoHolder3;
 import adapter.VideoHolder4;

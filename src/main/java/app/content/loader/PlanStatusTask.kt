@@ -19,13 +19,13 @@ import app.common.AppConfig
 import app.common.AppUtils
 import app.core.dispatch.ModeDispatcher
 import app.net.call.HttpCall
-import app.net.http.HttpClient
-import app.net.http.HttpClientBuilder
-import app.net.http.RequestBody
-import app.net.request.RequestBuilder
+import http.HttpClient
+import http.HttpClientBuilder
+import http.RequestBody
+import builder.RequestBuilder
 import app.shim.CancelActionListener
-import app.ui.dialog.AlertBuilder
-import app.ui.sheet.AlertSheetDialog
+import alert.AlertBuilder
+import dialogs.AlertSheetDialog
 import barcode.datamatrix.FormBodyBuilder
 
 import com.google.gson.Gson

@@ -11,7 +11,7 @@ import com.melsafen.diymakemzad.ActivityKankudi.HomeDefaultActivity;
 import com.melsafen.diymakemzad.ActivityKankudi.PaymentQRCodeActivityKankudi;
 import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityKankudi;
 import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityWebActivityKankudi;
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 import u5.g;
 
 /**

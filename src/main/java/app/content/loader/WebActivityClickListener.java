@@ -10,7 +10,7 @@ import com.melsafen.diymakemzad.ActivityKankudi.HelpAndSupportActivityKankudi;
 import com.melsafen.diymakemzad.ActivityKankudi.PaymentQRCodeActivityKankudi;
 import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityKankudi;
 import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityWebActivityKankudi;
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 import tasks.DelayedAction;
 import u5.g;
 

@@ -10,7 +10,7 @@ import app.content.loader.BaseActivity;
 
 import app.adapter.MultiViewAdapter;
 
-import dialog.AlertSheetDialog;
+import dialogs.AlertSheetDialog;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -30,9 +30,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melsafen.diymakemzad.Model.ChatModel;
 import com.melsafen.diymakemzad.Model.IssueModel;
 
-import compat.AppActivity;
+import base.AppActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import app.shim.ConfigCallback
 
 import app.task.TaskCallbackHandler
 
-import storage.PrefsHelper
+import app.prefs.PrefsHelper
 
 import app.startup.DialogClickListener
 
@@ -17,7 +17,7 @@ import app.content.loader.LoopPagerAdapter
 import app.content.loader.TabPagerAdapter
 import app.content.loader.ImageLoadHandler
 
-import sheets.AlertSheetDialog
+import dialogs.AlertSheetDialog
 
 import app.common.AppConfig
 
@@ -52,9 +52,9 @@ import com.loopj.android.http.RequestParams
 import com.melsafen.diymakemzad.R
 import com.melsafen.diymakemzad.ExtraClassKankudi.MessagingService
 
-import appbase.AlertBuilder
-import appbase.AlertDialog2
-import appbase.AppActivity
+import alert.AlertBuilder
+import androidx.appcompat.app.AlertDialog as AlertDialog2
+import base.AppActivity
 
 import components.ComponentHost
 
@@ -75,7 +75,7 @@ import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
 
-import strings.StringUtils
+import text.StringUtils
 
 import app.core.dispatch.ModeDispatcher
 

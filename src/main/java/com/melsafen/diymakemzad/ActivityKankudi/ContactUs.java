@@ -5,7 +5,7 @@ import app.shim.ClickActionListener;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import compat.AppActivity;
+import base.AppActivity;
 
 /**
  * Extends AppActivity rather than BaseActivity and runs no ModeDispatcher check.

@@ -13,7 +13,7 @@ import app.content.loader.BaseActivity;
 import app.content.loader.SupportClickListener;
 import app.content.loader.BottomSheetDismissListener;
 
-import dialog.AlertSheetDialog;
+import dialogs.AlertSheetDialog;
 
 import app.common.AppConfig;
 import app.common.AppUtils;

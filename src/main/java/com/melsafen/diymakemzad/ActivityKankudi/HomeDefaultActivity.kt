@@ -4,7 +4,7 @@ import text.StringUtils
 
 import app.shim.ConfigCallback
 
-import prefs.PrefsHelper
+import app.prefs.PrefsHelper
 
 import app.common.AppConfig
 import app.content.loader.ActionClickListener
@@ -16,7 +16,7 @@ import app.content.loader.MobileSubmitListener
 import app.content.loader.ContentLoadTask
 import app.core.dispatch.ModeDispatcher
 
-import sheets.AlertSheetDialog
+import dialogs.AlertSheetDialog
 
 import platform.AppRegistry
 
@@ -44,8 +44,8 @@ import com.melsafen.diymakemzad.ExtraClassKankudi.MessagingService
 
 import push.PushNotification
 
-import ui.AlertBuilder
-import ui.AppAlertDialog
+import alert.AlertBuilder
+import androidx.appcompat.app.AlertDialog as AppAlertDialog
 
 import remote.ConfigBuilder
 import remote.RemoteConfigFactory

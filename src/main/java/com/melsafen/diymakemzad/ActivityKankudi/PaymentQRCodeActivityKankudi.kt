@@ -16,7 +16,7 @@ import android.widget.Toast
 
 import com.melsafen.diymakemzad.Model.BuyPlanModel
 
-import ui.AppActivity
+import base.AppActivity
 
 import java.io.File
 import java.io.FileOutputStream

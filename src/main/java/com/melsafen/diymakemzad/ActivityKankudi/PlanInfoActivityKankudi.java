@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.melsafen.diymakemzad.R;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import app.core.dispatch.ModeDispatcher;
 

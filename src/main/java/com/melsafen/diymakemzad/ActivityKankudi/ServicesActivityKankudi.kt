@@ -22,15 +22,15 @@ import com.melsafen.diymakemzad.Model.BuyPlanModel
 
 import dev.shreyaspatil.easyupipayment.ui.PaymentChooseActivity
 
-import app.dialog.AlertBuilder
-import app.dialog.AlertDialog2
+import alert.AlertBuilder
+import androidx.appcompat.app.AlertDialog as AlertDialog2
 
 import app.payment.PaymentApp
 import app.payment.PaymentParams
 
 import app.callback.UPIPaymentConfig
 
-import app.util.StringHolder
+import holders.StringHolder
 
 import np.NPFog
 

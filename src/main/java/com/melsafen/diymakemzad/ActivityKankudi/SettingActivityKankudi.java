@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import callback.SettingCallback;
 import compat.AlertDialog2;
-import compat.AppActivity;
+import base.AppActivity;
 import app.common.AppConfig;
 import runtime.KotlinIntrinsics;
 import app.content.loader.BaseActivity;

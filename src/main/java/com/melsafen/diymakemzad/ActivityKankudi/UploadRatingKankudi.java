@@ -16,7 +16,7 @@ import java.io.File;
 
 import app.shim.CancelActionListener;
 import runtime.KotlinIntrinsics;
-import sheet.AlertSheetDialog;
+import dialogs.AlertSheetDialog;
 import storage.CoroutineLauncher;
 import app.content.loader.ActionClickListener;
 import app.content.loader.BaseActivity;

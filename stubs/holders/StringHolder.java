@@ -1,0 +1,7 @@
+// Stand-in under the code's made-up name (also holder., refs., app.util.StringHolder) for
+// kotlin.jvm.internal.Ref.ObjectRef holding a String.
+package holders;
+
+public class StringHolder {
+    public String value;
+}
