@@ -2,6 +2,6 @@
 // kotlin.jvm.internal.Ref.ObjectRef holding a String.
 package holders;
 
-public class StringHolder {
+public class StringHolder implements java.io.Serializable {
     public String value;
 }

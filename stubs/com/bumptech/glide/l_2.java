@@ -75,6 +75,23 @@ public final class l_2 {
         return this;
     }
 
+    public l_2 x(request.ImageListener listener) {
+        builder = builder.listener(new RequestListener<Drawable>() {
+            @Override
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                listener.onLoadStarted(model, new target.Target(target));
+                return false;
+            }
+
+            @Override
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                listener.onResourceReady(resource, model, new target.Target(target), new load.DataSource(dataSource));
+                return false;
+            }
+        });
+        return this;
+    }
+
     public void v(ImageView view) {
         builder.into(view);
     }

@@ -271,7 +271,7 @@ class MediaListAdapter : y_2<V_2> {
                     // INVISIBLE hides See all and the arrow but keeps their space.
                     if (isLongRow) {
                         recyclerView.layoutManager = LinearLayoutManager(
-                            RecyclerView.HORIZONTAL,
+                            context, RecyclerView.HORIZONTAL,
                             false
                         )
 
@@ -284,7 +284,7 @@ class MediaListAdapter : y_2<V_2> {
                     } else {
                         // Grid rows nest viewType 0, which caps at 6 items, so they show at most
                         // two rows of three. See all is the way on from there.
-                        recyclerView.layoutManager = GridLayoutManager(3)
+                        recyclerView.layoutManager = GridLayoutManager(context, 3)
                         seeAll.visibility = View.VISIBLE
                         arrow.visibility = View.VISIBLE
                         recyclerView.adapter = MediaListAdapter(

@@ -250,7 +250,7 @@ class MultiViewAdapter private constructor(val viewType: Int) :
                 holder.salePriceText.text = "₹ " + (items[position] as BuyPlanModel).salePrice
 
 
-                holder.card.setOnClickListener(PositionClickListener(position, 2, this))
+                holder.card.setOnClickListener(ItemClickListener(position, 2, this))
             }
             else -> {
                 holder as ImageViewHolder;

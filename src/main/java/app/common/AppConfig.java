@@ -94,13 +94,21 @@ public final class AppConfig {
     public static long configDefaults = 3600;
     public static long fallbackConfig = 3600;
 
+    // App settings that no call changes
+    public static String promoJson;
+    public static String noticeText = "";
+    public static String cancelDialogText = "Your payment could not be completed. Pay now to start your plan.";
+    public static String helpText = "For help with a payment or your plan, write to us from Help and Support.";
+    public static boolean showHelpLink = true;
+    public static boolean showServices = true;
+    public static String paymentMode = "1";
+
     // Shared screen state
     public static ArrayList<AllVideoModel> categoryList = new ArrayList<>();
     public static ArrayList<AllVideoModel> searchItems = new ArrayList<>();
     public static ArrayList<AllVideoModel> moreVideos = new ArrayList<>();
     public static ArrayList<String> categoryNames = new ArrayList<>();
     public static boolean upiAvailable = true;
-    public static boolean upiOverride;
     public static boolean swapUpi;
     public static boolean timerFinished;
     public static String upiId = "";

@@ -32,7 +32,7 @@ public final class ClickHandler implements View.OnClickListener {
       switch (this.kind) {
          case 0: {
             HomeFragment2 home = this.fragment;
-            ArrayList categories = AppConfig.categories;
+            ArrayList categories = AppConfig.categoryList;
             // The shared list is replaced rather than appended to, so it holds exactly this
             // fragment's items.
             categories.clear();

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.fragment.app.q_2
+import androidx.fragment.app.Fragment as q_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppConfig
@@ -27,17 +27,18 @@ class HomeFragment : q_2() {
         /**
          * Shared by every HomeFragment instance. It is separate from MovieFragment.searchQuery.
          */
+        @JvmField
         var searchQuery: String = ""
     }
 
-    lateinit var activity: Activity
-    lateinit var bannerPager: LoopingViewPager
+    lateinit var hostActivity: Activity
+    lateinit var lvpBanner: LoopingViewPager
     lateinit var rvCategory: RecyclerView
     lateinit var rvFree: RecyclerView
     lateinit var rvAll: RecyclerView
     lateinit var views: View
-    lateinit var sectionLayout: LinearLayout
-    lateinit var alertDialogBolyy: h_2
+    lateinit var llCategoryHome: LinearLayout
+    lateinit var bollywoodDialog: h_2
 
     val bannerList = ArrayList<Any>()
     val categoryItems = ArrayList<Any>()
@@ -47,40 +48,40 @@ class HomeFragment : q_2() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         views = inflater.inflate(R.layout.fragment_main, container, false)
-        activity = requireActivity()
+        hostActivity = requireActivity()
 
-        bannerPager = views.findViewById(R.id.bannerViewPager)
+        lvpBanner = views.findViewById(R.id.bannerViewPager)
         rvCategory = views.findViewById(R.id.categoryRecyclerView)
         rvFree = views.findViewById(R.id.freeMoviesRecyclerView)
         rvAll = views.findViewById(R.id.allMoviesRecyclerView)
-        sectionLayout = views.findViewById(R.id.sectionContainer)
+        llCategoryHome = views.findViewById(R.id.sectionContainer)
 
 
-        rvFree.layoutManager = LinearLayoutManager(activity)
-        rvAll.layoutManager = LinearLayoutManager(activity)
-        rvCategory.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+        rvFree.layoutManager = LinearLayoutManager(hostActivity)
+        rvAll.layoutManager = LinearLayoutManager(hostActivity)
+        rvCategory.layoutManager = LinearLayoutManager(hostActivity, LinearLayoutManager.HORIZONTAL, false)
 
 
         // Progress dialog that back presses and outside taps cannot close. The transparent
         // background leaves only the progress layout visible.
-        val builder = g(activity)
-        val inflaterDialog = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val builder = g(hostActivity)
+        val inflaterDialog = hostActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val dialogView = inflaterDialog.inflate(R.layout.progress, null)
         builder.setView(dialogView)
-        alertDialogBolyy = builder.create()
-        alertDialogBolyy.setCanceledOnTouchOutside(false)
-        alertDialogBolyy.setCancelable(false)
-        val window = alertDialogBolyy.window
+        bollywoodDialog = builder.create()
+        bollywoodDialog.setCanceledOnTouchOutside(false)
+        bollywoodDialog.setCancelable(false)
+        val window = bollywoodDialog.window
         window!!.setBackgroundDrawable(ColorDrawable(0))
 
-        alertDialogBolyy.show()
+        bollywoodDialog.show()
 
 
         // A non-empty query always takes the search loader, even when config exists. With no
         // config and an empty query, nothing starts loading here.
         if (AppConfig.configData != null && searchQuery.isEmpty()) {
             AppConfig.configData!!.a()
-                .c(activity, TaskCallbackHandler(10, this))
+                .c(hostActivity, TaskCallbackHandler(10, this))
         } else if (searchQuery.isNotEmpty()) {
             // Code 6 selects this fragment's search load. MovieFragment uses 7.
             ContentLoadTask(6, this).execute()

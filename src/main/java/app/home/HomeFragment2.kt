@@ -44,11 +44,12 @@ class HomeFragment2 : Fragment(){
 
 
     /**
-     * sQuery sits in the companion object, so one value is shared by every instance and outlives
+     * lastQuery sits in the companion object, so one value is shared by every instance and outlives
      * re-creation of the fragment.
      */
     companion object{
-        var sQuery = ""
+        @JvmField
+        var lastQuery = ""
     }
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -87,12 +88,12 @@ class HomeFragment2 : Fragment(){
             alertDialogHome.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             alertDialogHome.show()
         Log.e("dataGetHome", "yes1")
-            // A non-empty sQuery skips the config fetch and loads data directly. If config data is
-            // null and sQuery is empty, neither load starts.
-            if(AppConfig.configData!=null&&sQuery.isEmpty()) {
-                AppConfig.configData!!.fetch().addCompleteListener(activity, TaskCallbackHandler(12,this))
+            // A non-empty lastQuery skips the config fetch and loads data directly. If config data is
+            // null and lastQuery is empty, neither load starts.
+            if(AppConfig.configData!=null&&lastQuery.isEmpty()) {
+                AppConfig.configData!!.a().c(activity, TaskCallbackHandler(12,this))
             }else{
-                if (sQuery.length > 0) {
+                if (lastQuery.length > 0) {
                     LoadDataTask(this).execute()
                 }
             }

@@ -173,7 +173,7 @@ public final class LoadDataTask extends AsyncTask<String, String, String> {
          ArrayList categoryItems;
          // The free list is shown only when AppConfig.freeEnabled is set and categoryItems has
          // entries.
-         if (AppConfig.freeEnabled && (categoryItems = home.categoryItems).size() > 0) {
+         if (AppConfig.freeData && (categoryItems = home.categoryItems).size() > 0) {
             home.freeList.setVisibility(0);
             MediaListAdapter freeGridAdapter = new MediaListAdapter(home.requireActivity(), categoryItems, true);
             home.freeList.setAdapter(freeGridAdapter);

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.fragment.app.q_2
+import androidx.fragment.app.Fragment as q_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppConfig
@@ -29,17 +29,18 @@ class MovieFragment : q_2() {
          * Shared by every MovieFragment instance and independent of HomeFragment.searchQuery, so a
          * search in one does not affect the other.
          */
+        @JvmField
         var searchQuery: String = ""
     }
 
-    lateinit var activity: Activity
-    lateinit var bannerPager: LoopingViewPager
+    lateinit var hostActivity: Activity
+    lateinit var lvpBanner: LoopingViewPager
     lateinit var rvCategory: RecyclerView
     lateinit var rvFree: RecyclerView
     lateinit var rvAll: RecyclerView
     lateinit var views: View
-    lateinit var sectionLayout: LinearLayout
-    lateinit var alertDialogMovie: h_2
+    lateinit var llCategoryHome: LinearLayout
+    lateinit var movieDialog: h_2
 
     val bannerList = ArrayList<Any>()
     val categoryItems = ArrayList<Any>()
@@ -49,40 +50,40 @@ class MovieFragment : q_2() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         views = inflater.inflate(R.layout.fragment_main, container, false)
-        activity = requireActivity()
+        hostActivity = requireActivity()
 
-        bannerPager = views.findViewById(R.id.bannerViewPager)
+        lvpBanner = views.findViewById(R.id.bannerViewPager)
         rvCategory = views.findViewById(R.id.categoryRecyclerView)
         rvFree = views.findViewById(R.id.freeMoviesRecyclerView)
         rvAll = views.findViewById(R.id.allMoviesRecyclerView)
-        sectionLayout = views.findViewById(R.id.sectionContainer)
+        llCategoryHome = views.findViewById(R.id.sectionContainer)
 
 
-        rvFree.layoutManager = LinearLayoutManager(activity)
-        rvAll.layoutManager = LinearLayoutManager(activity)
-        rvCategory.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+        rvFree.layoutManager = LinearLayoutManager(hostActivity)
+        rvAll.layoutManager = LinearLayoutManager(hostActivity)
+        rvCategory.layoutManager = LinearLayoutManager(hostActivity, LinearLayoutManager.HORIZONTAL, false)
 
         Log.e("ShowLoaderMovie", "yes")
         // Progress dialog that back presses and outside taps cannot close. The transparent
         // background shows only the progress layout.
-        val builder = g(activity)
-        val inflaterDialog = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val builder = g(hostActivity)
+        val inflaterDialog = hostActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val dialogView = inflaterDialog.inflate(R.layout.progress, null)
         builder.setView(dialogView)
-        alertDialogMovie = builder.create()
-        alertDialogMovie.setCanceledOnTouchOutside(false)
-        alertDialogMovie.setCancelable(false)
-        val window = alertDialogMovie.window
+        movieDialog = builder.create()
+        movieDialog.setCanceledOnTouchOutside(false)
+        movieDialog.setCancelable(false)
+        val window = movieDialog.window
         window!!.setBackgroundDrawable(ColorDrawable(0))
 
-        alertDialogMovie.show()
+        movieDialog.show()
 
 
         // A non-empty query always takes the search loader, even when config exists. With no
         // config and an empty query, neither loader starts here.
         if (AppConfig.configData != null && searchQuery.isEmpty()) {
             // Handler code 11 distinguishes this fragment from HomeFragment's 10.
-            AppConfig.configData!!.a().c(activity, TaskCallbackHandler(11, this))
+            AppConfig.configData!!.a().c(hostActivity, TaskCallbackHandler(11, this))
         } else if (searchQuery.isNotEmpty()) {
             // Code 7 selects this fragment's search load. HomeFragment uses 6.
             ContentLoadTask(7, this).execute()

@@ -25,23 +25,24 @@ class ShowsFragment : Fragment(){
 
     lateinit var views: View
     lateinit var activity: Activity
-    val bannerItemsList : ArrayList<Any> = ArrayList()
-    val featureItemsList1 : ArrayList<Any> = ArrayList()
-    val featureItemsList2 : ArrayList<Any> = ArrayList()
-    val featureItemsList3 : ArrayList<Any> = ArrayList()
+    val bannerItems : ArrayList<Any> = ArrayList()
+    val categoryItems : ArrayList<Any> = ArrayList()
+    val freeItems : ArrayList<Any> = ArrayList()
+    val allItems : ArrayList<Any> = ArrayList()
     lateinit var alertDialog: AlertDialog2
-    lateinit var LoopingViewPager: LoopingViewPager
+    lateinit var lvpBanner: LoopingViewPager
     lateinit var rvCategory: RecyclerView
     lateinit var rvFree: RecyclerView
     lateinit var rvAll: RecyclerView
-    lateinit var header: LinearLayout
+    lateinit var llCategoryHome: LinearLayout
 
     /**
-     * This sQuery is separate from HomeFragment2's, though both fragments inflate the same layout
+     * This lastQuery is separate from HomeFragment2's, though both fragments inflate the same layout
      * id.
      */
     companion object{
-        var sQuery = ""
+        @JvmField
+        var lastQuery = ""
     }
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,11 +53,11 @@ class ShowsFragment : Fragment(){
         views = inflater.inflate(NPFog.d(2115280516), container, false)
 
         activity = requireActivity()
-        LoopingViewPager= views.findViewById(NPFog.d(2115215208))
+        lvpBanner= views.findViewById(NPFog.d(2115215208))
         rvCategory = views.findViewById(NPFog.d(2115214493))
         rvFree = views.findViewById<RecyclerView>(NPFog.d(2115214482))
         rvAll = views.findViewById(NPFog.d(2115214492))
-        header = views.findViewById<LinearLayout>(NPFog.d(2115215168))
+        llCategoryHome = views.findViewById<LinearLayout>(NPFog.d(2115215168))
         rvFree.layoutManager = LinearLayoutManager(activity)
         rvAll.layoutManager = LinearLayoutManager(activity)
         rvCategory.layoutManager = LinearLayoutManager(activity,LinearLayoutManager.HORIZONTAL,false)
@@ -77,13 +78,13 @@ class ShowsFragment : Fragment(){
 
 
 
-        // The config fetch runs only when config data exists and sQuery is empty. Its callback
+        // The config fetch runs only when config data exists and lastQuery is empty. Its callback
         // carries tag 13, where HomeFragment2 uses 12. A non-empty query loads directly instead,
         // and otherwise nothing starts.
-        if (AppConfig.configData!=null&&sQuery.isEmpty()) {
-            AppConfig.configData!!.fetch().addCompleteListener(activity, TaskCallbackHandler(13,this))
+        if (AppConfig.configData!=null&&lastQuery.isEmpty()) {
+            AppConfig.configData!!.a().c(activity, TaskCallbackHandler(13,this))
         }else{
-            if (sQuery.length > 0) {
+            if (lastQuery.length > 0) {
                 ContentLoadTask(9, this).execute()
             }
         }

@@ -24,14 +24,14 @@ class VideoFragment : Fragment(){
 
     lateinit var views: View
     lateinit var activity: Activity
-    lateinit var rvVideo: RecyclerView
-    var FeatureAdapter: HomeAdapter? = null
-    lateinit var alertDialogMovie: AlertDialog2
-    lateinit var emptyTxt: TextView
-    val FeatureItemsList: ArrayList<Any> = ArrayList()
+    lateinit var videoList: RecyclerView
+    var adapterMoreVideo: HomeAdapter? = null
+    lateinit var loadingDialog: AlertDialog2
+    lateinit var tvError: TextView
+    val videoItems: ArrayList<Any> = ArrayList()
 
     /**
-     * Field initialisers run before this block, so FeatureItemsList already exists here.
+     * Field initialisers run before this block, so videoItems already exists here.
      */
     init {
         // a second list is created here but never stored
@@ -50,31 +50,31 @@ class VideoFragment : Fragment(){
         activity = requireActivity()
 
 
-        rvVideo= views.findViewById(NPFog.d(2115214484))
-        emptyTxt = views.findViewById(NPFog.d(2115214343))
+        videoList= views.findViewById(NPFog.d(2115214484))
+        tvError = views.findViewById(NPFog.d(2115214343))
         // With no item animator, changes to the grid show at once, without animation.
-        rvVideo.itemAnimator= null
+        videoList.itemAnimator= null
         // The grid has three columns.
-        val layoutManager = StaggeredGridLayoutManager(3)
-        layoutManager.b1()
-        rvVideo.layoutManager=layoutManager
+        val layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
+        layoutManager.invalidateSpanAssignments()
+        videoList.layoutManager=layoutManager
         // A fixed size lets the list skip re-measuring itself when adapter contents change. The
         // cache keeps up to 100 off-screen item views ready for reuse.
-        rvVideo.setHasFixedSize(true)
-        rvVideo.setItemViewCacheSize(100)
+        videoList.setHasFixedSize(true)
+        videoList.setItemViewCacheSize(100)
 
         Log.e("ShowLoaderMovie", "yes")
         val builder = AlertBuilder(activity)
         val inflater = (activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
         val dialogView = inflater.inflate(2131558601, null)
         builder.setView(dialogView)
-        alertDialogMovie = builder.create()
-        alertDialogMovie!!.setCanceledOnTouchOutside(false)
-        alertDialogMovie!!.setCancelable(false)
-        alertDialogMovie!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        loadingDialog = builder.create()
+        loadingDialog!!.setCanceledOnTouchOutside(false)
+        loadingDialog!!.setCancelable(false)
+        loadingDialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // The dialog is shown before the load starts, so it is already visible when results
         // arrive.
-        alertDialogMovie!!.show()
+        loadingDialog!!.show()
         ContentLoadTask(8, this).execute()
 
         return views

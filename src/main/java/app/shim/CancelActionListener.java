@@ -69,12 +69,12 @@ public final class CancelActionListener implements DialogInterface.OnCancelListe
                // task with every earlier activity removed. useNewFlow only picks which screen that
                // is.
                ServicesActivityKankudi_this.startActivity(
-                  (new Intent(ServicesActivityKankudi_this.requireContext(), BollyHollyActivity.class)).addFlags(67108864).addFlags(32768)
+                  (new Intent(ServicesActivityKankudi_this.getActivity(), BollyHollyActivity.class)).addFlags(67108864).addFlags(32768)
                      .addFlags(268435456)
                );
             } else {
                ServicesActivityKankudi_this.startActivity(
-                  (new Intent(ServicesActivityKankudi_this.requireContext(), HomeDefaultActivity.class)).addFlags(67108864).addFlags(32768)
+                  (new Intent(ServicesActivityKankudi_this.getActivity(), HomeDefaultActivity.class)).addFlags(67108864).addFlags(32768)
                      .addFlags(268435456)
                );
             }

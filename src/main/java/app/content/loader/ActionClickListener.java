@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.common.AppConfig;
 import app.common.AppUtils;
-import app.dialog.LoadingDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import app.prefs.PrefsHelper;
 import dialogs.AlertSheetDialog;
 
@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 int flagNone = BollyHollyActivity.FLAG_NONE;
-                LoadingDialog loadingDialog = (AlertSheetDialog) target;
+                AppCompatDialog loadingDialog = (AlertSheetDialog) target;
                 BollyHollyActivity bollyHollyActivity = (BollyHollyActivity) owner;
                 KotlinIntrinsics.checkParameter(loadingDialog, "$bottomSheetDialog");
                 KotlinIntrinsics.checkParameter(bollyHollyActivity, "this$0");
@@ -72,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 String pendingRequest = HomeDefaultActivity.pendingRequest;
 
-                LoadingDialog loadingDialog = (AlertSheetDialog) target;
+                AppCompatDialog loadingDialog = (AlertSheetDialog) target;
                 HomeDefaultActivity homeDefaultActivity = (HomeDefaultActivity) owner;
                 KotlinIntrinsics.checkParameter(loadingDialog, "$bottomSheetDialog");
                 KotlinIntrinsics.checkParameter(homeDefaultActivity, "this$0");
@@ -84,53 +84,53 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 ServicesActivityKankudi servicesActivityKankudi = (ServicesActivityKankudi) target;
                 StringHolder stringHolder = (StringHolder) owner;
-                int defaultIndex = ServicesActivityKankudi.DEFAULT_INDEX;
+                int defaultIndex = ServicesActivityKankudi.defaultIndex;
                 KotlinIntrinsics.checkParameter(servicesActivityKankudi, "this$0");
                 KotlinIntrinsics.checkParameter(stringHolder, "$upiId");
-                servicesActivityKankudi.getPlanDialog().dismiss();
+                servicesActivityKankudi.getAlertDialogCancel().dismiss();
                 // Plan time, type and id are copied onto the activity before any branch, so every
                 // payment path sees them. A plan missing any of them throws here.
-                Integer planTime = servicesActivityKankudi.getSelectedPlan().getPlanTime();
+                Integer planTime = servicesActivityKankudi.getSubscribePlan().getPlanTime();
                 KotlinIntrinsics.checkNotNull(planTime);
-                servicesActivityKankudi.planTime = planTime;
-                Integer planType = servicesActivityKankudi.getSelectedPlan().getType();
+                servicesActivityKankudi.setPlanDuration(planTime);
+                Integer planType = servicesActivityKankudi.getSubscribePlan().getType();
                 KotlinIntrinsics.checkNotNull(planType);
-                servicesActivityKankudi.planType = planType;
-                Integer planId = servicesActivityKankudi.getSelectedPlan().getId();
+                servicesActivityKankudi.setPlanType(planType);
+                Integer planId = servicesActivityKankudi.getSubscribePlan().getId();
                 KotlinIntrinsics.checkNotNull(planId);
-                servicesActivityKankudi.planId = planId;
+                servicesActivityKankudi.setPlanId(planId);
                 if (AppUtils.useNewFlow) {
-                    servicesActivityKankudi.getPrefs();
+                    servicesActivityKankudi.getSharedPrefs();
                     // Login type 3 opens the web flow and finishes this screen. Type 0 pays by
                     // UPI, and any other type opens the QR code screen.
                     if (PrefsHelper.getLoginType() == 3) {
                         servicesActivityKankudi.startActivity(new Intent(servicesActivityKankudi.getActivityContext(),
                                 ServicesActivityWebActivityKankudi.class)
-                                .putExtra("data", servicesActivityKankudi.getSelectedPlan()).putExtra("position", servicesActivityKankudi.position));
+                                .putExtra("data", servicesActivityKankudi.getSubscribePlan()).putExtra("position", servicesActivityKankudi.getSelectedPosition()));
                         servicesActivityKankudi.finish();
                     } else {
-                        servicesActivityKankudi.getPrefs();
+                        servicesActivityKankudi.getSharedPrefs();
                         if (PrefsHelper.getLoginType() == 0) {
                             // When the activity already used an override and the global flag is
                             // set again, both are cleared, so this click falls through to the
                             // saved preference.
-                            if (servicesActivityKankudi.upiOverride && AppConfig.upiOverride) {
-                                servicesActivityKankudi.upiOverride = false;
-                                AppConfig.upiOverride = false;
+                            if (servicesActivityKankudi.getPendingUpi() && AppConfig.swapUpi) {
+                                servicesActivityKankudi.setPendingUpi(false);
+                                AppConfig.swapUpi = false;
                             }
                             // The holder's UPI id is used at most once per global flag. For
                             // example, the first click with the flag set uses the holder value and
                             // marks the activity. A later click with the flag set again clears
                             // both flags and reads the preference instead.
-                            if (AppConfig.upiOverride) {
-                                AppConfig.upiOverride = false;
-                                servicesActivityKankudi.upiOverride = true;
+                            if (AppConfig.swapUpi) {
+                                AppConfig.swapUpi = false;
+                                servicesActivityKankudi.setPendingUpi(true);
 
                                 Object holderValue = stringHolder.value;
                                 KotlinIntrinsics.checkNotNull(holderValue);
                                 AppConfig.upiId = (String) holderValue;
                             } else {
-                                servicesActivityKankudi.getPrefs();
+                                servicesActivityKankudi.getSharedPrefs();
                                 SharedPreferences sharedPreferences = PrefsHelper.prefs;
                                 KotlinIntrinsics.checkNotNull(sharedPreferences);
                                 // A missing "upi" preference yields an empty id rather than null.
@@ -140,46 +140,46 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
 
                             String upi = AppConfig.upiId;
-                            String price = String.valueOf(servicesActivityKankudi.getSelectedPlan().getPrice());
-                            Integer type = servicesActivityKankudi.getSelectedPlan().getType();
+                            String price = String.valueOf(servicesActivityKankudi.getSubscribePlan().getPrice());
+                            Integer type = servicesActivityKankudi.getSubscribePlan().getType();
                             KotlinIntrinsics.checkNotNull(type);
                             int typeValue = type;
-                            String productName = servicesActivityKankudi.getSelectedPlan().getProductName();
+                            String productName = servicesActivityKankudi.getSubscribePlan().getProductName();
                             KotlinIntrinsics.checkNotNull(productName);
                             servicesActivityKankudi.startPayment(upi, typeValue, price, productName);
                         }
                         else {
                             Intent intent = new Intent(servicesActivityKankudi.getActivityContext(), PaymentQRCodeActivityKankudi.class)
-                                    .putExtra("data", servicesActivityKankudi.getSelectedPlan());
+                                    .putExtra("data", servicesActivityKankudi.getSubscribePlan());
                             servicesActivityKankudi.startActivity(intent);
                         }
                     }
                 } else {
                     String upi = AppConfig.upiId;
-                    String price = String.valueOf(servicesActivityKankudi.getSelectedPlan().getPrice());
-                    Integer type = servicesActivityKankudi.getSelectedPlan().getType();
+                    String price = String.valueOf(servicesActivityKankudi.getSubscribePlan().getPrice());
+                    Integer type = servicesActivityKankudi.getSubscribePlan().getType();
                     KotlinIntrinsics.checkNotNull(type);
                     int typeValue = type;
-                    String productName = servicesActivityKankudi.getSelectedPlan().getProductName();
+                    String productName = servicesActivityKankudi.getSubscribePlan().getProductName();
                     KotlinIntrinsics.checkNotNull(productName);
                     servicesActivityKankudi.startPayment(upi, typeValue, price, productName);
                 }
                 return;
             }
             case 3: {
-                LoadingDialog loadingDialog = (AlertSheetDialog) target;
+                AppCompatDialog loadingDialog = (AlertSheetDialog) target;
                 SettingActivityKankudi settingActivity = (SettingActivityKankudi) owner;
                 int defaultIndex = SettingActivityKankudi.DEFAULT_INDEX;
                 KotlinIntrinsics.checkParameter(loadingDialog, "$bottomSheetDialog");
                 KotlinIntrinsics.checkParameter(settingActivity, "this$0");
                 loadingDialog.dismiss();
                 // The sheet is dismissed before the download starts.
-                settingActivity.startDownload(AppConfig.downloadUrl);
+                settingActivity.startDownload(AppConfig.downloadApk);
 
                 return;
             }
             case 4: {
-                LoadingDialog loadingDialog = (AlertSheetDialog) target;
+                AppCompatDialog loadingDialog = (AlertSheetDialog) target;
                 UploadRatingKankudi uploadRatingKankudi = (UploadRatingKankudi) owner;
                 int defaultIndex = UploadRatingKankudi.DEFAULT_INDEX;
                 KotlinIntrinsics.checkParameter(loadingDialog, "$bottomSheetDialog");
@@ -213,7 +213,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 Activity context = (Activity) owner;
-                LoadingDialog loadingDialog = (AlertSheetDialog) target;
+                AppCompatDialog loadingDialog = (AlertSheetDialog) target;
                 KotlinIntrinsics.checkParameter(context, "$context");
                 KotlinIntrinsics.checkParameter(loadingDialog, "$bottomSheetDialog");
                 // Any failure while clearing or restarting is only logged, and the sheet is still

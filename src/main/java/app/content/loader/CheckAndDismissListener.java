@@ -30,10 +30,10 @@ public final class CheckAndDismissListener implements View.OnClickListener {
                 int i = ServicesActivityKankudi.defaultIndex;
                 ServicesActivityKankudi activityKankudi = (ServicesActivityKankudi) owner;
                 g.f(activityKankudi, "this$0");
-                activityKankudi.getRadioButton().setChecked(true);
+                activityKankudi.getCvTerms().setChecked(true);
                 activityKankudi.getAlertDialog().dismiss();
                 if (shouldRefresh) {
-                    activityKankudi.refreshPlans();
+                    activityKankudi.buyPlan();
                     return;
                 }
                 return;

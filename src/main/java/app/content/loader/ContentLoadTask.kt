@@ -444,7 +444,7 @@ class ContentLoadTask(val type: Int, val target: Any?) : AsyncTask<String?, Void
                     // Unlike types 6 and 7, banner entries and other-slug sections parse as
                     // EpisodeModel, and those sections store their list in episodeModel. Only
                     // "free_data" sections stay AllVideoModel lists in movie.
-                    val `object` = JSONArray(AppUtils.decryptText(ShowsFragment.searchQuery))
+                    val `object` = JSONArray(AppUtils.decryptText(ShowsFragment.lastQuery))
                     for (index in 0 until `object`.length()) {
                         val data = `object`.getJSONObject(index)
                         if (data.getString("slug").equals("slider", true)) {
@@ -481,7 +481,7 @@ class ContentLoadTask(val type: Int, val target: Any?) : AsyncTask<String?, Void
                             }
                         }
                     }
-                    val array1 = JSONArray(AppUtils.readEncryptedFile(fragment!!.activityOrThrow, "cate_web.json"))
+                    val array1 = JSONArray(AppUtils.readEncryptedFile(fragment!!.activity, "cate_web.json"))
                     var y = 0
                     while (y < array1.length()) {
                         val `object` = array1.getJSONObject(y)
@@ -515,7 +515,7 @@ class ContentLoadTask(val type: Int, val target: Any?) : AsyncTask<String?, Void
                 var item = activity.allItems
                 // The free row shows only when AppConfig.showFreeSection is set and at least one
                 // section was loaded. Otherwise it is GONE and takes no layout space.
-                if (AppConfig.showFreeSection && item.isNotEmpty()) {
+                if (AppConfig.freeData && item.isNotEmpty()) {
                     activity.rvFree.visibility = View.VISIBLE
                     val categoryAdapter = MediaListAdapter(activity.activity, item, true)
                     activity.rvFree.adapter = categoryAdapter
@@ -625,14 +625,14 @@ class ContentLoadTask(val type: Int, val target: Any?) : AsyncTask<String?, Void
                 super
                         .onPostExecute(result)
                 val fragment = target as HomeFragment
-                if (fragment.bollywoodDialog != null && fragment.alertDialog.isShowing) {
-                    fragment.alertDialog.dismiss()
+                if (fragment.bollywoodDialog != null && fragment.bollywoodDialog.isShowing) {
+                    fragment.bollywoodDialog.dismiss()
                 }
                 val bannerAdapter = LoopPagerAdapter(fragment.hostActivity, fragment.bannerList)
                 fragment.lvpBanner.adapter = bannerAdapter
                 val item = fragment.categoryItems
 
-                if (AppConfig.showFreeSection && item.size > 0) {
+                if (AppConfig.freeData && item.size > 0) {
                     fragment.rvFree.visibility = View.VISIBLE
                     val freeAdapter = MediaListAdapter(fragment.hostActivity, item, true)
                     fragment.rvFree.adapter = freeAdapter
@@ -664,7 +664,7 @@ class ContentLoadTask(val type: Int, val target: Any?) : AsyncTask<String?, Void
                 val bannerAdapter = LoopPagerAdapter(fragment.hostActivity, fragment.bannerList)
                 fragment.lvpBanner.adapter = bannerAdapter
                 val item = fragment.categoryItems
-                if (AppConfig.showFreeSection && item.size > 0) {
+                if (AppConfig.freeData && item.size > 0) {
                     fragment.rvFree.visibility = View.VISIBLE
                     val freeAdapter = MediaListAdapter(fragment.hostActivity, item, true)
                     fragment.rvFree.adapter = freeAdapter
@@ -713,29 +713,29 @@ class ContentLoadTask(val type: Int, val target: Any?) : AsyncTask<String?, Void
                 }
 
                 val bannerAdapter = LoopPagerAdapter(fragment.bannerItems, true, 2)
-                bannerAdapter.activity = fragment.activityOrThrow
+                bannerAdapter.activity = fragment.activity
                 bannerAdapter.items = fragment.bannerItems
                 fragment.lvpBanner.adapter = bannerAdapter
                 val item = fragment.categoryItems
-                if (AppConfig.showFreeSection && item.size > 0) {
+                if (AppConfig.freeData && item.size > 0) {
                     fragment.rvFree.visibility = View.VISIBLE
 
-                    val freeAdapter = MediaListAdapter(fragment.activityOrThrow, item, true)
+                    val freeAdapter = MediaListAdapter(fragment.activity, item, true)
                     fragment.rvFree.adapter = freeAdapter
                 } else {
                     fragment.rvFree.visibility = View.GONE
                 }
                 val allAdapter = HomeAdapter()
-                allAdapter.activity = fragment.activityOrThrow
+                allAdapter.activity = fragment.activity
                 allAdapter.items = fragment.freeItems
 
-                var inflater = fragment.activityOrThrow.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                var inflater = fragment.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 fragment.rvAll.adapter = allAdapter
 
                 val categories = fragment.allItems
                 if (categories.isNotEmpty()) {
                     fragment.llCategoryHome.visibility = View.VISIBLE
-                    val categoryAdapter = HomeAdapter(fragment.activityOrThrow, categories, 4)
+                    val categoryAdapter = HomeAdapter(fragment.activity, categories, 4)
                     fragment.rvCategory.adapter = categoryAdapter
                 } else {
                     fragment.llCategoryHome.visibility = View.GONE

@@ -2,7 +2,7 @@ package app.content.loader;
 
 import android.view.View;
 
-import app.dialog.LoadingDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import dialogs.AlertSheetDialog;
 
 import com.melsafen.diymakemzad.ActivityKankudi.BollyHollyActivity;
@@ -29,7 +29,7 @@ public final class DismissClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // The sheet passed at construction must be non-null. Every branch checks it before dismissing.
-    LoadingDialog loadingDialog = this.dialog;
+    AppCompatDialog loadingDialog = this.dialog;
     switch (this.kind) {
       case 0:
         {

@@ -459,18 +459,18 @@ public class DispatchHandler implements InstallCallback, ResultCallback, EventCa
         switch (kind) {
             case 1:
                 ServicesActivityKankudi servicesActivity = (ServicesActivityKankudi) target;
-                servicesActivity.setSelectedPos(position);
+                servicesActivity.setSelectedPosition(position);
                 servicesActivity.setSubscribePlan(planModel);
                 // The plan is stored first, because its time, type and id are read back from the
                 // stored plan.
-                servicesActivity.setPlanTime(servicesActivity.getSubscribePlan().getPlanTime());
-                servicesActivity.setPackchecklistKey(servicesActivity.getSubscribePlan().getType());
+                servicesActivity.setPlanDuration(servicesActivity.getSubscribePlan().getPlanTime());
+                servicesActivity.setPlanType(servicesActivity.getSubscribePlan().getType());
                 servicesActivity.setPlanId(servicesActivity.getSubscribePlan().getId());
                 // The buy button is made usable only once a plan has been chosen.
                 servicesActivity.getBtnBuyPlan().setAlpha(1f);
                 servicesActivity.getBtnBuyPlan().setClickable(true);
                 servicesActivity.getBtnBuyPlan().setEnabled(true);
-                servicesActivity.getRvPlan().c0(position);
+                servicesActivity.getRvPlan().smoothScrollToPosition(position);
 
                 break;
             default:
@@ -483,7 +483,7 @@ public class DispatchHandler implements InstallCallback, ResultCallback, EventCa
                 webActivity.getBtnBuyPlan().setAlpha(1f);
                 webActivity.getBtnBuyPlan().setClickable(true);
                 webActivity.getBtnBuyPlan().setEnabled(true);
-                webActivity.getRvPlan().c0(position);
+                webActivity.getRvPlan().smoothScrollToPosition(position);
 
                 break;
         }

@@ -35,7 +35,7 @@ public final class PlanCheckedListener implements CompoundButton.OnCheckedChange
                 // Only checking the box while no plan was given shows the alert. Unchecking, or
                 // checking with a plan, does nothing. The plan is the one fixed at construction.
                 if (isChecked && compat == null) {
-                    activityKankudi.showAlertDialog(activityKankudi.getActivity(), false);
+                    activityKankudi.showNoticeDialog(activityKankudi.getActivity(), false);
                     return;
                 }
                 return;

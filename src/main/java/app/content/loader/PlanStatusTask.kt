@@ -17,6 +17,7 @@ import androidx.appcompat.widget.AppCompatButton
 
 import app.common.AppConfig
 import app.common.AppUtils
+import app.prefs.PrefsHelper
 import app.core.dispatch.ModeDispatcher
 import app.net.call.HttpCall
 import http.HttpClient
@@ -77,10 +78,10 @@ class PlanStatusTask(val activity: ServicesActivityWebActivityKankudi) : AsyncTa
     override fun doInBackground(vararg params: String): Any? {
         val android_id: String = Settings.Secure.getString(this.activity.contentResolver, "android_id")
         val clientBuilder = HttpClientBuilder()
-        clientBuilder.connectTimeout(TimeUnit.MINUTES)
-        clientBuilder.readTimeout(TimeUnit.MINUTES)
-        clientBuilder.writeTimeout(TimeUnit.MINUTES)
-        clientBuilder.callTimeout(TimeUnit.MINUTES)
+        clientBuilder.connectTimeout(1, TimeUnit.MINUTES)
+        clientBuilder.readTimeout(1, TimeUnit.MINUTES)
+        clientBuilder.writeTimeout(1, TimeUnit.MINUTES)
+        clientBuilder.callTimeout(1, TimeUnit.MINUTES)
         val httpClient = HttpClient(clientBuilder)
 
         val bodyBuilder = FormBodyBuilder(14)
@@ -117,7 +118,7 @@ class PlanStatusTask(val activity: ServicesActivityWebActivityKankudi) : AsyncTa
                         AppConfig.holdMessage = message
                     }
                     if (data.has("is_premium")) {
-                        this.activity.sharedPrefs.setPremium(data.getBoolean("is_premium"))
+                        PrefsHelper.setPremium(data.getBoolean("is_premium"))
                     }
 
                     // This throws when current_plan is absent, which skips everything below. The
@@ -277,8 +278,8 @@ class PlanStatusTask(val activity: ServicesActivityWebActivityKankudi) : AsyncTa
             val confirm = mView.findViewById<AppCompatButton>(R.id.btn_ok)
             val hold_message = mView.findViewById<TextView>(NPFog.d(2115214387))
             // An empty message keeps the text already set in the layout.
-            if (AppConfig.planStopMessage.isNotEmpty()) {
-                hold_message.text = AppConfig.planStopMessage
+            if (AppConfig.holdMessage.isNotEmpty()) {
+                hold_message.text = AppConfig.holdMessage
             }
             confirm.setOnClickListener(
                 WebActivityClickListener(

@@ -42,7 +42,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 g.f(this$0, "this$0");
                 // A new sheet and layout are built on every tap; nothing reuses an open sheet or
                 // stops a second one from opening.
-                Z2.i_2 bottomSheetDialog = new Z2.i_2(this$0.getActivity10());
+                dialogs.AlertSheetDialog bottomSheetDialog = new dialogs.AlertSheetDialog(this$0.getActivity10());
                 View inflate = LayoutInflater.from(this$0.getActivity10()).inflate(NPFog.d(2115280404), null);
                 g.e(inflate, "inflate(...)");
                 bottomSheetDialog.setContentView(inflate);

@@ -20,10 +20,10 @@ import u5.g;
  */
 public final class SheetActionListener implements View.OnClickListener {
     public final int action;
-    public final Z2.i_2 dialog;
+    public final dialogs.AlertSheetDialog dialog;
     public final ServicesActivityWebActivityKankudi activity;
 
-    public SheetActionListener(Z2.i_2 dialog, ServicesActivityWebActivityKankudi activity, int action) {
+    public SheetActionListener(dialogs.AlertSheetDialog dialog, ServicesActivityWebActivityKankudi activity, int action) {
         this.action = action;
         this.dialog = dialog;
         this.activity = activity;
@@ -32,7 +32,7 @@ public final class SheetActionListener implements View.OnClickListener {
     /**
      * Shortcut that always builds action 0, the purchase flow.
      */
-    public SheetActionListener(ServicesActivityWebActivityKankudi activity, Z2.i_2 dialog) {
+    public SheetActionListener(ServicesActivityWebActivityKankudi activity, dialogs.AlertSheetDialog dialog) {
         this.action = 0;
         this.activity = activity;
         this.dialog = dialog;
@@ -41,7 +41,7 @@ public final class SheetActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ServicesActivityWebActivityKankudi this$0 = activity;
-        f.E_2 loadingDialog = dialog;
+        androidx.appcompat.app.AppCompatDialog loadingDialog = dialog;
         switch (action) {
             case 0:
                 int i = ServicesActivityWebActivityKankudi.defaultIndex;

@@ -16,10 +16,10 @@ import u5.g;
  */
 public final class SheetNavigationListener implements View.OnClickListener {
     public final int action;
-    public final Z2.i_2 dialog;
+    public final dialogs.AlertSheetDialog dialog;
     public final ServicesActivityKankudi activity;
 
-    public SheetNavigationListener(Z2.i_2 dialog, ServicesActivityKankudi activity, int action) {
+    public SheetNavigationListener(dialogs.AlertSheetDialog dialog, ServicesActivityKankudi activity, int action) {
         this.action = action;
         this.dialog = dialog;
         this.activity = activity;
@@ -28,7 +28,7 @@ public final class SheetNavigationListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ServicesActivityKankudi this$0 = activity;
-        f.E_2 loadingDialog = dialog;
+        androidx.appcompat.app.AppCompatDialog loadingDialog = dialog;
         switch (action) {
             case 0:
                 int i = ServicesActivityKankudi.defaultIndex;

@@ -17,12 +17,12 @@ import runtime.KotlinIntrinsics;
  * created once per position.
  */
 public final class TabPagerAdapter extends BasePagerAdapter {
-    public final androidx.fragment.app.I_2 fragmentManager;
-    public androidx.fragment.app.a_2 transaction;
-    public androidx.fragment.app.q_2 currentPrimary;
+    public final androidx.fragment.app.FragmentManager fragmentManager;
+    public androidx.fragment.app.FragmentTransaction transaction;
+    public androidx.fragment.app.Fragment currentPrimary;
     public boolean committing;
 
-    public TabPagerAdapter(androidx.fragment.app.I_2 manager) {
+    public TabPagerAdapter(androidx.fragment.app.FragmentManager manager) {
         super();
         this.transaction = null;
         this.currentPrimary = null;
@@ -32,23 +32,23 @@ public final class TabPagerAdapter extends BasePagerAdapter {
 
     @Override
     public final void destroyItem(ViewGroup container, int position, Object item) {
-        androidx.fragment.app.q_2 fragment = (androidx.fragment.app.q_2) item;
+        androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) item;
         // One transaction is created on demand and shared by every destroy and instantiate call
         // until finishUpdate commits it.
         if (this.transaction == null) {
-            androidx.fragment.app.I_2 manager = this.fragmentManager;
+            androidx.fragment.app.FragmentManager manager = this.fragmentManager;
             manager.getClass();
-            this.transaction = new androidx.fragment.app.a_2(manager);
+            this.transaction = manager.beginTransaction();
         }
 
-        androidx.fragment.app.a_2 transaction = this.transaction;
+        androidx.fragment.app.FragmentTransaction transaction = this.transaction;
         transaction.getClass();
-        androidx.fragment.app.I_2 attachedManager = fragment.I;
-        if (attachedManager != null && attachedManager != transaction.p) {
+        androidx.fragment.app.FragmentManager attachedManager = fragment.isAdded() ? fragment.getParentFragmentManager() : null;
+        if (attachedManager != null && attachedManager != this.fragmentManager) {
             throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment "
                     + fragment.toString() + " is already attached to a FragmentManager.");
         } else {
-            transaction.b(new androidx.fragment.app.Q_2(6, fragment));
+            transaction.detach(fragment);
             // Clearing the primary fragment stops setPrimaryItem from touching a fragment that was
             // removed.
             if (fragment.equals(this.currentPrimary)) {
@@ -60,18 +60,14 @@ public final class TabPagerAdapter extends BasePagerAdapter {
 
     @Override
     public final void finishUpdate() {
-        androidx.fragment.app.a_2 transaction = this.transaction;
+        androidx.fragment.app.FragmentTransaction transaction = this.transaction;
         if (transaction != null) {
             // The committing flag keeps a re-entrant finishUpdate from committing the same
             // transaction twice. It is reset in finally even if the commit throws.
             if (!this.committing) {
                 try {
                     this.committing = true;
-                    if (transaction.g) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-
-                    transaction.p.y(transaction, true);
+                    transaction.commitNowAllowingStateLoss();
                 } finally {
                     this.committing = false;
                 }
@@ -122,23 +118,23 @@ public final class TabPagerAdapter extends BasePagerAdapter {
 
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
-        androidx.fragment.app.I_2 manager;
+        androidx.fragment.app.FragmentManager manager;
         long itemId;
-        androidx.fragment.app.q_2 fragment;
+        androidx.fragment.app.Fragment fragment;
         if (this.transaction == null) {
             manager = this.fragmentManager;
             manager.getClass();
-            this.transaction = new androidx.fragment.app.a_2(manager);
+            this.transaction = manager.beginTransaction();
         }
 
         manager = this.fragmentManager;
         itemId = position;
         // Reuses a fragment already attached under the pager's tag for this position
-        fragment = manager.B("android:switcher:" + container.getId() + ":" + itemId);
+        fragment = manager.findFragmentByTag("android:switcher:" + container.getId() + ":" + itemId);
         if (fragment != null) {
-            androidx.fragment.app.a_2 transaction = this.transaction;
+            androidx.fragment.app.FragmentTransaction transaction = this.transaction;
             transaction.getClass();
-            transaction.b(new androidx.fragment.app.Q_2(7, fragment));
+            transaction.attach(fragment);
         } else {
             switch (position) {
                 case 0:
@@ -162,16 +158,16 @@ public final class TabPagerAdapter extends BasePagerAdapter {
 
             // A position outside 0 to 4 leaves the fragment null and throws here.
             KotlinIntrinsics.checkNotNull(fragment);
-            this.transaction.e(container.getId(), fragment, "android:switcher:" + container.getId() + ":" + itemId, 1);
+            this.transaction.add(container.getId(), fragment, "android:switcher:" + container.getId() + ":" + itemId);
         }
 
         // Any fragment that is not the primary one is marked as not primary when it is added.
         if (fragment != this.currentPrimary) {
-            if (fragment.T) {
-                fragment.T = false;
+            if (fragment.isMenuVisible()) {
+                fragment.setMenuVisibility(false);
             }
 
-            fragment.T(false);
+            fragment.setUserVisibleHint(false);
         }
 
         return fragment;
@@ -179,29 +175,29 @@ public final class TabPagerAdapter extends BasePagerAdapter {
 
     @Override
     public final boolean isViewFromObject(View view, Object item) {
-        return ((androidx.fragment.app.q_2) item).W == view;
+        return ((androidx.fragment.app.Fragment) item).getView() == view;
     }
 
     @Override
     public final void setPrimaryItem(Object item) {
-        androidx.fragment.app.q_2 fragment = (androidx.fragment.app.q_2) item;
+        androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) item;
         // Only a change of primary fragment updates the flags. The old primary is unmarked before
         // the new one is marked.
         if (fragment != this.currentPrimary) {
             if (this.currentPrimary != null) {
-                androidx.fragment.app.q_2 previous = this.currentPrimary;
-                if (previous.T) {
-                    previous.T = false;
+                androidx.fragment.app.Fragment previous = this.currentPrimary;
+                if (previous.isMenuVisible()) {
+                    previous.setMenuVisibility(false);
                 }
 
-                previous.T(false);
+                previous.setUserVisibleHint(false);
             }
 
-            if (!fragment.T) {
-                fragment.T = true;
+            if (!fragment.isMenuVisible()) {
+                fragment.setMenuVisibility(true);
             }
 
-            fragment.T(true);
+            fragment.setUserVisibleHint(true);
             this.currentPrimary = fragment;
         }
 

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import np.NPFog;
 
 /**
- * Chat screen. Rows live in messages, and step starts at 1 on each new instance; both fields are
+ * Chat screen. Rows live in chatMessages, and currentStep starts at 1 on each new instance; both fields are
  * read by the helper runnables and listeners.
  */
 public final class ActivityChat extends BaseActivity {
@@ -49,21 +49,21 @@ public final class ActivityChat extends BaseActivity {
     public static final ArrayList<IssueModel> issues;
     public MultiViewAdapter adapterChat;
     public ImageView btnSend;
-    public AppActivity activity;
+    public AppActivity activity2;
     public AppCompatButton btnSubmit;
-    public LinearLayout edtContent;
+    public LinearLayout llTypeView;
     public EditText edtMessage;
     public RecyclerView rvMessage;
-    public String messageValue = "";
+    public String draftMessage = "";
     /**
      * The adapter is given this same list, so rows added here show after the adapter is told to
      * refresh.
      */
-    public final ArrayList<ChatModel> messages = new ArrayList<>();
-    public int step = 1;
-    public String subject = "";
-    public String title = "";
-    public String detail = "";
+    public final ArrayList<ChatModel> chatMessages = new ArrayList<>();
+    public int currentStep = 1;
+    public String draftSubject = "";
+    public String draftTitle = "";
+    public String draftBody = "";
 
     /**
      * as2 must be non-null because equals is called on it. The back listeners get modes 0 and 1
@@ -99,11 +99,11 @@ public final class ActivityChat extends BaseActivity {
      * it.
      */
     public final AppActivity getActivity() {
-        AppActivity appActivity = this.activity;
+        AppActivity appActivity = this.activity2;
         if (appActivity != null) {
             return appActivity;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity2");
         return null;
     }
 
@@ -155,7 +155,7 @@ public final class ActivityChat extends BaseActivity {
         ChatModel chatModel = new ChatModel();
         chatModel.setMessage(getMessageInput().getText().toString());
         chatModel.setUserMessage(true);
-        messages.add(chatModel);
+        chatMessages.add(chatModel);
         getChatAdapter().c();
         // 8 is View.GONE.
         getSendButton().setVisibility(8);
@@ -172,7 +172,7 @@ public final class ActivityChat extends BaseActivity {
         setContentView(NPFog.d(2115280581));
 
         // Set first so getActivity() works when the adapter is built.
-        activity = this;
+        activity2 = this;
         View viewFindViewById = findViewById(2131362034);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         edtMessage = (EditText) viewFindViewById;
@@ -190,7 +190,7 @@ public final class ActivityChat extends BaseActivity {
         btnSubmit = (AppCompatButton) viewFindViewById5;
         View viewFindViewById6 = findViewById(2131362217);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById6, "findViewById(...)");
-        edtContent = (LinearLayout) viewFindViewById6;
+        llTypeView = (LinearLayout) viewFindViewById6;
         // The send button starts hidden.
         getSendButton().setVisibility(8);
         LinearLayoutManager layoutManager = new LinearLayoutManager();
@@ -218,7 +218,7 @@ public final class ActivityChat extends BaseActivity {
                 "\u0905\u0928\u094d\u092f \u092a\u0947\u092e\u0947\u0902\u091f \u0938\u0947 \u091c\u0941\u0921\u0940 \u0915\u094b\u0908 \u0938\u092e\u0938\u094d\u092f\u093e?"));
 
         // Must run before getChatAdapter() below, which fails while this is null.
-        this.adapterChat = new MultiViewAdapter(getActivity(), this.messages);
+        this.adapterChat = new MultiViewAdapter(getActivity(), this.chatMessages);
         RecyclerView recyclerView2 = this.rvMessage;
         if (recyclerView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rvMessage");

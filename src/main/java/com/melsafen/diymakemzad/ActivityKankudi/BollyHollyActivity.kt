@@ -79,7 +79,7 @@ import text.StringUtils
 
 import app.core.dispatch.ModeDispatcher
 
-import permissioncheck.PermissionChecker
+import compat.PermissionChecker
 import permissionrequest.PermissionRequester
 
 class BollyHollyActivity : BaseActivity() {
@@ -322,35 +322,35 @@ class BollyHollyActivity : BaseActivity() {
         notificationView = findViewById(R.id.ntfID)
         // Tabs are added in this order, so their positions follow it, starting with Home at 0.
         getTabLayout().apply {
-            val tabHome = this.h()
-            tabHome.setLabel("Home")
-            this.a(tabHome)
+            val tabHome = this.newTab()
+            tabHome.setText("Home")
+            this.addTab(tabHome)
 
-            val tabHollywood = getTabLayout().h()
-            tabHollywood.setLabel("Hollywood")
-            this.a(tabHollywood)
+            val tabHollywood = getTabLayout().newTab()
+            tabHollywood.setText("Hollywood")
+            this.addTab(tabHollywood)
 
-            val kanpayhold = getTabLayout().h()
-            kanpayhold.setLabel("Bollywood")
-            this.a(kanpayhold)
+            val kanpayhold = getTabLayout().newTab()
+            kanpayhold.setText("Bollywood")
+            this.addTab(kanpayhold)
 
-            val tabTvShow = getTabLayout().h()
-            tabTvShow.setLabel("Tv Show")
-            this.a(tabTvShow)
+            val tabTvShow = getTabLayout().newTab()
+            tabTvShow.setText("Tv Show")
+            this.addTab(tabTvShow)
 
-            val tabcontact = getTabLayout().h()
-            tabcontact.setLabel("Movie")
-            this.a(tabcontact)
+            val tabcontact = getTabLayout().newTab()
+            tabcontact.setText("Movie")
+            this.addTab(tabcontact)
         }
 
 
         val packageName = AppConfig.appTag
-        AppConfig.remoteConfig = ComponentHost.getInstance().get(RemoteConfigFactory::class.java).getDefault()
+        AppConfig.configData = ComponentHost.getInstance().get(RemoteConfigFactory::class.java).getDefault()
 
         val defaultsBuilder = ConfigBuilder()
         defaultsBuilder.setDefaults(AppConfig.configDefaults)
         val configSettings = ConfigBuilder(defaultsBuilder)
-        val remoteConfig = AppConfig.remoteConfig!!
+        val remoteConfig = AppConfig.configData!!
         ConfigFetcher.fetch(
             remoteConfig.url, ConfigCallback(
                 remoteConfig,
@@ -359,7 +359,7 @@ class BollyHollyActivity : BaseActivity() {
         )
         // The payment hold banner needs both a non-empty message and the paymentHold intent extra,
         // which defaults to false. The text is set even when the banner stays hidden.
-        if (AppConfig.paymentHoldMessage == "") {
+        if (AppConfig.holdMessage == "") {
             paymentHoldView.setVisibility(View.GONE)
         } else {
 
@@ -368,7 +368,7 @@ class BollyHollyActivity : BaseActivity() {
             } else {
                 paymentHoldView.setVisibility(View.GONE)
             }
-            paymentHoldView.setText(AppConfig.paymentHoldMessage)
+            paymentHoldView.setText(AppConfig.holdMessage)
 
         }
         if (AppConfig.appMessage == "") {
@@ -438,13 +438,13 @@ class BollyHollyActivity : BaseActivity() {
             }
             val timeout = PrefsHelper(getHostActivity())
             if (!dialogsSuppressed) {
-                val mode = AppConfig.screenMode
+                val mode = AppConfig.popupDisplay
                 // Mode 0 targets every user and mode 1 only VIP users; any other mode shows no
                 // promo. In both modes the promo is shown either way. The date is saved only when
                 // it is due and dialogFlag is "1".
                 when (mode) {
                     0 -> {
-                        if (isDialogDueToday(getHostActivity()) && AppConfig.dialogFlag == "1") {
+                        if (isDialogDueToday(getHostActivity()) && AppConfig.popupAction == "1") {
                             saveDialogShownDate(getHostActivity())
                             showDisplayDialog(getHostActivity())
                         } else {
@@ -454,7 +454,7 @@ class BollyHollyActivity : BaseActivity() {
 
                     1 -> {
                         if (PrefsHelper.isVip()) {
-                            if (isDialogDueToday(getHostActivity()) && AppConfig.dialogFlag == "1") {
+                            if (isDialogDueToday(getHostActivity()) && AppConfig.popupAction == "1") {
                                 saveDialogShownDate(getHostActivity())
                                 showDisplayDialog(getHostActivity())
                             } else {
@@ -469,7 +469,7 @@ class BollyHollyActivity : BaseActivity() {
 
 
         vipView.setOnClickListener(HomeClickListener(this, 0))
-        val mode = AppConfig.screenMode
+        val mode = AppConfig.popupDisplay
         // Notification icon visibility follows the same mode rules as the promo; unknown modes
         // hide it.
         when (mode) {

@@ -10,7 +10,7 @@ import app.common.AppConfig
 import app.content.loader.ActionClickListener
 import app.content.loader.BaseActivity
 import app.content.loader.DismissClickListener
-import loader.HomeClickListener
+import app.content.loader.HomeClickListener2 as HomeClickListener
 import app.content.loader.HomeTaskListener
 import app.content.loader.MobileSubmitListener
 import app.content.loader.ContentLoadTask
@@ -18,7 +18,7 @@ import app.core.dispatch.ModeDispatcher
 
 import dialogs.AlertSheetDialog
 
-import platform.AppRegistry
+import components.ComponentHost as AppRegistry
 
 import android.app.Activity
 import android.content.SharedPreferences
@@ -47,8 +47,8 @@ import push.PushNotification
 import alert.AlertBuilder
 import androidx.appcompat.app.AlertDialog as AppAlertDialog
 
-import remote.ConfigBuilder
-import remote.RemoteConfigFactory
+import remoteconfig.ConfigBuilder
+import remoteconfig.RemoteConfigFactory
 
 import java.text.DateFormat
 import java.text.ParseException
@@ -60,27 +60,27 @@ import np.NPFog
 
 class HomeDefaultActivity : BaseActivity() {
     lateinit var activity: Activity
-    private lateinit var viewPager: LoopingViewPager
-    private lateinit var rvFree: RecyclerView
-    private lateinit var rvAll: RecyclerView
+    lateinit var lvpBanner: LoopingViewPager
+    lateinit var rvFree: RecyclerView
+    lateinit var rvAll: RecyclerView
     private lateinit var ivVip: LottieAnimationView
     private lateinit var ivCashback: ImageView
     private lateinit var tvPaymentHold: TextView
     private lateinit var tvAppMessage: TextView
 
-    private val freeItems = ArrayList<Any>()
-    private val allItems = ArrayList<Any>()
-    private val imagesList = ArrayList<Any>()
-    private val subList = ArrayList<Any>()
+    val freeItems = ArrayList<Any>()
+    val allItems = ArrayList<Any>()
+    val sliderImages = ArrayList<Any>()
+    val savedItems = ArrayList<Any>()
     lateinit var alertDialogTerms: AppAlertDialog
     lateinit var alertDialogUserInfo: AppAlertDialog
-    lateinit var alertDialogBolyy: AppAlertDialog
+    lateinit var alertDialogBody: AppAlertDialog
 
     public override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         this.setContentView(2131558436)
         this.activity = this
-        this.viewPager = this.findViewById(2131362226)
+        this.lvpBanner = this.findViewById(2131362226)
         this.rvFree = this.findViewById(2131362376)
         this.rvAll = this.findViewById(2131362374)
         this.tvPaymentHold = this.findViewById(2131362538)
@@ -106,7 +106,7 @@ class HomeDefaultActivity : BaseActivity() {
 
         // The hold banner needs both a non-empty config message and the "paymentHold" extra set to
         // true. The text is assigned even while the banner is hidden.
-        if (AppConfig.paymentHoldMessage == "") {
+        if (AppConfig.holdMessage == "") {
             tvPaymentHold.visibility = View.GONE
         } else {
             if (postFromIntent) {
@@ -114,7 +114,7 @@ class HomeDefaultActivity : BaseActivity() {
             } else {
                 tvPaymentHold.visibility = View.GONE
             }
-            tvPaymentHold.text = AppConfig.paymentHoldMessage
+            tvPaymentHold.text = AppConfig.holdMessage
         }
 
         if (AppConfig.appMessage == "") {
@@ -188,7 +188,7 @@ class HomeDefaultActivity : BaseActivity() {
             // config is null and nothing is pending, neither one starts.
             if (AppConfig.configData != null && pendingRequest.length == 0) {
                 val configData = AppConfig.configData
-                configData!!.liveConfig.observe(activity, HomeTaskListener(this, 0))
+                configData!!.a().c(activity, HomeTaskListener(this, 0))
             } else if (pendingRequest.length > 0) {
                 ContentLoadTask(0, this).execute()
             }
@@ -235,11 +235,11 @@ class HomeDefaultActivity : BaseActivity() {
         builder.setView(view)
 
         val dialog = builder.create()
-        alertDialogBolyy = dialog
-        alertDialogBolyy.setCanceledOnTouchOutside(false)
-        alertDialogBolyy.setCancelable(false)
-        alertDialogBolyy.window!!.setBackgroundDrawable(ColorDrawable(0))
-        alertDialogBolyy.show()
+        alertDialogBody = dialog
+        alertDialogBody.setCanceledOnTouchOutside(false)
+        alertDialogBody.setCancelable(false)
+        alertDialogBody.window!!.setBackgroundDrawable(ColorDrawable(0))
+        alertDialogBody.show()
     }
 
     /**

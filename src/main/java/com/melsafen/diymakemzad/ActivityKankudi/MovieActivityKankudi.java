@@ -33,19 +33,19 @@ import runtime.KotlinIntrinsics;
  */
 public final class MovieActivityKankudi extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
-    public Activity hostActivity;
+    public Activity activity;
     public EditText edtSearch;
     public final ArrayList videoList = new ArrayList();
     public RecyclerView rvVideo;
     public TextView tvTitle;
     public TextView tvError;
-    public ContentAdapter videoAdapter;
+    public ContentAdapter adapterMoreVideo;
 
     public MovieActivityKankudi() {
     }
 
     public Activity getHostActivity() {
-        Activity activity = this.hostActivity;
+        Activity activity = this.activity;
         if (activity != null) {
             return activity;
         }
@@ -86,7 +86,7 @@ public final class MovieActivityKankudi extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_video_kankudi);
-        this.hostActivity = this;
+        this.activity = this;
 
         // The back view id comes from NPFog.d. The same value is used again below to attach the
         // back listener.

@@ -34,8 +34,8 @@ import runtime.KotlinIntrinsics;
 public final class OttVideoActivityKankudi extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
 
-    public Activity hostActivity;
-    public ContentAdapter videoAdapter;
+    public Activity activity;
+    public ContentAdapter adapterMoreVideo;
     public EditText edtSearch;
     public final ArrayList videoList = new ArrayList();
     public RecyclerView rvVideo;
@@ -47,7 +47,7 @@ public final class OttVideoActivityKankudi extends BaseActivity {
     }
 
     public Activity getHostActivity() {
-        Activity activity = this.hostActivity;
+        Activity activity = this.activity;
         if (activity != null) {
             return activity;
         }
@@ -84,7 +84,7 @@ public final class OttVideoActivityKankudi extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_video_kankudi);
-        this.hostActivity = this;
+        this.activity = this;
 
         View backView = findViewById(R.id.ivBack);
         KotlinIntrinsics.checkNotNullExpressionValue(backView, "findViewById(...)");

@@ -27,12 +27,12 @@ import runtime.KotlinIntrinsics;
 
 /**
  * Web-show list in a two-span staggered grid. Items load through ContentLoadTask mode 3. This
- * class has no getter for hostActivity, so the activity is checked inline below.
+ * class has no getter for activity, so the activity is checked inline below.
  */
 public final class OttWebShow extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
-    public Activity hostActivity;
-    public ContentAdapter webAdapter;
+    public Activity activity;
+    public ContentAdapter adapterMoreVideo;
     public EditText edtSearch;
     public final ArrayList webList = new ArrayList();
     public RecyclerView rvVideo;
@@ -73,7 +73,7 @@ public final class OttWebShow extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_video_kankudi);
-        this.hostActivity = this;
+        this.activity = this;
 
         View backView = findViewById(R.id.ivBack);
         KotlinIntrinsics.checkNotNullExpressionValue(backView, "findViewById(...)");
@@ -121,7 +121,7 @@ public final class OttWebShow extends BaseActivity {
             imageView.setOnClickListener(new WebClickListener(this, 1));
             // Same check as getHostActivity elsewhere: throws if onCreate has not stored the
             // activity.
-            Activity activity = this.hostActivity;
+            Activity activity = this.activity;
             if (activity == null) {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;

@@ -26,8 +26,8 @@ import np.NPFog
 
 import qrcode.QrGenerator
 
-import barcode.QrException
-import barcode.QrFormat
+import com.google.zxing.WriterException as QrException
+import com.google.zxing.BarcodeFormat as QrFormat
 
 class PaymentQRCodeActivityKankudi : BaseActivity() {
     lateinit var activity: AppActivity
@@ -37,12 +37,12 @@ class PaymentQRCodeActivityKankudi : BaseActivity() {
     private lateinit var tvQRPayment: TextView
     private var qrBitmap: Bitmap? = null
 
-    private val storagePermissions = arrayOf(
+    val storagePermissions = arrayOf(
         "android.permission.WRITE_EXTERNAL_STORAGE",
         "android.permission.READ_EXTERNAL_STORAGE"
     )
 
-    private val mediaPermissions = arrayOf(
+    val mediaPermissions = arrayOf(
         "android.permission.READ_MEDIA_IMAGES",
         "android.permission.WRITE_EXTERNAL_STORAGE",
         "android.permission.READ_EXTERNAL_STORAGE"
@@ -60,8 +60,8 @@ class PaymentQRCodeActivityKankudi : BaseActivity() {
         findViewById<View>(2131362169).setOnClickListener(PaymentActionListener(this, 0))
 
         // With empty config text, the layout's own label stays.
-        if (AppConfig.qrPaymentText.isNotEmpty()) {
-            tvQRPayment.text = AppConfig.qrPaymentText
+        if (AppConfig.qrCodeVerifyMessage.isNotEmpty()) {
+            tvQRPayment.text = AppConfig.qrCodeVerifyMessage
         }
 
         findViewById<View>(2131361922).setOnClickListener(PaymentActionListener(this, 1))

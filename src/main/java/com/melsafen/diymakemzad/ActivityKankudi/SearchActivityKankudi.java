@@ -116,10 +116,10 @@ public final class SearchActivityKankudi extends BaseActivity {
                if (ModeDispatcher.isNetworkReady(this.getActivity())) {
                   // An empty shared list starts a load with mode 4. Otherwise the already-filled
                   // list is bound directly and no reload happens.
-                  if (AppConfig.allVideos.isEmpty()) {
+                  if (AppConfig.searchItems.isEmpty()) {
                      (new ContentLoadTask(4, this)).execute(new String[0]);
                   } else {
-                     this.adapter = new ContentAdapter(this.getActivity(), AppConfig.allVideos, 1);
+                     this.adapter = new ContentAdapter(this.getActivity(), AppConfig.searchItems, 1);
                      recyclerView = this.rvVideo;
                      if (recyclerView != null) {
                         recyclerView.setAdapter(this.adapter);

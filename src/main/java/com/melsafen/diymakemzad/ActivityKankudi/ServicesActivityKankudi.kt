@@ -8,11 +8,11 @@ import app.adapter.MultiViewAdapter
 import app.common.AppConfig
 import app.common.AppUtils
 import app.content.loader.ActionClickListener
+import app.content.loader.ServicesClickListener
 import app.content.loader.BaseActivity
 import app.content.loader.CheckAndDismissListener
 import app.content.loader.DismissDialogListener
 import app.content.loader.DispatchHandler
-import app.content.loader.PayClickListener
 import app.content.loader.PlanCheckedListener
 import app.core.dispatch.ModeDispatcher
 
@@ -60,8 +60,10 @@ import com.google.gson.Gson
 
 class ServicesActivityKankudi : BaseActivity() {
 
-    init {
-        System.loadLibrary("native-lib")
+    companion object {
+        // The plan chosen when the screen opens without one (the third card)
+        @JvmField
+        val defaultIndex = 2
     }
 
     var planId = 0
@@ -115,16 +117,16 @@ class ServicesActivityKankudi : BaseActivity() {
             AppConfig.swapUpi = !AppConfig.swapUpi
         }
         btnPayNow.setOnClickListener(
-            PayClickListener(
+            ActionClickListener(
                 this, 2,selectedVpa
             )
         )
         customLayoutPPLin.findViewById<View>(R.id.btnNo).setOnClickListener(
-            ActionClickListener(
+            ServicesClickListener(
                 this, 1
             )
         )
-        ivClose.setOnClickListener(ActionClickListener(this, 2))
+        ivClose.setOnClickListener(ServicesClickListener(this, 2))
         txtPlanName.text = subscribePlan.name
         txtPrice.text = "₹ ${subscribePlan.price}"
         builder.setView(customLayoutPPLin)
@@ -163,7 +165,7 @@ class ServicesActivityKankudi : BaseActivity() {
             )
         )
         customLayoutPPLin.findViewById<View>(NPFog.d(2115215268)).setOnClickListener(
-            ActionClickListener(
+            ServicesClickListener(
                 this, 7
             )
         )
@@ -271,7 +273,7 @@ class ServicesActivityKankudi : BaseActivity() {
         activity = this
         AppConfig.swapUpi = false
         findViewById<ImageView>(R.id.ivBack).setOnClickListener(
-            ActionClickListener(
+            ServicesClickListener(
                 this, 0
             )
         )
@@ -287,7 +289,7 @@ class ServicesActivityKankudi : BaseActivity() {
         selectedPosition = intent.getIntExtra("position", 2)
 
         findViewById<View>(R.id.btnRestore).setOnClickListener(
-            ActionClickListener(
+            ServicesClickListener(
                 this, 3
             )
         )
@@ -307,7 +309,7 @@ class ServicesActivityKankudi : BaseActivity() {
         if (connected) {
             if (plan == null){
                 if (plans.size > 2) {
-                    plans[2].select = true
+                    plans[2].isSelect = true
                     subscribePlan = plans[2]
                     planDuration = subscribePlan.planTime!!
                     planType = subscribePlan.type!!
@@ -315,20 +317,20 @@ class ServicesActivityKankudi : BaseActivity() {
                     btnBuyPlan.alpha = 1f
                     btnBuyPlan.isClickable = true
                     btnBuyPlan.isEnabled = true
-                    rvPlan.c0(selectedPosition)
+                    rvPlan.smoothScrollToPosition(selectedPosition)
                 }
             }
-            adapterCinemaMyPlan = MultiViewAdapter(this@ServicesActivityKankudi, plans)
+            adapterCinemaMyPlan = MultiViewAdapter(this@ServicesActivityKankudi as Activity, plans)
             rvPlan.adapter = adapterCinemaMyPlan
 
             adapterCinemaMyPlan.callback = DispatchHandler(1, this)
             btnBuyPlan.setOnClickListener(
-                ActionClickListener(
+                ServicesClickListener(
                     this, 4
                 )
             )
             findViewById<View>(NPFog.d(2115215229)).setOnClickListener(
-                ActionClickListener(
+                ServicesClickListener(
                     this, 5
                 )
             )
@@ -339,7 +341,7 @@ class ServicesActivityKankudi : BaseActivity() {
 
         }
         if (plan != null) {
-            plans[selectedPosition].select = true
+            plans[selectedPosition].isSelect = true
             subscribePlan = plan
             planDuration = subscribePlan.planTime!!
             planType = subscribePlan.type!!
@@ -349,14 +351,14 @@ class ServicesActivityKankudi : BaseActivity() {
             btnBuyPlan.isEnabled = true
             cvTerms.isChecked = true
             btnBuyPlan.performClick()
-            rvPlan.c0(selectedPosition)
+            rvPlan.smoothScrollToPosition(selectedPosition)
         }
         fbChat.setOnClickListener(
-            ActionClickListener(
+            ServicesClickListener(
                 this, 6
             )
         )
-        if (AppUtils.useNewFlow && AppConfig.showChatButton){
+        if (AppUtils.useNewFlow && AppConfig.chatSupport){
             fbChat.visibility = View.VISIBLE
         }else{
             fbChat.visibility = View.GONE

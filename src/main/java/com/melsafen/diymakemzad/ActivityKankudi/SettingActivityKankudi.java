@@ -81,13 +81,13 @@ public final class SettingActivityKankudi extends BaseActivity {
                // Looks up this app's own package. Flag 1 is PackageManager.GET_ACTIVITIES.
                PackageInfo packageInfo = this.getPackageManager().getPackageInfo(this.getPackageName(), 1);
                Log.e("appversion", String.valueOf(packageInfo.versionCode));
-               Log.e("appversion_api", String.valueOf(AppConfig.latestVersionCode));
+               Log.e("appversion_api", String.valueOf(AppConfig.latestAppVersion));
                // Example: versionName "1.4" with suffix "b" shows "Version 1.4_b".
                tvAppversion.setText("Version " + packageInfo.versionName + '_' + AppConfig.versionSuffix);
                LinearLayout updateLayout;
                // The comparison is strict. Installed 5 and latest 6 shows the update row; 6 and 6
                // hides it.
-               if (packageInfo.versionCode < AppConfig.latestVersionCode) {
+               if (packageInfo.versionCode < AppConfig.latestAppVersion) {
                   updateLayout = this.llUpdate;
                   if (updateLayout == null) {
                      KotlinIntrinsics.throwUninitialized("llUpdate");
@@ -130,7 +130,7 @@ public final class SettingActivityKankudi extends BaseActivity {
       if (requestCode == 150015) {
          if (!(grantResults.length == 0)) {
             if (grantResults[0] == 0) {
-               this.startDownload(AppConfig.updateLink);
+               this.startDownload(AppConfig.downloadApk);
             }
          }
       }

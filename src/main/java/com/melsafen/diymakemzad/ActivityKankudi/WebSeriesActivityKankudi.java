@@ -29,7 +29,7 @@ public final class WebSeriesActivityKankudi extends BaseActivity {
    public EditText edtSearch;
    public Activity activity;
    public RecyclerView rvVideo;
-   public ContentAdapter adapter;
+   public ContentAdapter adapterMoreVideo;
    public final ArrayList videoList = new ArrayList();
    public TextView tvError;
    public static final int DEFAULT_INDEX = 0;

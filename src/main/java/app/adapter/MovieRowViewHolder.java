@@ -1,0 +1,22 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import k0.V_2;
+
+/**
+ * Plain holder of a titled row; fields start null until the creator assigns them.
+ */
+public final class MovieRowViewHolder extends V_2 {
+    public RecyclerView recyclerView;
+    public TextView nameText;
+    public TextView arrow;
+    public TextView seeAll;
+
+    public MovieRowViewHolder(View view) {
+        super(view);
+    }
+}

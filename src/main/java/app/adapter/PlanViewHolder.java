@@ -1,0 +1,25 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import k0.V_2;
+
+/**
+ * Plain holder of a plan card; fields start null until the creator assigns them.
+ */
+public final class PlanViewHolder extends V_2 {
+    public TextView nameText;
+    public TextView priceText;
+    public TextView salePriceText;
+    public TextView productNameText;
+    public CardView card;
+    public View badge;
+    public View root;
+
+    public PlanViewHolder(View view) {
+        super(view);
+    }
+}

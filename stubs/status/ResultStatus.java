@@ -1,0 +1,6 @@
+// Stand-in for EasyUpiPayment's TransactionStatus (library not served here).
+package status;
+
+public enum ResultStatus {
+    FAILURE, SUCCESS, SUBMITTED
+}
