@@ -1,7 +1,6 @@
-// Stand-in for Play-services' location client (library internal).
+// Stand-in for a library internal (Play services location client) with the called members only.
 package location;
 
-import client.LocationApi;
-
-public interface LocationClient extends LocationApi {
+public interface LocationClient extends client.LocationApi, api.ApiClient {
 }
+

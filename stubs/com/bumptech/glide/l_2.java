@@ -53,8 +53,11 @@ public final class l_2 {
         return this;
     }
 
-    public l_2 z(TransitionOptions<?, ? super Drawable> transition) {
-        builder = builder.transition(transition);
+    public l_2 z(TransitionOptions<?, ? super Drawable> options) {
+        if (options instanceof transition.ImageTransition && ((transition.ImageTransition) options).factory != null) {
+            ((transition.ImageTransition) options).transition(((transition.ImageTransition) options).factory.factory);
+        }
+        builder = builder.transition(options);
         return this;
     }
 

@@ -32,6 +32,7 @@ import app.prefs.PrefsHelper;
 import app.content.loader.ImageLoadHandler;
 import app.common.AppConfig;
 import app.common.AppUtils;
+import runtime.KotlinIntrinsics;
 
 /**
  * One adapter serves five row kinds, chosen by type: 0 category image, 1 category name, 2 video
@@ -110,7 +111,7 @@ public final class HomeAdapter extends k0.y_2 {
                 int count;
                 if (items != null) {
                     ArrayList arrayList = items;
-                    u5.KotlinIntrinsics.checkNotNull(arrayList);
+                    KotlinIntrinsics.checkNotNull(arrayList);
                     count = arrayList.size();
                 } else {
                     count = 0;
@@ -228,7 +229,7 @@ public final class HomeAdapter extends k0.y_2 {
                             s2 = ((AllVideoModel)arraylist.get(position)).getImage();
                         else
                             s2 = ((AllVideoModel)arraylist.get(position)).getPot_image();
-                        u5.KotlinIntrinsics.checkNotNull(s2);
+                        KotlinIntrinsics.checkNotNull(s2);
                         // Images from the media host go through Picasso, all others through Glide
                         boolean flag = StringUtils.startsWith(s2, "https://media.example");
                         ImageView imageview = videoholder2.image;
@@ -242,8 +243,8 @@ public final class HomeAdapter extends k0.y_2 {
                                 // OFFLINE makes Picasso serve this image from its cache only,
                                 // never from the network.
                                 request.networkPolicy(NetworkPolicy.OFFLINE);
-                                request.d(2131231059);
-                                request.a(2131231059);
+                                request.placeholder(2131231059);
+                                request.error(2131231059);
                                 request.into(imageview);
                             }
                             catch (Exception exception1)
@@ -253,7 +254,7 @@ public final class HomeAdapter extends k0.y_2 {
                         else
                             try
                             {
-                                ((RequestBuilder)Glide.with(activity.getApplicationContext()).load(s2).d(cacheStrategy)).a(((d1.g)(new d1.g()).e(2131231059)).i(2131231059)).x(new ImageLoadHandler(s2, videoholder2, 1)).into(imageview);
+                                com.bumptech.glide.b_2.d(activity.getApplicationContext()).n(s2).d(cacheStrategy).a(((d1.g)(new d1.g()).e(2131231059)).i(2131231059)).x(new ImageLoadHandler(s2, videoholder2, 1)).v(imageview);
                             }
                             catch (Exception exception)
                             {
@@ -281,24 +282,24 @@ public final class HomeAdapter extends k0.y_2 {
                 Activity activity1 = this.activity;
                 RecyclerView recyclerview = movieholder.episodes;
                 ArrayList arraylist1 = items;
-                u5.KotlinIntrinsics.checkNotNull(arraylist1);
+                KotlinIntrinsics.checkNotNull(arraylist1);
                 // The name check runs before the try, so a null name is not caught by it.
                 String s3 = ((MovieModel)arraylist1.get(position)).getName();
-                u5.KotlinIntrinsics.checkNotNull(s3);
+                KotlinIntrinsics.checkNotNull(s3);
                 movieholder.title.setText(s3);
                 try
                 {
                     // Three columns; a new layout manager and episode adapter are set on each
                     // bind, so a recycled row shows this movie's episodes rather than the last
                     // one's.
-                    androidx.recyclerview.widget.GridLayoutManager gridManager = new GridLayoutManager(3);
+                    androidx.recyclerview.widget.GridLayoutManager gridManager = new GridLayoutManager(this.activity, 3);
                     recyclerview.setLayoutManager(gridManager);
                     // Both visibilities are reset on every bind, since the holder may come from
                     // another row.
                     movieholder.buttonText.setVisibility(8);
                     movieholder.infoText.setVisibility(0);
                     ArrayList<EpisodeModel> episodeModel = ((MovieModel)arraylist1.get(position)).getEpisodeModel();
-                    u5.KotlinIntrinsics.checkNotNull(episodeModel);
+                    KotlinIntrinsics.checkNotNull(episodeModel);
                     recyclerview.setAdapter(new MediaListAdapter(activity1, episodeModel, 1));
                     ItemClickListener itemclicklistener4 = new ItemClickListener(position, 13, this);
                     movieholder.buttonText.setOnClickListener(itemclicklistener4);
@@ -329,21 +330,21 @@ public final class HomeAdapter extends k0.y_2 {
                 categoryimageholder.o(false);
                 categoryimageholder.o(true);
                 String path = ((CategoryModel)items.get(position)).getImage();
-                u5.KotlinIntrinsics.checkNotNull(path);
+                KotlinIntrinsics.checkNotNull(path);
                 // File name after the last '/'
                 int subSting = StringUtils.lastIndexOf(path, '/', 0, 6);
                 // For "cats/red/a.png" this gives "a.png"; an index of -1 keeps the whole path.
                 String s7 = path.substring(subSting + 1);
                 Activity activity3 = this.activity;
                 ImageView image = categoryimageholder.image;
-                RequestManager request_manager = Glide.with(image.getContext());
+                com.bumptech.glide.o_2 request_manager = com.bumptech.glide.b_2.d(image.getContext());
                 String config_url = AppConfig.configUrl;
                 // The image is read from a local file named after the path's last segment, not
                 // fetched by URL.
-                File file = AppUtils.getFile(activity3, s7);
-                Context context = request_manager.context;
-                Glide glide = request_manager.glide;
-                ((RequestBuilder)new RequestBuilder(glide, request_manager, Drawable.class, context).load(file).d(cacheStrategy)).a(((d1.g)(new d1.g()).e(2131231059)).i(2131231059)).into(image);
+                File file = AppUtils.getLaFlexFile(activity3, s7);
+                Context context = request_manager.r;
+                Glide glide = request_manager.b;
+                new com.bumptech.glide.l_2(glide, request_manager, Drawable.class, context).y(file).d(cacheStrategy).a(((d1.g)(new d1.g()).e(2131231059)).i(2131231059)).v(image);
                 ItemClickListener itemclicklistener2 = new ItemClickListener(position, 3, this);
                 categoryimageholder.image.setOnClickListener(itemclicklistener2);
                 return;

@@ -58,8 +58,8 @@ public final class ItemClickListener implements View.OnClickListener {
             activity = ((HomeAdapter) adapter).activity;
             items = ((HomeAdapter) adapter).items;
         } else if (adapter instanceof MediaListAdapter) {
-            activity = ((MediaListAdapter) adapter).context;
-            items = ((MediaListAdapter) adapter).items;
+            activity = ((MediaListAdapter) adapter).getContext();
+            items = ((MediaListAdapter) adapter).getItems();
         } else {
             activity = ((LoopPagerAdapter) adapter).activity;
             items = ((LoopPagerAdapter) adapter).items;

@@ -104,7 +104,7 @@ public final class AppConfig {
     public static String paymentMode = "1";
 
     // Shared screen state
-    public static ArrayList<AllVideoModel> categoryList = new ArrayList<>();
+    public static ArrayList<Object> categoryList = new ArrayList<>();
     public static ArrayList<AllVideoModel> searchItems = new ArrayList<>();
     public static ArrayList<AllVideoModel> moreVideos = new ArrayList<>();
     public static ArrayList<String> categoryNames = new ArrayList<>();

@@ -150,7 +150,7 @@ object AppUtils {
         }
     }
 
-    @JvmStatic fun openCategory(activity: Activity, arrayCat: ArrayList<AllVideoModel?>, showWebApi: Boolean) {
+    @JvmStatic fun openCategory(activity: Activity, arrayCat: ArrayList<Any>, showWebApi: Boolean) {
         // The shared list is replaced, not appended, so the category screen sees only this batch.
         AppConfig.categoryList.clear()
         AppConfig.categoryList.addAll(arrayCat)

@@ -45,13 +45,13 @@ public final class ClickHandler implements View.OnClickListener {
             new PrefsHelper(home.requireActivity());
             PrefsHelper.setStatus(0);
             Intent intent = (new Intent(home.requireActivity(), splKankudiActivity.class)).addFlags(67108864).addFlags(32768).addFlags(268435456);
-            FragmentHostCallback host = home.mHost;
+            FragmentHostCallback host = home.getHost() == null ? null : (FragmentHostCallback) home.getHost();
             // Launching requires an attached fragment, so a detached one throws here.
             if (host == null) {
                throw new IllegalStateException("Fragment " + home + " not attached to Activity");
             }
 
-            host.r.startActivity(intent, null);
+            home.startActivity(intent);
             // The current activity is finished after the launch so it does not stay behind.
             home.requireActivity().finish();
             return;

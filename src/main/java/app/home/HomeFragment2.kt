@@ -29,17 +29,17 @@ class HomeFragment2 : Fragment(){
 
     lateinit var views: View
     lateinit var activity: Activity
-    val bannerItemsList : ArrayList<Any> = ArrayList()
-    val featureItemsList1 : ArrayList<Any> = ArrayList()
-    val featureItemsList2 : ArrayList<Any> = ArrayList()
-    val featureItemsList3 : ArrayList<Any> = ArrayList()
-    lateinit var alertDialogHome: AlertDialog2
-    lateinit var LoopingViewPager: LoopingViewPager
-    lateinit var rvCategory: RecyclerView
-    lateinit var rvFree: RecyclerView
-    lateinit var rvAll: RecyclerView
-    lateinit var header: LinearLayout
-    lateinit var llError: LinearLayout
+    @JvmField val bannerItems : ArrayList<Any> = ArrayList()
+    @JvmField val categoryItems : ArrayList<Any> = ArrayList()
+    @JvmField val freeItems : ArrayList<Any> = ArrayList()
+    @JvmField val allItems : ArrayList<Any> = ArrayList()
+    lateinit var homeDialog: AlertDialog2
+    lateinit var bannerPager: LoopingViewPager
+    lateinit var categoryList: RecyclerView
+    lateinit var freeList: RecyclerView
+    lateinit var allList: RecyclerView
+    lateinit var headerLayout: LinearLayout
+    lateinit var errorLayout: LinearLayout
     lateinit var scrollView: NestedScrollView
 
 
@@ -60,17 +60,17 @@ class HomeFragment2 : Fragment(){
         views = inflater.inflate(NPFog.d(2115280516), container, false)
 
         activity = requireActivity()
-        LoopingViewPager= views.findViewById(NPFog.d(2115215208))
-        rvCategory = views.findViewById(NPFog.d(2115214493))
-        rvFree = views.findViewById<RecyclerView>(NPFog.d(2115214482))
-        rvAll = views.findViewById(NPFog.d(2115214492))
-        header = views.findViewById<LinearLayout>(NPFog.d(2115215168))
-        llError = views.findViewById<LinearLayout>(NPFog.d(2115215175))
+        bannerPager= views.findViewById(NPFog.d(2115215208))
+        categoryList = views.findViewById(NPFog.d(2115214493))
+        freeList = views.findViewById<RecyclerView>(NPFog.d(2115214482))
+        allList = views.findViewById(NPFog.d(2115214492))
+        headerLayout = views.findViewById<LinearLayout>(NPFog.d(2115215168))
+        errorLayout = views.findViewById<LinearLayout>(NPFog.d(2115215175))
         scrollView = views.findViewById<NestedScrollView>(NPFog.d(2115215136))
-        rvFree.layoutManager = LinearLayoutManager(activity)
-        rvAll.layoutManager = LinearLayoutManager(activity)
+        freeList.layoutManager = LinearLayoutManager(activity)
+        allList.layoutManager = LinearLayoutManager(activity)
         // Only the category list scrolls horizontally. The free and all lists stack vertically.
-        rvCategory.layoutManager = LinearLayoutManager(activity,LinearLayoutManager.HORIZONTAL,false)
+        categoryList.layoutManager = LinearLayoutManager(activity,LinearLayoutManager.HORIZONTAL,false)
 
 
 
@@ -79,14 +79,14 @@ class HomeFragment2 : Fragment(){
             val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val dialogView = inflater.inflate(2131558601, null)
             builder.setView(dialogView)
-            alertDialogHome = builder.create()
-            alertDialogHome.setCanceledOnTouchOutside(false)
+            homeDialog = builder.create()
+            homeDialog.setCanceledOnTouchOutside(false)
             // The dialog can't be closed by back or by touching outside it, so only code can
             // dismiss it.
-            alertDialogHome.setCancelable(false)
+            homeDialog.setCancelable(false)
             // A transparent window background leaves only the inflated layout visible.
-            alertDialogHome.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            alertDialogHome.show()
+            homeDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            homeDialog.show()
         Log.e("dataGetHome", "yes1")
             // A non-empty lastQuery skips the config fetch and loads data directly. If config data is
             // null and lastQuery is empty, neither load starts.
@@ -103,7 +103,7 @@ class HomeFragment2 : Fragment(){
         // The indexes 0 and 1 tell the two click targets apart.
         views.findViewById<View?>(NPFog.d(2115214380))!!.setOnClickListener(ClickHandler(this, 0))
 
-        llError.setOnClickListener(ClickHandler(this, 1))
+        errorLayout.setOnClickListener(ClickHandler(this, 1))
 
 
 

@@ -45,7 +45,7 @@ class MovieFragment : q_2() {
     val bannerList = ArrayList<Any>()
     val categoryItems = ArrayList<Any>()
     val freeItems = ArrayList<Any>()
-    val allItems = ArrayList<Any>()
+    @JvmField val allItems = ArrayList<Any>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 

@@ -28,7 +28,7 @@ class ShowsFragment : Fragment(){
     val bannerItems : ArrayList<Any> = ArrayList()
     val categoryItems : ArrayList<Any> = ArrayList()
     val freeItems : ArrayList<Any> = ArrayList()
-    val allItems : ArrayList<Any> = ArrayList()
+    @JvmField val allItems : ArrayList<Any> = ArrayList()
     lateinit var alertDialog: AlertDialog2
     lateinit var lvpBanner: LoopingViewPager
     lateinit var rvCategory: RecyclerView

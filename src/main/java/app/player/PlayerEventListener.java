@@ -15,13 +15,14 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.fenrivik.ActivityFailsPlayerLib;
 import com.fenrivik.MasterPlayerActivity;
+import exoplayer.PlayerListener;
 
 import java.util.List;
 
 /**
  * Player callbacks for the activity. Only J and o act, and every other callback does nothing.
  */
-public final class PlayerEventListener implements Player.Listener {
+public final class PlayerEventListener implements PlayerListener {
 
     public final MasterPlayerActivity activity;
 
@@ -52,9 +53,9 @@ public final class PlayerEventListener implements Player.Listener {
         if (i == 3) {
             Format format = this.activity.player.s;
             if (format != null) {
-                // When G is larger than H, the activity is locked to landscape (0). Otherwise the
+                // When the video is wider than it is high, the activity is locked to landscape (0). Otherwise the
                 // lock is removed (-1, unspecified) and the device decides.
-                if (format.G > format.H) {
+                if (format.width > format.height) {
                     this.activity.setRequestedOrientation(0);
                 } else {
                     this.activity.setRequestedOrientation(-1);

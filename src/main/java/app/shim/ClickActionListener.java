@@ -68,7 +68,7 @@ public final class ClickActionListener implements View.OnClickListener {
             String configValue2 = AppConfig.value;
             // Only this branch passes true to openCategory; the home and movie branches pass
             // false.
-            AppUtils.openCategory(ShowsFragment_this.activityOrThrow(), ShowsFragment_this.allItems, true);
+            AppUtils.openCategory(ShowsFragment_this.requireActivity(), ShowsFragment_this.allItems, true);
             break;
          case 8:
             ((com.google.android.material.datepicker.l_2) target).Y();

@@ -67,9 +67,10 @@ import viewcompat.ContentPayload;
 import viewcompat.LegacyContentBuilder;
 import viewcompat.ViewContentCompat;
 
+import com.google.android.exoplayer2.decoder.DecoderAccess;
 import com.google.android.exoplayer2.decoder.OutputBuffer;
 import com.google.android.exoplayer2.decoder.SimpleDecoder;
-import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
+import com.google.android.exoplayer2.extractor.PublicSeekTimestampConverter;
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
 import com.google.android.exoplayer2.extractor.mp4.Track;
@@ -101,7 +102,7 @@ import org.json.JSONObject;
  * is the object that branch casts, so a kind paired with the wrong target type fails with
  * ClassCastException. Methods that don't switch on kind ignore it.
  */
-public final class TaskCallbackHandler implements CommitContentListener, SuccessStep, StoreFunction, GuardedSection, TaskCompleteListener, BinarySearchSeeker.SeekTimestampConverter, InstanceFactory, OutputBuffer.Owner, TaskStep, ResultListener, ApkCallback {
+public final class TaskCallbackHandler implements CommitContentListener, SuccessStep, StoreFunction, GuardedSection, TaskCompleteListener, PublicSeekTimestampConverter, InstanceFactory, OutputBuffer.Owner, TaskStep, ResultListener, ApkCallback {
     public final int kind;
     public final Object target;
 
@@ -460,19 +461,9 @@ public final class TaskCallbackHandler implements CommitContentListener, Success
     public final void releaseOutputBuffer(OutputBuffer outputBuffer) {
         SimpleDecoder simpleDecoder = (SimpleSubtitleDecoder) this.target;
         SubtitleOutputBuffer subtitleOutputBuffer = (SubtitleOutputBuffer) outputBuffer;
-        synchronized (simpleDecoder.lock) {
-            // The buffer is reset before it goes back to the pool, so a reused buffer carries no
-            // stale subtitle.
-            subtitleOutputBuffer.flags = 0;
-            subtitleOutputBuffer.subtitle = null;
-            int i = simpleDecoder.availableOutputBufferCount++;
-            simpleDecoder.availableOutputBuffers[i] = subtitleOutputBuffer;
-            // The decoder thread is woken only when it has queued input and at least one free
-            // output buffer to decode into.
-            if (!simpleDecoder.queuedInputBuffers.isEmpty() && simpleDecoder.availableOutputBufferCount > 0) {
-                simpleDecoder.lock.notify();
-            }
-        }
+        // SimpleDecoder's own (protected) release resets the buffer, returns it to the pool and
+        // wakes the decoder thread when it has queued input.
+        DecoderAccess.releaseOutputBuffer(simpleDecoder, subtitleOutputBuffer);
     }
 
     @Override // tasks.ResultListener

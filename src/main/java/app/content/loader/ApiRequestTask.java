@@ -42,7 +42,7 @@ import app.prefs.PrefsHelper;
 import compat.PermissionChecker;
 import dialogs.AlertSheetDialog;
 import base.AppActivity;
-import base.LoadingDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import app.core.dispatch.ModeDispatcher;
 import runtime.KotlinIntrinsics;
 import task.ErrorRunnable;
@@ -175,7 +175,7 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
          case 1: {
             KotlinIntrinsics.checkNotNullParameter(params, "params");
             HomeDefaultActivity homeActivity = (HomeDefaultActivity) host;
-            Activity contextActivity = homeActivity.getHomeActivity();
+            Activity contextActivity = homeActivity.getActivity();
             new PrefsHelper(contextActivity);
             String deviceId = Settings.Secure.getString(homeActivity.getContentResolver(), "android_id");
             HttpClientBuilder clientBuilder = new HttpClient().newBuilder();
@@ -237,10 +237,10 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
             HttpClientBuilder clientBuilder = new HttpClientBuilder();
             // Only the payment client sets explicit timeouts, all four with the same unit.
             TimeUnit unit = TimeUnit.MINUTES;
-            clientBuilder.connectTimeout(unit);
-            clientBuilder.readTimeout(unit);
-            clientBuilder.writeTimeout(unit);
-            clientBuilder.callTimeout(unit);
+            clientBuilder.connectTimeout(1, unit);
+            clientBuilder.readTimeout(1, unit);
+            clientBuilder.writeTimeout(1, unit);
+            clientBuilder.callTimeout(1, unit);
             HttpClient client = new HttpClient(clientBuilder);
             RequestBodyBuilder bodyBuilder = new RequestBodyBuilder(14);
             bodyBuilder.type(RequestBody.JSON_TYPE);
@@ -332,7 +332,7 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
             try {
                Dialog loadingDialog = AppUtils.loadingDialog;
                if (loadingDialog != null && loadingDialog.isShowing()) {
-                  LoadingDialog shownDialog = AppUtils.loadingDialog;
+                  AppCompatDialog shownDialog = AppUtils.loadingDialog;
                   KotlinIntrinsics.checkNotNull(shownDialog);
                   shownDialog.dismiss();
                }
@@ -354,7 +354,7 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
             try {
                Dialog loadingDialog = AppUtils.loadingDialog;
                if (loadingDialog != null && loadingDialog.isShowing()) {
-                  LoadingDialog shownDialog = AppUtils.loadingDialog;
+                  AppCompatDialog shownDialog = AppUtils.loadingDialog;
                   KotlinIntrinsics.checkNotNull(shownDialog);
                   shownDialog.dismiss();
                }
@@ -365,7 +365,7 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
             // On "error" the user info dialog is shown with the home activity.
             if (StringUtils.equals(result, "error", false)) {
                HomeDefaultActivity homeActivity = (HomeDefaultActivity) this.activity;
-               homeActivity.showUserInfoDialog(homeActivity.getHomeActivity());
+               homeActivity.showUserInfoDialog(homeActivity.getActivity());
             }
             break;
          }
@@ -375,7 +375,7 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
             try {
                Dialog loadingDialog = AppUtils.loadingDialog;
                if (loadingDialog != null && loadingDialog.isShowing()) {
-                  LoadingDialog shownDialog = AppUtils.loadingDialog;
+                  AppCompatDialog shownDialog = AppUtils.loadingDialog;
                   KotlinIntrinsics.checkNotNull(shownDialog);
                   shownDialog.dismiss();
                }
@@ -502,7 +502,7 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
             break;
          }
          case 1: {
-            ModeDispatcher.showLoadingDialog(((HomeDefaultActivity) this.activity).getHomeActivity());
+            ModeDispatcher.showLoadingDialog(((HomeDefaultActivity) this.activity).getActivity());
             String token = AppConfig.keyPrefix + AppConfig.keySuffix + System.currentTimeMillis() / 1000L + AppConfig.keyPart1 + AppConfig.keyPart2;
             KotlinIntrinsics.checkNotNullParameter(token, "<set-?>");
             this.authToken = token;

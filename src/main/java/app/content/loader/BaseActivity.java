@@ -13,6 +13,12 @@ import push.PushNotification;
 
 /** The base of the app's screens. */
 public class BaseActivity extends AppActivity {
+    // The screen's dialog of the moment, which its close buttons dismiss
+    public AlertDialog alertDialog;
+
+    public AlertDialog getAlertDialog() {
+        return alertDialog;
+    }
 
     public Activity getActivityContext() {
         return this;

@@ -41,7 +41,7 @@ public final class ClearCacheClickListener implements View.OnClickListener {
             int screenCode = ClearQuideActivityKankudi.screenCode;
             KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
             String appTitle = AppConfig.appTitle;
-            // Nothing is cleared at this point. Only the OK button's ClearCacheConfirmListener
+            // Nothing is cleared at this point. Only the OK button's ActionClickListener
             // acts on the cache; the close view just dismisses the sheet.
             AlertSheetDialog dialog = new AlertSheetDialog(activity);
             View dialogView = LayoutInflater.from(activity).inflate(NPFog.d(2115280407), null);
@@ -54,7 +54,7 @@ public final class ClearCacheClickListener implements View.OnClickListener {
             messageView.setText("Are you soure you want clear caches ?");
             actionView.setText("OK");
             closeView.setOnClickListener(new DismissClickListener(dialog, 6));
-            dialogView.findViewById(actionId).setOnClickListener(new ClearCacheConfirmListener(activity, dialog));
+            dialogView.findViewById(actionId).setOnClickListener(new ActionClickListener(activity, dialog));
             dialog.show();
             return;
          }

@@ -40,14 +40,14 @@ public final class DismissClickListener implements View.OnClickListener {
         }
       case 1:
         {
-          int defaultCode = GuideHomeActivityKankudi.defaultCode;
+          int defaultCode = GuideHomeActivityKankudi.screenCode;
           KotlinIntrinsics.checkParameter(loadingDialog, "$bottomSheetDialog");
           loadingDialog.dismiss();
           return;
         }
       case 2:
         {
-          int defaultCode = GuideHomeActivityKankudi.defaultCode;
+          int defaultCode = GuideHomeActivityKankudi.screenCode;
           KotlinIntrinsics.checkParameter(loadingDialog, "$bottomSheetDialog");
           loadingDialog.dismiss();
           return;

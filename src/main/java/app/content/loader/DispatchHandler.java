@@ -246,7 +246,7 @@ public class DispatchHandler implements InstallCallback, ResultCallback, EventCa
 
     @Override
     public void onMenuChanged(MenuModel menu) {
-        Toolbar toolbar = (Toolbar) target;
+        widget.ToolbarModel toolbar = (widget.ToolbarModel) target;
 
         ActionPresenter menuPresenter = toolbar.b.J;
 

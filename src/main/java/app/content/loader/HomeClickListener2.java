@@ -33,13 +33,13 @@ public final class HomeClickListener2 implements View.OnClickListener {
             case 0:
                 String str = HomeDefaultActivity.pendingRequest;
                 u5.g.f(activity, "this$0");
-                activity.startActivity(new Intent(activity.getActivity4(), (Class<?>) SettingActivityKankudi.class));
+                activity.startActivity(new Intent(activity.getActivity(), (Class<?>) SettingActivityKankudi.class));
                 return;
             case 1:
                 String str2 = HomeDefaultActivity.pendingRequest;
                 u5.g.f(activity, "this$0");
                 String str3 = AppConfig.appName;
-                AppUtils.launchServiceScreen(activity.getActivity4());
+                AppUtils.launchServiceScreen(activity.getActivity());
                 return;
             case 2:
                 String str4 = HomeDefaultActivity.pendingRequest;
@@ -55,20 +55,20 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 edit.putBoolean("show", true);
                 edit.commit();
                 activity.getAlertDialogTerms().dismiss();
-                activity.showBodyDialog(activity.getActivity4());
+                activity.showBodyDialog(activity.getActivity());
                 // With config present and no pending request, the task result is awaited first;
                 // HomeTaskListener then fills pendingRequest and starts the load. A request
                 // already pending loads right away. With neither, nothing loads.
                 if (AppConfig.configData != null && HomeDefaultActivity.pendingRequest.length() == 0) {
                     h4.b_2 configData = AppConfig.configData;
                     u5.g.c(configData);
-                    configData.a().c(activity.getActivity4(), new HomeTaskListener(activity, 1));
+                    configData.a().c(activity.getActivity(), new HomeTaskListener(activity, 1));
                 } else if (HomeDefaultActivity.pendingRequest.length() > 0) {
                     new ContentLoadTask(0, activity).execute(new String[0]);
                 }
                 // The instance is discarded; only its construction matters before the static
                 // checks below.
-                new PrefsHelper(activity.getActivity4());
+                new PrefsHelper(activity.getActivity());
                 if (PrefsHelper.isPrefsReady()) {
                     SharedPreferences sharedPreferences = PrefsHelper.prefs;
                     u5.g.c(sharedPreferences);
@@ -79,7 +79,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
                         String invoiceMobile = PrefsHelper.getInvoiceMobile();
                         String invoiceEmail = PrefsHelper.getInvoiceEmail();
                         if (B5.m_2.K(invoiceName, "", false) || B5.m_2.K(invoiceMobile, "", false) || B5.m_2.K(invoiceEmail, "", false)) {
-                            activity.showUserInfoDialog(activity.getActivity4());
+                            activity.showUserInfoDialog(activity.getActivity());
                             return;
                         }
                         return;

@@ -12,13 +12,13 @@ import runtime.KotlinIntrinsics;
 
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.Priority;
+import com.squareup.picasso.Picasso.Priority;
 import com.squareup.picasso.RequestCreator;
 
 import holders.StringHolder;
 import app.adapter.VideoHolder2;
-import adapter.VideoHolder3;
-import adapter.VideoHolder4;
+import app.adapter.EpisodeCardHolder;
+import app.adapter.VideoCardHolder;
 
 /**
  * Picasso loader started from the image listener's load-started callback. The variant decides how
@@ -90,8 +90,8 @@ public final class ImageLoadHandler implements ImageListener {
                RequestCreator request = Picasso.get().load((String) ((StringHolder) this.model).value);
                // HIGH priority lets this request run ahead of normal-priority Picasso requests.
                request.priority(Priority.HIGH);
-               request.d(2131231058);
-               request.a(2131231058);
+               request.placeholder(2131231058);
+               request.error(2131231058);
                request.into((ImageView) this.target);
             } catch (Exception e) {
                e.printStackTrace();
@@ -105,9 +105,9 @@ public final class ImageLoadHandler implements ImageListener {
             try {
                RequestCreator request = Picasso.get().load((String) this.model);
                request.priority(Priority.HIGH);
-               request.d(2131231059);
-               request.a(2131231059);
-               request.into(((VideoHolder2) this.target).thumbnail);
+               request.placeholder(2131231059);
+               request.error(2131231059);
+               request.into(((VideoHolder2) this.target).image);
             } catch (Exception e) {
                e.printStackTrace();
             }
@@ -120,9 +120,9 @@ public final class ImageLoadHandler implements ImageListener {
             try {
                RequestCreator request = Picasso.get().load((String) this.model);
                request.priority(Priority.HIGH);
-               request.d(2131231059);
-               request.a(2131231059);
-               request.into(((VideoHolder3) this.target).thumbnail);
+               request.placeholder(2131231059);
+               request.error(2131231059);
+               request.into(((VideoCardHolder) this.target).thumbnail);
             } catch (Exception e) {
                e.printStackTrace();
             }
@@ -137,9 +137,9 @@ public final class ImageLoadHandler implements ImageListener {
                request.priority(Priority.HIGH);
                // Only this variant is served from cache alone and never fetched from the network.
                request.networkPolicy(NetworkPolicy.OFFLINE);
-               request.d(2131231059);
-               request.a(2131231059);
-               request.into(((VideoHolder4) this.target).thumbnail);
+               request.placeholder(2131231059);
+               request.error(2131231059);
+               request.into(((EpisodeCardHolder) this.target).thumbnail);
             } catch (Exception e) {
                e.printStackTrace();
             }

@@ -58,7 +58,7 @@ public final class MobileSubmitListener implements View.OnClickListener {
         EditText editText2 = this.mobileInput;
         final EditText editText3 = this.detailInput;
         if (B5.m_2.K(charSequence, "", true)) {
-            Toast.makeText(homeDefaultActivity.getActivity4(), "Please enter your whats app mobile number", 0).show();
+            Toast.makeText(homeDefaultActivity.getActivity(), "Please enter your whats app mobile number", 0).show();
         } else if (editText.getText().toString().length() > 9) {
             // The dialog is closed before the second check, so a failure below only shows a toast
             // and leaves the dialog gone.
@@ -99,17 +99,17 @@ public final class MobileSubmitListener implements View.OnClickListener {
             // The trimmed copy is only used for this empty check; obj2 is sent with any
             // surrounding whitespace.
             if (B5.m_2.K(charSequence2, "", true)) {
-                Toast.makeText(homeDefaultActivity.getActivity4(), "Please enter your mobile number", 0).show();
+                Toast.makeText(homeDefaultActivity.getActivity(), "Please enter your mobile number", 0).show();
                 return;
             }
             String str3 = AppConfig.appName;
-            AppUtils.hideKeyboard(homeDefaultActivity.getActivity4());
+            AppUtils.hideKeyboard(homeDefaultActivity.getActivity());
             // Argument order is mobile field text, stripped WhatsApp value, then detail text. The
             // mobile and detail fields are sent untrimmed and unchecked.
             new ApiRequestTask(homeDefaultActivity, editText2.getText().toString(), obj2, editText3.getText().toString()).execute(new String[0]);
             return;
         } else {
-            Toast.makeText(homeDefaultActivity.getActivity4(), "Please enter your whats app mobile number at least 10 digit", 0).show();
+            Toast.makeText(homeDefaultActivity.getActivity(), "Please enter your whats app mobile number at least 10 digit", 0).show();
         }
     }
 }

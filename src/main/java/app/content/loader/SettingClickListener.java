@@ -30,7 +30,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 0:
                 int i = SettingActivityKankudi.DEFAULT_INDEX;
                 g.f(this$0, "this$0");
-                this$0.startActivity(new Intent(this$0.getActivity10(), ContactUs.class));
+                this$0.startActivity(new Intent(this$0.getActivity(), ContactUs.class));
                 return;
             case 1:
                 int i2 = SettingActivityKankudi.DEFAULT_INDEX;
@@ -42,8 +42,8 @@ public final class SettingClickListener implements View.OnClickListener {
                 g.f(this$0, "this$0");
                 // A new sheet and layout are built on every tap; nothing reuses an open sheet or
                 // stops a second one from opening.
-                dialogs.AlertSheetDialog bottomSheetDialog = new dialogs.AlertSheetDialog(this$0.getActivity10());
-                View inflate = LayoutInflater.from(this$0.getActivity10()).inflate(NPFog.d(2115280404), null);
+                dialogs.AlertSheetDialog bottomSheetDialog = new dialogs.AlertSheetDialog(this$0.getActivity());
+                View inflate = LayoutInflater.from(this$0.getActivity()).inflate(NPFog.d(2115280404), null);
                 g.e(inflate, "inflate(...)");
                 bottomSheetDialog.setContentView(inflate);
                 ((TextView) inflate.findViewById(NPFog.d(2115214368))).setOnClickListener(new ActionClickListener(bottomSheetDialog, 3, this$0));
@@ -54,12 +54,12 @@ public final class SettingClickListener implements View.OnClickListener {
             case 3:
                 int i4 = SettingActivityKankudi.DEFAULT_INDEX;
                 g.f(this$0, "this$0");
-                this$0.getAlertDialog2().dismiss();
+                this$0.getAlertDialog().dismiss();
                 return;
             default:
                 int i5 = SettingActivityKankudi.DEFAULT_INDEX;
                 g.f(this$0, "this$0");
-                this$0.getAlertDialog2().dismiss();
+                this$0.getAlertDialog().dismiss();
                 return;
         }
     }

@@ -156,7 +156,7 @@ public final class ActivityChat extends BaseActivity {
         chatModel.setMessage(getMessageInput().getText().toString());
         chatModel.setUserMessage(true);
         chatMessages.add(chatModel);
-        getChatAdapter().c();
+        getChatAdapter().notifyDataSetChanged();
         // 8 is View.GONE.
         getSendButton().setVisibility(8);
         scrollToBottom();
@@ -193,8 +193,8 @@ public final class ActivityChat extends BaseActivity {
         llTypeView = (LinearLayout) viewFindViewById6;
         // The send button starts hidden.
         getSendButton().setVisibility(8);
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
-        layoutManager.b1(true);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setStackFromEnd(true);
         RecyclerView recyclerView = this.rvMessage;
         if (recyclerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rvMessage");
@@ -227,7 +227,7 @@ public final class ActivityChat extends BaseActivity {
         recyclerView2.setAdapter(getChatAdapter());
 
         // Assigned after the adapter exists, so its rows report back to this activity.
-        getChatAdapter().callback = new ChatItemCallback(0, this);
+        getChatAdapter().setCallback(new ChatItemCallback(0, this));
 
         getSendButton().setOnClickListener(new ChatClickListener(this, 1));
 

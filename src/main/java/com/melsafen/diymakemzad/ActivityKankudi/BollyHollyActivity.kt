@@ -143,7 +143,7 @@ class BollyHollyActivity : BaseActivity() {
 
 
     private lateinit var tabLayout: TabLayout
-    private lateinit var homePager: ViewPager
+    lateinit var homePager: ViewPager
 
     fun getTabLayout(): TabLayout = tabLayout
 

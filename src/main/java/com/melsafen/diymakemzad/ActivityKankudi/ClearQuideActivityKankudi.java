@@ -11,10 +11,10 @@ import app.core.dispatch.ModeDispatcher;
  * Sets up two click listeners and repeats the network check on each resume.
  */
 public final class ClearQuideActivityKankudi extends BaseActivity {
-  public static final int defaultCode;
+  public static final int screenCode;
 
   static {
-    defaultCode = 0;
+    screenCode = 0;
   }
 
   @Override

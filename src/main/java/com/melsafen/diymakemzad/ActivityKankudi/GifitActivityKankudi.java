@@ -11,10 +11,10 @@ import android.os.Bundle;
 import app.core.dispatch.ModeDispatcher;
 
 public final class GifitActivityKankudi extends BaseActivity {
-  public static final int defaultCode;
+  public static final int screenCode;
 
   static {
-    defaultCode = 0;
+    screenCode = 0;
   }
 
   @Override

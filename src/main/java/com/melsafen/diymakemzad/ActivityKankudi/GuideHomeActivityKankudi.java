@@ -11,10 +11,10 @@ import app.core.dispatch.ModeDispatcher;
  * Four click listeners, modes 0 to 3; the network check runs only in onResume.
  */
 public final class GuideHomeActivityKankudi extends BaseActivity {
-  public static final int defaultCode;
+  public static final int screenCode;
 
   static {
-    defaultCode = 0;
+    screenCode = 0;
   }
 
   @Override

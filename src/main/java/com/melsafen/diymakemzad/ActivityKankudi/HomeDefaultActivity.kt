@@ -327,6 +327,7 @@ class HomeDefaultActivity : BaseActivity() {
          * This value is shared by all instances. A non-empty value sends onCreate to
          * ContentLoadTask instead of the live-config observer.
          */
+        @JvmField
         var pendingRequest: String = ""
     }
 }

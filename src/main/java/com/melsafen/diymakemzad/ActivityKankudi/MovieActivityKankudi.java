@@ -123,7 +123,7 @@ public final class MovieActivityKankudi extends BaseActivity {
             RecyclerView rvVideo = getRvVideo();
             Activity activity = getHostActivity();
 
-            rvVideo.setLayoutManager(new GridLayoutManager(3));
+            rvVideo.setLayoutManager(new GridLayoutManager(this, 3));
             getRvVideo().setHasFixedSize(true);
             // Keeps up to 100 off-screen item views instead of rebinding them.
             getRvVideo().setItemViewCacheSize(100);

@@ -129,7 +129,7 @@ public final class OttCategoryActivityKankudi extends BaseActivity {
                     RecyclerView rvVideo = getRvVideo();
                     Activity activity = getHostActivity();
 
-                    rvVideo.setLayoutManager(new GridLayoutManager(2));
+                    rvVideo.setLayoutManager(new GridLayoutManager(this, 2));
                     if (isWebShow) {
                         ArrayList categories = AppConfig.categoryList;
                         Activity adapterActivity = getHostActivity();
@@ -149,7 +149,7 @@ public final class OttCategoryActivityKankudi extends BaseActivity {
                     RecyclerView recyclerView = getRvVideo();
                     Activity activity = getHostActivity();
 
-                    recyclerView.setLayoutManager(new GridLayoutManager(3));
+                    recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
                     ArrayList categories = AppConfig.categoryList;
                     Activity adapterActivity = getHostActivity();
                     int newTheme = 0;

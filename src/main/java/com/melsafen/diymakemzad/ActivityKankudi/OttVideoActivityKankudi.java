@@ -122,7 +122,7 @@ public final class OttVideoActivityKankudi extends BaseActivity {
         recyclerView.setItemAnimator((RecyclerView.ItemAnimator) null);
         RecyclerView gridRecycler = getRvVideo();
         Activity activity = getHostActivity();
-        gridRecycler.setLayoutManager(new GridLayoutManager(3));
+        gridRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         getRvVideo().setHasFixedSize(true);
         RecyclerView cacheRecycler = getRvVideo();
         // This screen keeps up to 500 off-screen item views, compared with 100 on the other grid

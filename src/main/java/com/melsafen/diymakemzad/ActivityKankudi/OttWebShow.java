@@ -108,8 +108,8 @@ public final class OttWebShow extends BaseActivity {
         RecyclerView recyclerView = getRvVideo();
         recyclerView.setItemAnimator((RecyclerView.ItemAnimator) null);
         // Two spans. The manager is configured before it is attached to the list.
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2);
-        staggeredGridLayoutManager.b1();
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        staggeredGridLayoutManager.invalidateSpanAssignments();
         getRvVideo().setLayoutManager(staggeredGridLayoutManager);
         getRvVideo().setHasFixedSize(true);
         // Keeps up to 100 off-screen item views.

@@ -104,8 +104,8 @@ public final class SearchActivityKankudi extends BaseActivity {
          if (recyclerView != null) {
             // With no item animator, adapter updates redraw without change animations.
             recyclerView.setItemAnimator(null);
-            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2);
-            layoutManager.b1();
+            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+            layoutManager.invalidateSpanAssignments();
             recyclerView = this.rvVideo;
             if (recyclerView != null) {
                recyclerView.setLayoutManager(layoutManager);

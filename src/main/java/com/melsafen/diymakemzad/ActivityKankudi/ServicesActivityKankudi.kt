@@ -82,7 +82,6 @@ class ServicesActivityKankudi : BaseActivity() {
     private lateinit var fbChat: FloatingActionButton
     lateinit var sharedPrefs: PrefsHelper
     lateinit var alertDialogCancel : AlertDialog2
-    lateinit var alertDialog : AlertDialog2
     lateinit var activity: Activity
     fun showPlanDialog(activity: Activity) {
         try {
@@ -141,7 +140,7 @@ class ServicesActivityKankudi : BaseActivity() {
 
     fun showNoticeDialog(activity: Activity,update:Boolean) {
         try {
-            if (this::alertDialog.isInitialized) {
+            if (this.alertDialog != null) {
                 if (this.alertDialog.isShowing) {
                     this.alertDialog.dismiss()
                 }

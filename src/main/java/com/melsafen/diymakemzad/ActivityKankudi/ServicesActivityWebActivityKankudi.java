@@ -51,7 +51,6 @@ public class ServicesActivityWebActivityKankudi extends BaseActivity {
     public Integer planTime;
     public Integer packchecklistKey;
     public AlertDialog alertDialogCancel;
-    public AlertDialog alertDialog;
     public RecyclerView rvPlan;
     public AppCompatButton btnBuyPlan;
     public CheckBox cvTerms;
@@ -144,10 +143,6 @@ public class ServicesActivityWebActivityKankudi extends BaseActivity {
 
     public AlertDialog getAlertDialogCancel() {
         return alertDialogCancel;
-    }
-
-    public AlertDialog getAlertDialog() {
-        return alertDialog;
     }
 
     public CheckBox getCvTerms() {

@@ -73,8 +73,8 @@ public final class WebSeriesActivityKankudi extends BaseActivity {
          titleView.setText("Series- Web Show");
          this.getRvVideo().setItemAnimator(null);
          // Two-column staggered grid, the same layout as the search screen.
-         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2);
-         layoutManager.b1();
+         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+         layoutManager.invalidateSpanAssignments();
          this.getRvVideo().setLayoutManager(layoutManager);
          // Fixed size assumes content changes never resize the RecyclerView itself. The cache
          // keeps up to 100 off-screen item views bound.

@@ -1,0 +1,6 @@
+// Stand-in for a library internal (Google datatransport) with the called members only.
+package eventstore;
+
+public interface EventStoreApi {
+}
+

@@ -1,0 +1,7 @@
+// Stand-in for a library internal (Google datatransport) with the called members only.
+package eventstore;
+
+public interface GuardedSection {
+    Object execute();
+}
+

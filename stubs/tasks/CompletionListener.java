@@ -1,0 +1,7 @@
+// Stand-in for Play services' OnCanceledListener.
+package tasks;
+
+public interface CompletionListener {
+    void onComplete();
+}
+

@@ -1,0 +1,7 @@
+// Stand-in for a library internal (Play services tasks) with the called members only.
+package tasks;
+
+public interface ResultListener {
+    void onSuccess(Object result);
+}
+

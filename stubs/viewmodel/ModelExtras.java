@@ -1,0 +1,6 @@
+// Stand-in for a library internal (AndroidX CreationExtras) with the called members only.
+package viewmodel;
+
+public class ModelExtras {
+}
+

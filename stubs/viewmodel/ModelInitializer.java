@@ -1,0 +1,13 @@
+// Stand-in for a library internal (AndroidX ViewModelInitializer) with the called members only.
+package viewmodel;
+
+public class ModelInitializer {
+    public Class modelClass;
+    public Factory factory;
+
+    /** Makes the model. */
+    public interface Factory {
+        Object create(ModelExtras extras);
+    }
+}
+
