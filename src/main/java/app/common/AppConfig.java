@@ -95,7 +95,7 @@ public final class AppConfig {
     public static long fallbackConfig = 3600;
 
     // App settings that no call changes
-    public static String promoJson;
+    public static String promoJson = "";
     public static String noticeText = "";
     public static String cancelDialogText = "Your payment could not be completed. Pay now to start your plan.";
     public static String helpText = "For help with a payment or your plan, write to us from Help and Support.";

@@ -32,7 +32,7 @@ import api.RequestPayload;
 import binder.BinderProxy;
 import dispatch.MessageCallback;
 import events.EventCallback;
-import fonts.FontCallback;
+import typeface.FontCallback;
 import fragments.FragmentRegistry;
 import http.DiskCache;
 import http.HttpClient;

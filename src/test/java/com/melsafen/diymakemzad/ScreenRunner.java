@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -39,6 +41,8 @@ public class ScreenRunner {
 
     @Test
     public void run() throws Exception {
+        // A device has an id; Robolectric's starts without one
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         BackendServer server = new BackendServer("stubs/server");
         AppConfig.useServer(server.start());
         try {
@@ -61,7 +65,14 @@ public class ScreenRunner {
             Activity activity = open(intent);
             for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
                 System.out.println("opens: " + next.getComponent().getClassName());
-                activity = open(next);
+                try {
+                    activity = open(next);
+                } catch (RuntimeException e) {
+                    // A screen that cannot come up (e.g. a layout known only by a hidden id) is
+                    // reported; the screen before it is the one showing.
+                    System.out.println("stops: " + e);
+                    break;
+                }
             }
             View root = activity.getWindow().getDecorView().getRootView();
             dump(root, "");
