@@ -21,6 +21,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.common.AppConfig;
+
+import java.util.Base64;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -44,11 +53,13 @@ public final class BackendServer {
     private final Map<String, JSONObject> plans = new HashMap<>();
     public final Map<String, JSONObject> orders = new HashMap<>();
     private String base;
+    private final String catalogueText;
     private final HttpServer http;
 
     public BackendServer(String dataDir) throws IOException {
         try {
             settings = new JSONObject(new String(Files.readAllBytes(Paths.get(dataDir, "settings.json")), StandardCharsets.UTF_8));
+            catalogueText = new String(Files.readAllBytes(Paths.get(dataDir, "catalogue.json")), StandardCharsets.UTF_8);
         } catch (JSONException e) {
             throw new IOException(e);
         }
@@ -60,14 +71,25 @@ public final class BackendServer {
         route("/api/payment_done", call -> received(call, "Payment report received"));
         route("/api/support", call -> received(call, "Your request is received. Our team will contact you soon."));
         route("/api/review", call -> received(call, "Your review is received."));
-        http.createContext("/pay/", exchange -> {
-            byte[] page = ("<html><body><h3>Order " + exchange.getRequestURI().getPath().substring(5)
-                    + "</h3><p>Pay with any UPI app.</p></body></html>").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, page.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(page);
+        http.createContext("/api/remote_config", exchange -> {
+            try {
+                send(exchange, "application/json", remoteConfig().toString().getBytes(StandardCharsets.UTF_8));
+            } catch (Exception e) {
+                throw new IOException(e);
             }
         });
+        http.createContext("/content.zip", exchange -> {
+            try {
+                send(exchange, "application/zip", contentZip());
+            } catch (Exception e) {
+                throw new IOException(e);
+            }
+        });
+        // Images are one small grey square; media are bytes that no player can play
+        http.createContext("/images/", exchange -> send(exchange, "image/png", Files.readAllBytes(Paths.get(dataDir, "image.png"))));
+        http.createContext("/media/", exchange -> send(exchange, "video/mp4", "not a video".getBytes(StandardCharsets.UTF_8)));
+        http.createContext("/pay/", exchange -> send(exchange, "text/html", ("<html><body><h3>Order "
+                + exchange.getRequestURI().getPath().substring(5) + "</h3><p>Pay with any UPI app.</p></body></html>").getBytes(StandardCharsets.UTF_8)));
     }
 
     public String start() {
@@ -162,6 +184,52 @@ public final class BackendServer {
         return new JSONObject().put("code", "1").put("message", message);
     }
 
+    private JSONObject catalogue() throws JSONException {
+        return new JSONObject(catalogueText.replace("{server}", base));
+    }
+
+    // Remote config values: the catalogue strings encrypted as the app decrypts them, the promo,
+    // and where the content files are.
+    private JSONObject remoteConfig() throws Exception {
+        JSONObject remote = catalogue().getJSONObject("remote");
+        JSONObject values = new JSONObject();
+        for (String key : new String[] {"bolly", "holly", "home", "webshow"}) {
+            values.put(key, encrypt(remote.getJSONArray(key).toString()));
+        }
+        values.put("promo", remote.getJSONObject("promo").toString());
+        values.put("zip_url", base + "/content.zip");
+        return values;
+    }
+
+    // The content files of filesDir/LaFlex, each encrypted.
+    private byte[] contentZip() throws Exception {
+        JSONObject files = catalogue().getJSONObject("files");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            for (String name : iterable(files)) {
+                zip.putNextEntry(new ZipEntry(name));
+                zip.write(encrypt(files.get(name).toString()).getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+        }
+        return bytes.toByteArray();
+    }
+
+    /** Encrypts as the app's AppUtils.decryptText decrypts: the app's key and transformation, Base64. */
+    public static String encrypt(String text) throws Exception {
+        Cipher cipher = Cipher.getInstance(AppConfig.cipherTransformation);
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(AppConfig.secretKey.getBytes(StandardCharsets.UTF_8), AppConfig.keyAlgorithm));
+        return Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
     private interface Handler {
         JSONObject handle(Call call) throws JSONException;
     }
@@ -248,11 +316,6 @@ public final class BackendServer {
     }
 
     private static void answer(HttpExchange exchange, JSONObject reply) throws IOException {
-        byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        send(exchange, "application/json", reply.toString().getBytes(StandardCharsets.UTF_8));
     }
 }

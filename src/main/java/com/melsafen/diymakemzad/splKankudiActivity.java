@@ -11,7 +11,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.URL;
 import java.util.Locale;
+import java.util.concurrent.Executors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import app.common.AppConfig;
 import app.common.AppUtils;
@@ -20,6 +27,10 @@ import app.prefs.PrefsHelper;
 import app.shim.CancelActionListener;
 import app.shim.CompatApi;
 import app.startup.UserInfoSyncTask;
+import components.ComponentHost;
+import remoteconfig.ConfigData;
+import remoteconfig.RemoteConfigFactory;
+import tasks.TaskCompleteListener;
 
 import com.melsafen.diymakemzad.ActivityKankudi.BollyHollyActivity;
 import com.melsafen.diymakemzad.ActivityKankudi.HomeDefaultActivity;
@@ -103,7 +114,54 @@ public class splKankudiActivity extends BaseActivity {
         return country.toUpperCase(Locale.ROOT);
     }
 
+    /**
+     * Before the home opens: the remote config (the promo), and the content files of LaFlex when
+     * the sync's zip_version is newer than the ones kept.
+     */
     private void openHome() {
+        ConfigData config = ComponentHost.getInstance().get(RemoteConfigFactory.class).getDefault();
+        config.a().c(this, (TaskCompleteListener) task -> {
+            AppConfig.promoJson = config.c("promo");
+            String zipUrl = config.c("zip_url");
+            getDataStore();
+            if (zipUrl.isEmpty() || zipVersion <= PrefsHelper.prefs.getInt("zipVersion", 0)) {
+                goHome();
+                return;
+            }
+            int version = zipVersion;
+            Executors.newSingleThreadExecutor().execute(() -> {
+                boolean unpacked = unpackContent(zipUrl);
+                runOnUiThread(() -> {
+                    if (unpacked) {
+                        PrefsHelper.editor.putInt("zipVersion", version).apply();
+                    }
+                    goHome();
+                });
+            });
+        });
+    }
+
+    private boolean unpackContent(String zipUrl) {
+        File folder = new File(getFilesDir(), "LaFlex");
+        folder.mkdirs();
+        try (ZipInputStream zip = new ZipInputStream(new URL(zipUrl).openStream())) {
+            byte[] buffer = new byte[8192];
+            for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
+                File file = new File(folder, new File(entry.getName()).getName());
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    for (int n; (n = zip.read(buffer)) > 0; ) {
+                        out.write(buffer, 0, n);
+                    }
+                }
+            }
+            return true;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    private void goHome() {
         getDataStore();
         PrefsHelper.setLaunchState(1);
         Intent intent = new Intent(this, AppUtils.useNewFlow ? BollyHollyActivity.class : HomeDefaultActivity.class);

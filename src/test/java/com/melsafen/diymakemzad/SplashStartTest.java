@@ -76,6 +76,11 @@ public class SplashStartTest {
         assertNotNull(server.user(DEVICE));
         // The plans the sync stored are the ones the plan screens list
         assertEquals(3, new org.json.JSONArray(PrefsHelper.prefs.getString("myPlan", "")).length());
+        // The remote config's promo and the content files (decryptable by the app) came with the start
+        assertTrue(AppConfig.promoJson.contains("yearly plan"));
+        java.io.File movies = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "LaFlex/hollywood.json");
+        String text = new String(java.nio.file.Files.readAllBytes(movies.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        assertEquals("Northern Sky", new org.json.JSONArray(AppUtils.decryptText(text)).getJSONObject(0).getString("name"));
     }
 
     @Test
