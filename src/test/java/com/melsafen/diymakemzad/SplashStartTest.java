@@ -9,54 +9,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.provider.Settings;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
 
 import app.common.AppConfig;
 import app.common.AppUtils;
 import app.prefs.PrefsHelper;
 import com.melsafen.diymakemzad.ActivityKankudi.BollyHollyActivity;
 import com.melsafen.diymakemzad.ActivityKankudi.HomeDefaultActivity;
-import server.BackendServer;
 
-@RunWith(RobolectricTestRunner.class)
-public class SplashStartTest {
-    private static final String DEVICE = "0123456789abcdef";
-    private BackendServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
-        AppUtils.useNewFlow = true;
-        server = new BackendServer("stubs/server");
-        AppConfig.useServer(server.start());
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
-
-    /** Runs the main looper until the condition holds (5 s at most); the sync runs on a worker. */
-    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+public class SplashStartTest extends BackendTest {
 
     private Intent startAndWaitForNextScreen(Activity[] started) throws InterruptedException {
         Activity splash = Robolectric.buildActivity(splKankudiActivity.class).setup().get();
@@ -104,7 +71,7 @@ public class SplashStartTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         // Back on the update dialog leaves the app rather than going on
         ShadowDialog.getLatestDialog().cancel();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(splash[0].isFinishing());
         assertNull(shadowOf(splash[0]).getNextStartedActivity());
     }
@@ -120,7 +87,6 @@ public class SplashStartTest {
 
     @Test
     public void serverDownAfterAnEarlierStartGoesOnOffline() throws Exception {
-        new PrefsHelper(RuntimeEnvironment.getApplication());
         PrefsHelper.setLaunchState(1);
         server.stop();
 

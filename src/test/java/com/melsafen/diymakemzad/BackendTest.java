@@ -1,0 +1,66 @@
+package com.melsafen.diymakemzad;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.provider.Settings;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import app.common.AppConfig;
+import app.common.AppUtils;
+import app.prefs.PrefsHelper;
+import components.ComponentHost;
+import remoteconfig.RemoteConfigFactory;
+import server.BackendServer;
+
+/** Tests against the backend stand-in on loopback, on a device with an id and automatic time. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class BackendTest {
+    static final String DEVICE = "0123456789abcdef";
+    BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
+        Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        AppUtils.useNewFlow = true;
+        new PrefsHelper(RuntimeEnvironment.getApplication());
+        server = new BackendServer("stubs/server");
+        AppConfig.useServer(server.start());
+        // The one remote config of the process fetches anew from this test's backend
+        ComponentHost.getInstance().get(RemoteConfigFactory.class).getDefault().minimumFetchInterval = 0;
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (5 s at most); network work runs on workers. */
+    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    boolean called(String path) {
+        synchronized (server) {
+            return server.calls.stream().anyMatch(call -> call.path.equals(path));
+        }
+    }
+
+    BackendServer.Call call(String path) {
+        synchronized (server) {
+            return server.calls.stream().filter(c -> c.path.equals(path)).findFirst().orElse(null);
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.melsafen.diymakemzad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.adapter.ContentAdapter;
+import app.adapter.ItemClickListener;
+import app.adapter.MediaListAdapter;
+import app.common.AppConfig;
+import app.prefs.PrefsHelper;
+import com.fenrivik.MasterPlayerActivity;
+import com.melsafen.diymakemzad.ActivityKankudi.BollyHollyActivity;
+import com.melsafen.diymakemzad.ActivityKankudi.OttVideoActivityKankudi;
+import com.melsafen.diymakemzad.ActivityKankudi.OttWebShow;
+import com.melsafen.diymakemzad.ActivityKankudi.SeeAllActivityKankudi;
+import com.melsafen.diymakemzad.Model.AllVideoModel;
+import com.melsafen.diymakemzad.Model.CategoryModel;
+import com.melsafen.diymakemzad.Model.EpisodeModel;
+import com.melsafen.diymakemzad.Model.MovieModel;
+
+/** The new-flow home (BollyHollyActivity) and the item taps of its lists. */
+public class HomeNewFlowTest extends BackendTest {
+
+    @Test
+    public void aPendingUpiPaymentIsReportedOnceTheHomeOpens() throws Exception {
+        PrefsHelper.savePaymentFlag("1");
+        PrefsHelper.editor.putString("paymentSucesRes", new JSONObject().put("plan_id", "2").put("upi_id", "payee.demo@examplebank")
+                .put("amount", "99.00").put("tran_id", "TID42").toString()).apply();
+
+        Robolectric.buildActivity(BollyHollyActivity.class).create();
+        idleUntil(() -> "0".equals(PrefsHelper.prefs.getString("isUpiPayment", "")));
+
+        assertEquals("TID42", call("/api/payment_done").fields.get("tran_id"));
+        assertEquals("2", call("/api/payment_done").fields.get("plan_id"));
+        assertEquals("0", PrefsHelper.prefs.getString("isUpiPayment", ""));
+    }
+
+    @Test
+    public void anExpiredPlanIsClearedWhenTheHomeResumes() {
+        PrefsHelper.savePlanExpiry("01-Jan-2020 10:00:00 AM", true);
+
+        Robolectric.buildActivity(BollyHollyActivity.class).create().start().resume();
+
+        assertFalse(PrefsHelper.isVip());
+        assertEquals("", PrefsHelper.getExpiryDate());
+    }
+
+    @Test
+    public void aPlanStillRunningIsKeptWhenTheHomeResumes() {
+        PrefsHelper.savePlanExpiry("01-Jan-2099 10:00:00 AM", true);
+
+        Robolectric.buildActivity(BollyHollyActivity.class).create().start().resume();
+
+        assertTrue(PrefsHelper.isVip());
+    }
+
+    private static AllVideoModel video(String name, String url) {
+        AllVideoModel video = new AllVideoModel();
+        video.setName(name);
+        video.setVideo(url);
+        return video;
+    }
+
+    @Test
+    public void tappedItemsOpenWhatTheyStandFor() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+
+        // A video card plays the video
+        new ItemClickListener(0, 10, new ContentAdapter(host, new ArrayList<>(Arrays.asList(video("Fast Lane", "http://127.0.0.1/lane.mp4"))), 1)).onClick(null);
+        Intent play = shadowOf(host).getNextStartedActivity();
+        assertEquals(MasterPlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/lane.mp4", play.getStringExtra("url"));
+        assertEquals("Fast Lane", play.getStringExtra("video_title"));
+
+        // A category lists its file; a web-show category in the web-show screen
+        CategoryModel category = new CategoryModel();
+        category.setName("Action");
+        category.setFile_name("cat_action.json");
+        ArrayList<Object> categories = new ArrayList<>(Arrays.asList(category));
+        new ItemClickListener(0, 11, new ContentAdapter(host, categories, 2)).onClick(null);
+        Intent list = shadowOf(host).getNextStartedActivity();
+        assertEquals(OttVideoActivityKankudi.class.getName(), list.getComponent().getClassName());
+        assertEquals("cat_action.json", list.getStringExtra("filename"));
+        assertEquals("Action", list.getStringExtra("title"));
+        new ItemClickListener(0, 12, new ContentAdapter(host, categories, 3)).onClick(null);
+        assertEquals(OttWebShow.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        // A series shows its episodes, a titled row all its videos, in the see-all screen
+        EpisodeModel series = new EpisodeModel();
+        series.setName("Night Shift");
+        series.setWebseriesArray(new ArrayList<>(Arrays.asList(video("Night Shift 1", "a"), video("Night Shift 2", "b"))));
+        new ItemClickListener(0, 15, new ContentAdapter(host, new ArrayList<>(Arrays.asList(series)), 4)).onClick(null);
+        Intent episodes = shadowOf(host).getNextStartedActivity();
+        assertEquals(SeeAllActivityKankudi.class.getName(), episodes.getComponent().getClassName());
+        assertEquals("Night Shift", episodes.getStringExtra("title"));
+        assertEquals(2, AppConfig.moreVideos.size());
+
+        MovieModel row = new MovieModel();
+        row.setName("Drama");
+        row.getMovie().add(video("Old Letters", "c"));
+        new ItemClickListener(0, 16, new MediaListAdapter(host, new ArrayList<>(Arrays.asList(row)), false)).onClick(null);
+        assertEquals("Drama", shadowOf(host).getNextStartedActivity().getStringExtra("title"));
+        assertEquals(1, AppConfig.moreVideos.size());
+    }
+
+    @Test
+    public void aVideoWithoutAnAddressDoesNotOpenThePlayer() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+
+        new ItemClickListener(0, 10, new ContentAdapter(host, new ArrayList<>(Arrays.asList(video("Soon", ""))), 1)).onClick(null);
+
+        assertEquals(null, shadowOf(host).getNextStartedActivity());
+    }
+}
