@@ -1,6 +1,6 @@
 // Stand-in under an obfuscated name for Glide's RequestBuilder<Drawable>: y/n(String) = load,
 // n(boolean) = skipMemoryCache, d = diskCacheStrategy, a = apply, e = placeholder, x = listener,
-// z = transition, v = into.
+// z = transition, v/w = into, p = transform.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -16,7 +16,7 @@ import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 
-public final class l_2 {
+public final class l_2 extends c1.a_2 {
     private RequestBuilder<Drawable> builder;
 
     public l_2(Glide glide, o_2 manager, Class<Drawable> type, Context context) {
@@ -93,6 +93,17 @@ public final class l_2 {
             }
         });
         return this;
+    }
+
+    @Override
+    public l_2 p(U0.h_2 transformation) {
+        builder = builder.transform(transformation.transformation);
+        return this;
+    }
+
+    @Override
+    public void w(ImageView view) {
+        v(view);
     }
 
     public void v(ImageView view) {

@@ -1,6 +1,7 @@
 package com.zaldelix.allinplay;
 
 import U4.K;
+import com.melsafen.diymakemzad.ActivityKankudi.PrivacyPolicyActivity;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;

@@ -69,7 +69,7 @@ public final class LocalVideoAdapterLib extends A_2 {
         m_2 gson = new m_2();
         ArrayList arrayList = new ArrayList();
         String string = sharedPreferences.getString("FavArray", "");
-        Type type = new k4.a_2() {
+        Type type = new k4.a_2<ArrayList<VideoLibModel>>() {
         }.getType();
         g.e(type, "getType(...)");
         // When nothing is stored, getString returns the default and parsing is skipped, leaving

@@ -54,7 +54,7 @@ public final class MainActivityLib extends m_2 {
         setActivity(this);
         setRvFolder((RecyclerView) findViewById(R_2.id.rvFolder));
         setTvError((TextView) findViewById(R_2.id.tvError));
-        getRvFolder().setLayoutManager(new GridLayoutManager(2));
+        getRvFolder().setLayoutManager(new GridLayoutManager(this, 2));
 
         findViewById(R_2.id.ivBack).setOnClickListener(new V_2(9, this));
         commonFunction();

@@ -52,7 +52,7 @@ public final class VideoListByFolderLibActivity extends m_2 {
         path = pathExtra;
         RecyclerView recyclerView = getRvVideo();
         getActivity();
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         // Runs last so that the path, the views and the activity are all set before the task reads
         // them.
         new getLocalVideo().execute();

@@ -60,12 +60,12 @@ public final class WishlistActivityLib extends m_2 {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      setContentView(R.layout.activity_wishlist_lib);
+      setContentView(R_2.layout.activity_wishlist_lib);
       // Must precede the task, because onPreExecute builds the dialog from getActivity().
       setActivity(this);
-      setRvVideo((RecyclerView) findViewById(R.id.rvVideo));
-      setTvError((TextView) findViewById(R.id.tvError));
-      findViewById(R.id.ivBack).setOnClickListener(view -> onBackPressed());
+      setRvVideo((RecyclerView) findViewById(R_2.id.rvVideo));
+      setTvError((TextView) findViewById(R_2.id.tvError));
+      findViewById(R_2.id.ivBack).setOnClickListener(view -> onBackPressed());
       // Two-column grid.
       getRvVideo().setLayoutManager(new GridLayoutManager(getActivity(), 2));
       new getLocalVideo().execute();
