@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import app.prefs.PrefsHelper;
+import com.melsafen.diymakemzad.ActivityKankudi.PlanInfoActivityKankudi;
 import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityWebActivityKankudi;
 
 /** The web plan screen: the stored plans, choosing one, the terms before an order. */
@@ -46,5 +47,18 @@ public class PlanScreensTest extends BackendTest {
         assertNotNull(screen.getAlertDialog());
         assertTrue(screen.getAlertDialog().isShowing());
         assertFalse(called("/api/create_order"));
+    }
+
+    @Test
+    public void planInfoShowsTheStoredPlanAndItsExpiry() {
+        PrefsHelper.savePlanExpiry("02-Jan-2030 08:34:05 AM", true);
+        PrefsHelper.saveProductName("Monthly pack");
+        PrefsHelper.savePlanName("Monthly");
+
+        PlanInfoActivityKankudi info = Robolectric.buildActivity(PlanInfoActivityKankudi.class).setup().get();
+
+        assertEquals("Monthly", ((android.widget.TextView) info.findViewById(R.id.tvPlanName)).getText().toString());
+        assertEquals("Monthly pack", ((android.widget.TextView) info.findViewById(R.id.tvPlanProductName)).getText().toString());
+        assertEquals("Your plan is expired on 02-Jan-2030 08:34:05 AM", ((android.widget.TextView) info.findViewById(R.id.tvPlanExpire)).getText().toString());
     }
 }
