@@ -1,4 +1,4 @@
-// Stand-in under the app's shrunk member names for ExoPlayer's PlayerView: b = hideController,
+// Stand-in under the app's shrunk member names for ExoPlayer's player view (StyledPlayerView): b = hideController,
 // f = shouldShowControllerIndefinitely, g = showController(showIndefinitely).
 package exoplayer;
 
@@ -6,9 +6,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-public class PlayerViewShim extends PlayerView {
+public class PlayerViewShim extends StyledPlayerView {
 
     public PlayerViewShim(Context context) {
         super(context);

@@ -23,6 +23,7 @@ import com.melsafen.diymakemzad.R;
 import java.util.Collections;
 
 import app.content.loader.BaseActivity;
+import app.player.LockMode;
 import app.player.PinchZoomListener;
 import app.player.PlayerEventListener;
 import app.player.PlayerTouchListener;
@@ -61,6 +62,10 @@ public class MasterPlayerActivity extends BaseActivity {
     public View.OnClickListener rotateListener;
     public View.OnClickListener nightListener;
     public View.OnClickListener popupListener;
+
+    // LOCK keeps touches from the player until the lock button is tapped again
+    public LockMode lockMode = LockMode.FULLSCREEN;
+    public ImageView lockButton;
 
     public boolean isLandscape;
     public boolean isDragging;
@@ -129,7 +134,14 @@ public class MasterPlayerActivity extends BaseActivity {
         popupListener = new ResizeModeClickListener(this, 2);
         rotateButton.setOnClickListener(rotateListener);
         scaleDetector = new ScaleGestureDetector(this, new PinchZoomListener(this));
-        playerView.setOnTouchListener(new PlayerTouchListener(this, this));
+        PlayerTouchListener touchListener = new PlayerTouchListener(this, this);
+        playerView.setOnTouchListener((view, event) -> lockMode == LockMode.LOCK || touchListener.onTouch(view, event));
+        lockButton = findViewById(R.id.lockButton);
+        lockButton.setOnClickListener(view -> {
+            lockMode = lockMode == LockMode.LOCK ? LockMode.FULLSCREEN : LockMode.LOCK;
+            playerView.setUseController(lockMode != LockMode.LOCK);
+            rotateButton.setEnabled(lockMode != LockMode.LOCK);
+        });
 
         if (videoUrl != null) {
             exoPlayer.setMediaItem(MediaItem.fromUri(Uri.parse(videoUrl)));

@@ -69,4 +69,25 @@ public class PlayerTest extends BackendTest {
         assertEquals(player.videoUrl, failed.getStringExtra("url"));
         assertTrue(player.isFinishing());
     }
+
+    private static void touch(MasterPlayerActivity player) {
+        long now = android.os.SystemClock.uptimeMillis();
+        player.playerView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 700, 300, 0));
+    }
+
+    @Test
+    public void lockModeKeepsTouchesFromThePlayer() {
+        MasterPlayerActivity player = openPlayer();
+
+        player.lockButton.performClick();
+        touch(player);
+        assertEquals(app.player.LockMode.LOCK, player.lockMode);
+        assertTrue(!player.isPopupMode && !player.isNightMode);
+        assertTrue(!player.rotateButton.isEnabled());
+
+        player.lockButton.performClick();
+        touch(player);
+        // A touch on the right half picks the volume gesture
+        assertTrue(player.isPopupMode);
+    }
 }
