@@ -84,7 +84,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                             // window's attributes.
                             Settings.System.putInt(masterPlayerActivity.contentResolver, "screen_brightness", i);
                             WindowManager.LayoutParams attributes = masterPlayerActivity.window.getAttributes();
-                            attributes.screenBrightness = ((float) masterPlayerActivity.brightnessLevel) / 255.0f;
+                            attributes.screenBrightness = ((float) i) / 255.0f;
                             masterPlayerActivity.window.setAttributes(attributes);
                         } else if (masterPlayerActivity.isPopupMode) {
                             masterPlayerActivity.rotateLayout.setVisibility(0);

@@ -90,4 +90,16 @@ public class PlayerTest extends BackendTest {
         // A touch on the right half picks the volume gesture
         assertTrue(player.isPopupMode);
     }
+
+    @Test
+    public void anUpwardDragOnTheLeftHalfBrightensTheWindowToTheNewLevel() {
+        MasterPlayerActivity player = openPlayer();
+        android.provider.Settings.System.putInt(player.getContentResolver(), "screen_brightness", 120);
+        long now = android.os.SystemClock.uptimeMillis();
+        player.playerView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 50, 600, 0));
+        player.playerView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_MOVE, 50, 300, 0));
+
+        assertEquals(123, android.provider.Settings.System.getInt(player.getContentResolver(), "screen_brightness", 0));
+        assertEquals(123 / 255f, player.getWindow().getAttributes().screenBrightness, 0.001f);
+    }
 }
