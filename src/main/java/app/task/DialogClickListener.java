@@ -1,0 +1,21 @@
+package app.task;
+
+import android.view.View;
+
+import app.ui.RetryClickListener;
+
+/** The slider dialogs' icon (mode 2 brightness, mode 3 volume): closes the dialog. */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int mode;
+    public final RetryClickListener dialog;
+
+    public DialogClickListener(int mode, RetryClickListener dialog) {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}
