@@ -32,6 +32,8 @@ public abstract class BackendTest {
         Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.AUTO_TIME, 1);
         AppUtils.useNewFlow = true;
         new PrefsHelper(RuntimeEnvironment.getApplication());
+        // The image loader's provider from the manifest, which Robolectric leaves to the test
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         server = new BackendServer("stubs/server");
         AppConfig.useServer(server.start());
         // The one remote config of the process fetches anew from this test's backend

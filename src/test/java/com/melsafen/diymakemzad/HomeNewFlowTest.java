@@ -66,6 +66,25 @@ public class HomeNewFlowTest extends BackendTest {
         assertTrue(PrefsHelper.isVip());
     }
 
+    @Test
+    public void aVipWithoutInvoiceDetailsIsAskedForThem() {
+        PrefsHelper.savePlanExpiry("01-Jan-2099 10:00:00 AM", true);
+
+        Robolectric.buildActivity(BollyHollyActivity.class).create().start().resume();
+
+        android.app.Dialog form = null;
+        for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (shown.findViewById(R.id.edtName) != null) form = shown;
+        }
+        assertTrue(form.isShowing());
+        ((android.widget.EditText) form.findViewById(R.id.edtName)).setText("Asha");
+        ((android.widget.EditText) form.findViewById(R.id.edtMobile)).setText("98765");
+        form.findViewById(R.id.btnSubmit).performClick();
+        // A short number is refused and the form stays
+        assertTrue(form.isShowing());
+        assertEquals("Please enter your name, email and mobile number", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     private static AllVideoModel video(String name, String url) {
         AllVideoModel video = new AllVideoModel();
         video.setName(name);

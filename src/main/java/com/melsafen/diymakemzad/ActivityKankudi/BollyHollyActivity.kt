@@ -35,6 +35,9 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
+import android.widget.EditText
+import android.widget.Toast
+import app.content.loader.ApiRequestTask
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -617,7 +620,28 @@ class BollyHollyActivity : BaseActivity() {
 
     }
 
+    /**
+     * Asks for the invoice details (the old home's user-info form) and sends them through
+     * ApiRequestTask variant 0, whose failure opens this form again.
+     */
     fun onInvoiceIncomplete(hostActivity: AppActivity) {
+        val view = LayoutInflater.from(hostActivity).inflate(2131558607, null)
+        val etName = view.findViewById<EditText>(2131362036)
+        val etMobile = view.findViewById<EditText>(2131362035)
+        val etEmail = view.findViewById<EditText>(2131362033)
+        view.findViewById<View>(2131362174).visibility = View.GONE
+        val dialog = AlertBuilder(hostActivity).setView(view).create()
+        dialog.setCancelable(false)
+        view.findViewById<View>(2131361928).setOnClickListener {
+            val mobile = etMobile.text.toString().trim()
+            if (etName.text.isBlank() || etEmail.text.isBlank() || mobile.length < 10) {
+                Toast.makeText(hostActivity, "Please enter your name, email and mobile number", Toast.LENGTH_SHORT).show()
+            } else {
+                dialog.dismiss()
+                ApiRequestTask(this, etName.text.toString().trim(), mobile, etEmail.text.toString().trim()).execute()
+            }
+        }
+        dialog.show()
     }
 
 }
