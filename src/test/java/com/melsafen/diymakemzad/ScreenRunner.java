@@ -43,6 +43,8 @@ public class ScreenRunner {
     public void run() throws Exception {
         // A device has an id; Robolectric's starts without one
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        // Providers of the manifest, which Robolectric leaves to the caller
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         BackendServer server = new BackendServer("stubs/server");
         AppConfig.useServer(server.start());
         try {
