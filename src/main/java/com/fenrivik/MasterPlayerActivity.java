@@ -13,6 +13,10 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import app.core.dispatch.ModeDispatcher;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder;
+
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
@@ -142,6 +146,9 @@ public class MasterPlayerActivity extends BaseActivity {
             playerView.setUseController(lockMode != LockMode.LOCK);
             rotateButton.setEnabled(lockMode != LockMode.LOCK);
         });
+        // The video tracks to choose from, labelled by height ("720p")
+        findViewById(R.id.qualityButton).setOnClickListener(view -> new TrackSelectionDialogBuilder(this, "Quality", exoPlayer, C.TRACK_TYPE_VIDEO)
+                .setTrackNameProvider(ModeDispatcher.INSTANCE).build().show());
 
         if (videoUrl != null) {
             exoPlayer.setMediaItem(MediaItem.fromUri(Uri.parse(videoUrl)));

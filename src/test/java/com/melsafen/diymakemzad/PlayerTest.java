@@ -102,4 +102,13 @@ public class PlayerTest extends BackendTest {
         assertEquals(123, android.provider.Settings.System.getInt(player.getContentResolver(), "screen_brightness", 0));
         assertEquals(123 / 255f, player.getWindow().getAttributes().screenBrightness, 0.001f);
     }
+
+    @Test
+    public void theQualityButtonOpensTheChoiceOfVideoTracks() {
+        MasterPlayerActivity player = openPlayer();
+
+        player.findViewById(R.id.qualityButton).performClick();
+
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
 }
