@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import components.ComponentHost;
+import remoteconfig.RemoteConfigFactory;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -83,6 +85,38 @@ public class HomeNewFlowTest extends BackendTest {
         // A short number is refused and the form stays
         assertTrue(form.isShowing());
         assertEquals("Please enter your name, email and mobile number", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    private app.home.HomeFragment openBollywoodTab() {
+        BollyHollyActivity home = Robolectric.buildActivity(BollyHollyActivity.class).create().start().get();
+        app.home.HomeFragment.searchQuery = "";
+        // The home sets a fetch interval; the tab is to fetch anew
+        ComponentHost.getInstance().get(RemoteConfigFactory.class).getDefault().minimumFetchInterval = 0;
+        app.home.HomeFragment tab = new app.home.HomeFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return tab;
+    }
+
+    @Test
+    public void theBollywoodTabLoadsTheCatalogueTheBackendServed() throws Exception {
+        app.home.HomeFragment tab = openBollywoodTab();
+        idleUntil(() -> tab.rvAll.getAdapter() != null);
+
+        assertEquals(2, tab.getBannerList().size());
+        assertEquals(1, tab.getCategoryItems().size());
+        assertEquals(1, tab.rvAll.getAdapter().getItemCount());
+        assertFalse(tab.bollywoodDialog.isShowing());
+    }
+
+    @Test
+    public void aRemoteConfigFetchThatFailsLeavesTheTabEmpty() throws Exception {
+        server.stop();
+        app.home.HomeFragment tab = openBollywoodTab();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+
+        assertEquals("", app.home.HomeFragment.searchQuery);
+        assertTrue(tab.getBannerList().isEmpty());
+        assertEquals(null, tab.rvAll.getAdapter());
     }
 
     private static AllVideoModel video(String name, String url) {
