@@ -4,8 +4,8 @@ package B5;
 
 import kotlin.text.StringsKt;
 
-public final class m_2 {
-    private m_2() {
+public class m_2 {
+    protected m_2() {
     }
 
     public static boolean H(CharSequence text, CharSequence other) {

@@ -5,8 +5,8 @@ package u5;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class g {
-    private g() {
+public class g {
+    protected g() {
     }
 
     public static boolean a(Object first, Object second) {

@@ -1,26 +1,7 @@
-// Stand-in under a second obfuscated name for kotlin.text.StringsKt: H = contains, J = startsWith,
-// K = equals(ignoreCase), S = lastIndexOf(char) with the default-arguments mask.
+// Stand-in under a second obfuscated name for kotlin.text.StringsKt; its members are those of B5.m_2.
 package y5;
 
-import kotlin.text.StringsKt;
-
-public final class m_2 {
+public final class m_2 extends B5.m_2 {
     private m_2() {
-    }
-
-    public static boolean H(CharSequence text, CharSequence other) {
-        return StringsKt.contains(text, other, false);
-    }
-
-    public static boolean J(String text, String prefix) {
-        return StringsKt.startsWith(text, prefix, false);
-    }
-
-    public static boolean K(String first, String second, boolean ignoreCase) {
-        return StringsKt.equals(first, second, ignoreCase);
-    }
-
-    public static int S(CharSequence text, char c, int startIndex, int defaultsMask) {
-        return StringsKt.lastIndexOf(text, c, StringsKt.getLastIndex(text), false);
     }
 }
