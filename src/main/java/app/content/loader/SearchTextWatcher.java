@@ -10,12 +10,16 @@ import com.melsafen.diymakemzad.ActivityKankudi.MovieActivityKankudi;
 import com.melsafen.diymakemzad.ActivityKankudi.OttCategoryActivityKankudi;
 import com.melsafen.diymakemzad.ActivityKankudi.OttVideoActivityKankudi;
 import com.melsafen.diymakemzad.ActivityKankudi.OttWebShow;
+import com.melsafen.diymakemzad.ActivityKankudi.SearchActivityKankudi;
+import com.melsafen.diymakemzad.ActivityKankudi.SeeAllActivityKankudi;
+import com.melsafen.diymakemzad.ActivityKankudi.WebSeriesActivityKankudi;
 
 /**
  * Filters a list screen's grid by the typed text; the error view shows when nothing matches. The
- * mode picks the screen: 0 movies, 1 categories, 2 videos, 3 web show.
+ * mode picks the screen: 0 movies, 1 categories, 2 videos, 3 web show, 4 search, 5 see all,
+ * 6 web series.
  */
-public final class SearchTextWatcher implements TextWatcher {
+public class SearchTextWatcher implements TextWatcher {
     public final Object activity;
     public final int mode;
 
@@ -50,9 +54,21 @@ public final class SearchTextWatcher implements TextWatcher {
                 adapter = ((OttVideoActivityKankudi) activity).adapterMoreVideo;
                 errorView = ((OttVideoActivityKankudi) activity).tvError;
                 break;
-            default:
+            case 3:
                 adapter = ((OttWebShow) activity).adapterMoreVideo;
                 errorView = ((OttWebShow) activity).tvError;
+                break;
+            case 4:
+                adapter = ((SearchActivityKankudi) activity).adapter;
+                errorView = ((SearchActivityKankudi) activity).tvError;
+                break;
+            case 5:
+                adapter = ((SeeAllActivityKankudi) activity).adapterMoreVideo;
+                errorView = ((SeeAllActivityKankudi) activity).tvError;
+                break;
+            default:
+                adapter = ((WebSeriesActivityKankudi) activity).adapterMoreVideo;
+                errorView = ((WebSeriesActivityKankudi) activity).tvError;
         }
         if (adapter != null) {
             boolean found = adapter.filter(text.toString());
