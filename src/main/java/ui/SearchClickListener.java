@@ -2,28 +2,18 @@ package ui;
 
 import android.view.View;
 
+import app.content.loader.SearchToggleClickListener;
+
 import com.melsafen.diymakemzad.ActivityKankudi.SearchActivityKankudi;
 
-/**
- * Mode 0 toggles the search field between shown and hidden. Any other mode acts as a back press.
- */
-public final class SearchClickListener implements View.OnClickListener {
-    public final SearchActivityKankudi activity;
-    public final int mode;
-
+/** Header buttons of the search screen (see SearchToggleClickListener). */
+public final class SearchClickListener extends SearchToggleClickListener {
     public SearchClickListener(SearchActivityKankudi activity, int mode) {
-        this.activity = activity;
-        this.mode = mode;
+        super(activity, mode);
     }
 
     @Override
-    public void onClick(View view) {
-        switch (mode) {
-            case 0:
-                activity.edtSearch.setVisibility(activity.edtSearch.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                return;
-            default:
-                activity.onBackPressed();
-        }
+    protected View searchField() {
+        return ((SearchActivityKankudi) activity).edtSearch;
     }
 }

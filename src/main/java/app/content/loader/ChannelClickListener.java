@@ -4,26 +4,14 @@ import android.view.View;
 
 import com.melsafen.diymakemzad.ActivityKankudi.OttCategoryActivityKankudi;
 
-/**
- * Mode 0 toggles the search field between shown and hidden. Any other mode acts as a back press.
- */
-public final class ChannelClickListener implements View.OnClickListener {
-    public final OttCategoryActivityKankudi activity;
-    public final int mode;
-
+/** Header buttons of the category screen (see SearchToggleClickListener). */
+public final class ChannelClickListener extends SearchToggleClickListener {
     public ChannelClickListener(OttCategoryActivityKankudi activity, int mode) {
-        this.activity = activity;
-        this.mode = mode;
+        super(activity, mode);
     }
 
     @Override
-    public void onClick(View view) {
-        switch (mode) {
-            case 0:
-                activity.edtSearch.setVisibility(activity.edtSearch.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                return;
-            default:
-                activity.onBackPressed();
-        }
+    protected View searchField() {
+        return ((OttCategoryActivityKankudi) activity).edtSearch;
     }
 }

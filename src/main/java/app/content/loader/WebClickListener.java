@@ -4,26 +4,14 @@ import android.view.View;
 
 import com.melsafen.diymakemzad.ActivityKankudi.OttWebShow;
 
-/**
- * Mode 0 toggles the search field between shown and hidden. Any other mode acts as a back press.
- */
-public final class WebClickListener implements View.OnClickListener {
-    public final OttWebShow activity;
-    public final int mode;
-
+/** Header buttons of the web-show screen (see SearchToggleClickListener). */
+public final class WebClickListener extends SearchToggleClickListener {
     public WebClickListener(OttWebShow activity, int mode) {
-        this.activity = activity;
-        this.mode = mode;
+        super(activity, mode);
     }
 
     @Override
-    public void onClick(View view) {
-        switch (mode) {
-            case 0:
-                activity.edtSearch.setVisibility(activity.edtSearch.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                return;
-            default:
-                activity.onBackPressed();
-        }
+    protected View searchField() {
+        return ((OttWebShow) activity).edtSearch;
     }
 }
