@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +18,7 @@ import org.robolectric.Robolectric;
 
 import app.prefs.PrefsHelper;
 import com.melsafen.diymakemzad.ActivityKankudi.PlanInfoActivityKankudi;
+import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityKankudi;
 import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityWebActivityKankudi;
 
 /** The web plan screen: the stored plans, choosing one, the terms before an order. */
@@ -47,6 +52,21 @@ public class PlanScreensTest extends BackendTest {
         assertNotNull(screen.getAlertDialog());
         assertTrue(screen.getAlertDialog().isShowing());
         assertFalse(called("/api/create_order"));
+    }
+
+    @Test
+    public void nativeScreenOfflineRestoreSyncsAgainFromTheStart() throws Exception {
+        storePlans();
+        PrefsHelper.setLaunchState(1);
+        Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ServicesActivityKankudi screen = Robolectric.buildActivity(ServicesActivityKankudi.class).setup().get();
+
+        screen.findViewById(R.id.btnRestore).performClick();
+
+        assertEquals(splKankudiActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, PrefsHelper.prefs.getInt("launchState", -1));
+        assertTrue(screen.isFinishing());
     }
 
     @Test
