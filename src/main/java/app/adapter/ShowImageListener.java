@@ -24,35 +24,16 @@ public final class ShowImageListener implements d1.f_2 {
 
     @Override
     public final void b(Object model, e1.e_2 target) {
-        // On failure, retry the same image through Picasso.
-        switch (this.variant) {
-            // Both variant branches build the same request, so the variant value does not change
-            // the outcome.
-            case 0:
-                // Any exception from building or starting the retry is printed, not rethrown.
-                try {
-                    F_2 request = com.squareup.picasso.A_2.e().f(this.imageUrl);
-                    request.e(com.squareup.picasso.y_2.HIGH);
-                    request.c(com.squareup.picasso.s_2.OFFLINE);
-                    request.d(2131231059);
-                    request.a(2131231059);
-                    request.b(this.holder.thumbnail);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                break;
-            default:
-                try {
-                    F_2 request = com.squareup.picasso.A_2.e().f(this.imageUrl);
-                    request.e(com.squareup.picasso.y_2.HIGH);
-                    request.c(com.squareup.picasso.s_2.OFFLINE);
-                    request.d(2131231059);
-                    request.a(2131231059);
-                    request.b(this.holder.thumbnail);
-                } catch (Exception e2) {
-                    e2.printStackTrace();
-                }
-                break;
+        // On failure, retry the same image through Picasso; the variant does not change the request.
+        try {
+            F_2 request = com.squareup.picasso.A_2.e().f(this.imageUrl);
+            request.e(com.squareup.picasso.y_2.HIGH);
+            request.c(com.squareup.picasso.s_2.OFFLINE);
+            request.d(2131231059);
+            request.a(2131231059);
+            request.b(this.holder.thumbnail);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }
