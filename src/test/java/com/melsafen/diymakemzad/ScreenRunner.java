@@ -66,6 +66,10 @@ public class ScreenRunner {
             }
             Activity activity = open(intent);
             for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() == null) { // another app's screen (a link, a settings page)
+                    System.out.println("asks: " + next);
+                    continue;
+                }
                 System.out.println("opens: " + next.getComponent().getClassName());
                 try {
                     activity = open(next);
