@@ -69,7 +69,7 @@ public class HomeNewFlowTest extends BackendTest {
     }
 
     @Test
-    public void aVipWithoutInvoiceDetailsIsAskedForThem() {
+    public void aVipWithoutInvoiceDetailsIsAskedForThemAndTheFormReachesTheBackend() throws Exception {
         PrefsHelper.savePlanExpiry("01-Jan-2099 10:00:00 AM", true);
 
         Robolectric.buildActivity(BollyHollyActivity.class).create().start().resume();
@@ -85,6 +85,15 @@ public class HomeNewFlowTest extends BackendTest {
         // A short number is refused and the form stays
         assertTrue(form.isShowing());
         assertEquals("Please enter your name, email and mobile number", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        ((android.widget.EditText) form.findViewById(R.id.edtMobile)).setText("9876543210");
+        ((android.widget.EditText) form.findViewById(R.id.edtEmail)).setText("asha@example.com");
+        form.findViewById(R.id.btnSubmit).performClick();
+        assertTrue(app.common.AppUtils.loadingDialog.isShowing());
+        idleUntil(() -> !app.common.AppUtils.loadingDialog.isShowing());
+
+        assertEquals("Asha", server.user(DEVICE).optString("name"));
+        assertEquals("9876543210", call("/api/update_profile").fields.get("mobile_no"));
     }
 
     private app.home.HomeFragment openBollywoodTab() {

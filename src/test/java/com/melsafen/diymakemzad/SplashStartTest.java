@@ -86,6 +86,25 @@ public class SplashStartTest extends BackendTest {
     }
 
     @Test
+    public void aRefusedFirstSyncShowsTheServersMessageAndRetrySyncsAgain() throws Exception {
+        android.content.ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        android.provider.Settings.Secure.putString(resolver, android.provider.Settings.Secure.ANDROID_ID, "");
+
+        Activity[] splash = new Activity[1];
+        assertNull(startAndWaitForNextScreen(splash));
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertEquals("device_id is required", ((android.widget.TextView) sheet.findViewById(np.NPFog.d(2115214398))).getText().toString());
+
+        android.provider.Settings.Secure.putString(resolver, android.provider.Settings.Secure.ANDROID_ID, DEVICE);
+        sheet.findViewById(np.NPFog.d(2115214371)).performClick();
+        idleUntil(() -> shadowOf(splash[0]).peekNextStartedActivity() != null);
+
+        assertFalse(sheet.isShowing());
+        assertEquals(BollyHollyActivity.class.getName(), shadowOf(splash[0]).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void serverDownAfterAnEarlierStartGoesOnOffline() throws Exception {
         PrefsHelper.setLaunchState(1);
         server.stop();
