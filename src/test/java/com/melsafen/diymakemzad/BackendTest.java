@@ -54,6 +54,27 @@ public abstract class BackendTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The shown TextView under root whose text is the given one, or null. */
+    static android.widget.TextView text(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && root.isShown() && text.contentEquals(((android.widget.TextView) root).getText())) {
+            return (android.widget.TextView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.widget.TextView found = text(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row that shows the text: the nearest view around it that listens for clicks. */
+    static void tap(android.view.View root, String text) {
+        android.view.View view = text(root, text);
+        while (!view.hasOnClickListeners()) view = (android.view.View) view.getParent();
+        view.performClick();
+    }
+
     boolean called(String path) {
         synchronized (server) {
             return server.calls.stream().anyMatch(call -> call.path.equals(path));

@@ -35,6 +35,54 @@ import com.melsafen.diymakemzad.Model.MovieModel;
 /** The new-flow home (BollyHollyActivity) and the item taps of its lists. */
 public class HomeNewFlowTest extends BackendTest {
 
+    private static <T> T tab(BollyHollyActivity home, Class<T> type) {
+        for (androidx.fragment.app.Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+        }
+        return null;
+    }
+
+    /** The start as a user makes it: the splash syncs, fetches the content files and opens this home. */
+    private static BollyHollyActivity startHome() throws Exception {
+        Activity splash = Robolectric.buildActivity(splKankudiActivity.class).setup().get();
+        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(BollyHollyActivity.class, shadowOf(splash).getNextStartedActivity()).setup().visible().get();
+    }
+
+    @Test
+    public void theStartOpensTheHomeWithItsFirstTabFilledFromTheBackend() throws Exception {
+        BollyHollyActivity home = startHome();
+        idleUntil(() -> text(home.getWindow().getDecorView(), "Old Letters") != null);
+        android.view.View screen = home.getWindow().getDecorView();
+
+        app.home.HomeFragment2 first = tab(home, app.home.HomeFragment2.class);
+        assertEquals(2, first.bannerPager.getAdapter().getCount() - 2);
+        assertEquals(2, first.categoryList.getAdapter().getItemCount());
+        assertTrue(text(screen, "Free to watch") != null && text(screen, "Village Fair") != null && text(screen, "New this week") != null);
+        // An unpaid user sees the lock on what is not free
+        android.view.ViewGroup paid = (android.view.ViewGroup) text(screen, "Old Letters").getParent();
+        assertTrue(paid.findViewById(np.NPFog.d(2115215186)).isShown());
+
+        tap(screen, "Village Fair");
+        Intent play = shadowOf(home).getNextStartedActivity();
+        assertEquals(MasterPlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertTrue(play.getStringExtra("url").endsWith("/media/fair.mp4"));
+        tap(screen, "See all");
+        assertEquals(com.melsafen.diymakemzad.ActivityKankudi.OttCategoryActivityKankudi.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theTvShowTabShowsTheServedSeries() throws Exception {
+        BollyHollyActivity home = startHome();
+        home.homePager.setCurrentItem(2);
+        idleUntil(() -> text(home.getWindow().getDecorView(), "The Tea Estate") != null);
+
+        app.home.ShowsFragment shows = tab(home, app.home.ShowsFragment.class);
+        assertEquals(1, shows.rvCategory.getAdapter().getItemCount());
+        assertTrue(text(home.getWindow().getDecorView(), "Free episodes") != null);
+        assertTrue(text(home.getWindow().getDecorView(), "Series") != null);
+    }
+
     @Test
     public void aPendingUpiPaymentIsReportedOnceTheHomeOpens() throws Exception {
         PrefsHelper.savePaymentFlag("1");

@@ -74,8 +74,7 @@ public class ScreenRunner {
                 try {
                     activity = open(next);
                 } catch (RuntimeException e) {
-                    // A screen that cannot come up (e.g. a layout known only by a hidden id) is
-                    // reported; the screen before it is the one showing.
+                    // A screen that cannot come up is reported; the screen before it is the one showing.
                     System.out.println("stops: " + e);
                     break;
                 }
