@@ -28,10 +28,10 @@ import server.BackendServer;
 
 /**
  * The start command: starts the backend stand-in on loopback, starts the launcher activity (or
- * -Dscreen=<activity class>, with -Dextras=key=value;key=value) as Android would, lets it run,
- * follows the screens it opens, then prints the view tree of the screen showing and writes
- * target/screens/<Activity>.png.
- *   mvn -q test -Dtest=ScreenRunner [-Dscreen=...]
+ * -Dscreen=<activity class>, with -Dextras=key=value;key=value, after a start) as Android would,
+ * lets it run, follows the screens it opens, taps -Dtap=text;text, then prints the view tree of the
+ * screen showing and of its dialogs and writes target/screens/<Activity>.png.
+ *   mvn -q test -Dtest=ScreenRunner [-Dscreen=...] [-Dtap=...]
  * Not part of the suite: its name is outside Surefire's default includes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +43,7 @@ public class ScreenRunner {
     public void run() throws Exception {
         // A device has an id; Robolectric's starts without one
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.AUTO_TIME, 1);
         // Providers of the manifest, which Robolectric leaves to the caller
         org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         BackendServer server = new BackendServer("stubs/server");
@@ -64,19 +65,30 @@ public class ScreenRunner {
                     }
                 }
             }
-            Activity activity = open(intent);
-            for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-                if (next.getComponent() == null) { // another app's screen (a link, a settings page)
-                    System.out.println("asks: " + next);
-                    continue;
+            if (!screen.equals("com.melsafen.diymakemzad.splKankudiActivity")) {
+                // a user who opens another screen has started the app before: its sync and content files
+                Activity splash = open(new Intent().setClassName("com.melsafen.diymakemzad", "com.melsafen.diymakemzad.splKankudiActivity"));
+                while (shadowOf(splash).getNextStartedActivity() != null) ;
+            }
+            Activity activity = follow(open(intent));
+            // -Dtap=Agree;See all taps the views that show these texts, in the top dialog or the screen
+            for (String label : System.getProperty("tap", "").split(";")) {
+                if (label.isEmpty()) continue;
+                android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                View top = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+                View view = find(top, label);
+                while (view != null && !view.hasOnClickListeners()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
+                System.out.println((view == null ? "nothing to tap shows: " : "taps: ") + label);
+                if (view != null) {
+                    view.performClick();
+                    idle();
+                    activity = follow(activity);
                 }
-                System.out.println("opens: " + next.getComponent().getClassName());
-                try {
-                    activity = open(next);
-                } catch (RuntimeException e) {
-                    // A screen that cannot come up is reported; the screen before it is the one showing.
-                    System.out.println("stops: " + e);
-                    break;
+            }
+            for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing()) {
+                    System.out.println("dialog:");
+                    dump(dialog.getWindow().getDecorView(), "  ");
                 }
             }
             View root = activity.getWindow().getDecorView().getRootView();
@@ -94,15 +106,47 @@ public class ScreenRunner {
         }
     }
 
+    /** Opens the screens that the activity starts, one after the other; returns the one showing. */
+    private static Activity follow(Activity activity) throws Exception {
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() == null) { // another app's screen (a link, a settings page)
+                System.out.println("asks: " + next);
+                continue;
+            }
+            System.out.println("opens: " + next.getComponent().getClassName());
+            try {
+                activity = open(next);
+            } catch (RuntimeException e) {
+                // A screen that cannot come up is reported; the screen before it is the one showing.
+                System.out.println("stops: " + e);
+                break;
+            }
+        }
+        return activity;
+    }
+
     /** Builds the activity of the intent, then runs its main looper until its work settles (5 s at most). */
     private static Activity open(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().visible().get();
+        idle();
+        return activity;
+    }
+
+    private static void idle() throws InterruptedException {
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
-        return activity;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void dump(View v, String indent) {
