@@ -54,6 +54,13 @@ public abstract class BackendTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The start as a user makes it: the splash syncs and fetches the content files; returns the screen it opens. */
+    static android.content.Intent start() throws InterruptedException {
+        android.app.Activity splash = org.robolectric.Robolectric.buildActivity(splKankudiActivity.class).setup().get();
+        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
     /** The shown TextView under root whose text is the given one, or null. */
     static android.widget.TextView text(android.view.View root, String text) {
         if (root instanceof android.widget.TextView && root.isShown() && text.contentEquals(((android.widget.TextView) root).getText())) {

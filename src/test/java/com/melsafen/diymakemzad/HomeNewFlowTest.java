@@ -42,11 +42,8 @@ public class HomeNewFlowTest extends BackendTest {
         return null;
     }
 
-    /** The start as a user makes it: the splash syncs, fetches the content files and opens this home. */
     private static BollyHollyActivity startHome() throws Exception {
-        Activity splash = Robolectric.buildActivity(splKankudiActivity.class).setup().get();
-        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(BollyHollyActivity.class, shadowOf(splash).getNextStartedActivity()).setup().visible().get();
+        return Robolectric.buildActivity(BollyHollyActivity.class, start()).setup().visible().get();
     }
 
     @Test

@@ -23,9 +23,7 @@ public class HomeOldFlowTest extends BackendTest {
 
     private HomeDefaultActivity startOldHome() throws Exception {
         server.settings.put("version", 1);
-        Activity splash = Robolectric.buildActivity(splKankudiActivity.class).setup().get();
-        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(HomeDefaultActivity.class, shadowOf(splash).getNextStartedActivity()).setup().visible().get();
+        return Robolectric.buildActivity(HomeDefaultActivity.class, start()).setup().visible().get();
     }
 
     @Test
