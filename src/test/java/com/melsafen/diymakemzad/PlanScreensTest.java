@@ -21,7 +21,7 @@ import com.melsafen.diymakemzad.ActivityKankudi.PlanInfoActivityKankudi;
 import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityKankudi;
 import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityWebActivityKankudi;
 
-/** The web plan screen: the stored plans, choosing one, the terms before an order. */
+/** The plan screens: the stored plans, the terms, the UPI payment, the web order and its status, the QR. */
 public class PlanScreensTest extends BackendTest {
 
     private void storePlans() throws Exception {
@@ -52,6 +52,89 @@ public class PlanScreensTest extends BackendTest {
         assertNotNull(screen.getAlertDialog());
         assertTrue(screen.getAlertDialog().isShowing());
         assertFalse(called("/api/create_order"));
+    }
+
+    @Test
+    public void nativeScreenOnlineListsThePlansAndABuyTheUpiAppCancelsLeavesTheUserUnpaid() throws Exception {
+        storePlans();
+        ServicesActivityKankudi screen = Robolectric.buildActivity(ServicesActivityKankudi.class).setup().get();
+        assertEquals(3, screen.rvPlan.getAdapter().getItemCount());
+
+        // the terms come first: their notice closes, the terms text ticks them
+        screen.btnBuyPlan.performClick();
+        assertTrue(screen.getAlertDialog().isShowing());
+        screen.getAlertDialog().findViewById(np.NPFog.d(2115215268)).performClick();
+        assertFalse(screen.getAlertDialog().isShowing());
+        screen.findViewById(np.NPFog.d(2115215229)).performClick();
+        assertTrue(screen.cvTerms.isChecked());
+        if (screen.getAlertDialog().isShowing()) screen.getAlertDialog().dismiss();
+
+        screen.btnBuyPlan.performClick();
+        android.content.Intent pay = shadowOf(screen).getNextStartedActivity();
+        assertEquals(dev.shreyaspatil.easyupipayment.ui.PaymentChooseActivity.class.getName(), pay.getComponent().getClassName());
+        Robolectric.buildActivity(dev.shreyaspatil.easyupipayment.ui.PaymentChooseActivity.class, pay).setup();
+
+        // cancelled: the plan dialog comes back with the plan's price, and nothing is paid
+        assertTrue(screen.alertDialogCancel.isShowing());
+        assertEquals("\u20B9 " + screen.subscribePlan.getPrice(),
+                ((android.widget.TextView) screen.alertDialogCancel.findViewById(np.NPFog.d(2115214393))).getText().toString());
+        assertFalse(PrefsHelper.isVip());
+        assertFalse("1".equals(PrefsHelper.prefs.getString("isUpiPayment", "")));
+    }
+
+    @Test
+    public void anOrderReachesTheBackendOpensItsPageAndBackFromItThePlanStatusIsAsked() throws Exception {
+        storePlans();
+        org.robolectric.android.controller.ActivityController<ServicesActivityWebActivityKankudi> controller =
+                Robolectric.buildActivity(ServicesActivityWebActivityKankudi.class).setup();
+        ServicesActivityWebActivityKankudi screen = controller.get();
+        screen.cvTerms.setChecked(true);
+        screen.getAlertDialog().dismiss();
+
+        screen.getBtnBuyPlan().performClick();
+        idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals("3", call("/api/create_order").fields.get("plan_id"));
+        assertTrue(shadowOf(screen).getNextStartedActivity().getDataString().contains("/pay"));
+
+        // back from the page: the status; without a plan the stopped-plan dialog with the hold message
+        controller.pause().resume();
+        idleUntil(() -> called("/api/current_plan") && !app.common.AppUtils.loadingDialog.isShowing());
+        assertTrue(screen.alertDialogCancel.isShowing());
+        assertEquals(server.settings.getString("hold_message"),
+                ((android.widget.TextView) screen.alertDialogCancel.findViewById(np.NPFog.d(2115214387))).getText().toString());
+        assertFalse(PrefsHelper.isVip());
+    }
+
+    @Test
+    public void aPlanStatusWithAPaidPlanStoresItsExpiry() throws Exception {
+        server.setPlan(DEVICE, new org.json.JSONObject().put("id", "9").put("payment_status", "1").put("expire_date", "2031-05-06 07:08:09")
+                .put("plans", new org.json.JSONObject().put("product_name", "Yearly pack").put("name", "Yearly")));
+        storePlans();
+        ServicesActivityWebActivityKankudi screen = Robolectric.buildActivity(ServicesActivityWebActivityKankudi.class).setup().get();
+
+        new app.content.loader.PlanStatusTask(screen).execute();
+        idleUntil(() -> called("/api/current_plan") && !app.common.AppUtils.loadingDialog.isShowing());
+
+        assertTrue(PrefsHelper.getExpiryDate().contains("2031"));
+        assertEquals("Yearly", PrefsHelper.prefs.getString("planName", ""));
+    }
+
+    @Test
+    public void theQrCodeHoldsTheUpiLinkWithThePrice() throws Exception {
+        app.common.AppConfig.upiId = "payee.demo@examplebank";
+        com.melsafen.diymakemzad.Model.BuyPlanModel plan = new com.google.gson.Gson().fromJson(
+                server.settings.getJSONArray("subscription").getJSONObject(0).toString(), com.melsafen.diymakemzad.Model.BuyPlanModel.class);
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.melsafen.diymakemzad.ActivityKankudi.PaymentQRCodeActivityKankudi.class).putExtra("data", plan);
+        android.app.Activity screen = Robolectric.buildActivity(com.melsafen.diymakemzad.ActivityKankudi.PaymentQRCodeActivityKankudi.class, intent).setup().get();
+
+        android.graphics.Bitmap qr = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) screen.findViewById(np.NPFog.d(2115215193))).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        com.google.zxing.BinaryBitmap image = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
+        assertEquals("upi://pay?pa=payee.demo@examplebank&cu=INR&am=49", new com.google.zxing.qrcode.QRCodeReader().decode(image).getText());
+        assertEquals("\u20B9 49", ((android.widget.TextView) screen.findViewById(R.id.tvPrice)).getText().toString());
     }
 
     @Test
