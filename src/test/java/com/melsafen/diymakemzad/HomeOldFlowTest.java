@@ -2,6 +2,7 @@ package com.melsafen.diymakemzad;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,6 +47,10 @@ public class HomeOldFlowTest extends BackendTest {
         assertTrue(again.findViewById(np.NPFog.d(2115215192)).isShown());
         again.findViewById(np.NPFog.d(2115215192)).performClick();
         assertTrue(shadowOf(again).getNextStartedActivity().getComponent().getClassName().contains("ServicesActivity"));
+        // back asks before leaving
+        again.onBackPressed();
+        assertFalse(again.isFinishing());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tvOk));
     }
 
     @Test
