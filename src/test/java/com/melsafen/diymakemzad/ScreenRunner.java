@@ -85,14 +85,14 @@ public class ScreenRunner {
                     activity = follow(activity);
                 }
             }
+            View root = activity.getWindow().getDecorView().getRootView();
+            dump(root, "");
             for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
                 if (dialog.isShowing()) {
                     System.out.println("dialog:");
                     dump(dialog.getWindow().getDecorView(), "  ");
                 }
             }
-            View root = activity.getWindow().getDecorView().getRootView();
-            dump(root, "");
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
             File out = new File("target/screens/" + activity.getClass().getSimpleName() + ".png");
@@ -134,8 +134,9 @@ public class ScreenRunner {
     }
 
     private static void idle() throws InterruptedException {
+        // the screen's clock runs with the real one, so delayed work (a chat's next step) comes too
         for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(100);
         }
     }
