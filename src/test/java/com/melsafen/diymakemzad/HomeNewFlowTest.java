@@ -64,6 +64,10 @@ public class HomeNewFlowTest extends BackendTest {
         Intent play = shadowOf(home).getNextStartedActivity();
         assertEquals(MasterPlayerActivity.class.getName(), play.getComponent().getClassName());
         assertTrue(play.getStringExtra("url").endsWith("/media/fair.mp4"));
+        first.categoryList.findViewHolderForAdapterPosition(0).itemView.findViewById(np.NPFog.d(2115215271)).performClick();
+        Intent category = shadowOf(home).getNextStartedActivity();
+        assertEquals(OttVideoActivityKankudi.class.getName(), category.getComponent().getClassName());
+        assertEquals("cat_drama.json", category.getStringExtra("filename"));
         tap(screen, "See all");
         assertEquals(com.melsafen.diymakemzad.ActivityKankudi.OttCategoryActivityKankudi.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
