@@ -82,6 +82,10 @@ public class HomeNewFlowTest extends BackendTest {
         assertEquals(1, shows.rvCategory.getAdapter().getItemCount());
         assertTrue(text(home.getWindow().getDecorView(), "Free episodes") != null);
         assertTrue(text(home.getWindow().getDecorView(), "Series") != null);
+        shows.views.findViewById(np.NPFog.d(2115214380)).performClick();
+        Intent all = shadowOf(home).getNextStartedActivity();
+        assertEquals(com.melsafen.diymakemzad.ActivityKankudi.OttCategoryActivityKankudi.class.getName(), all.getComponent().getClassName());
+        assertTrue(all.getBooleanExtra("isWebShow", false));
     }
 
     @Test
