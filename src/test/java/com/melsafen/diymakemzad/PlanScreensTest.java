@@ -120,6 +120,22 @@ public class PlanScreensTest extends BackendTest {
     }
 
     @Test
+    public void aPaymentOnHoldRestartsTheHomeWithItsHoldBanner() throws Exception {
+        server.setPlan(DEVICE, new org.json.JSONObject().put("id", "9").put("payment_status", "2"));
+        storePlans();
+        ServicesActivityWebActivityKankudi screen = Robolectric.buildActivity(ServicesActivityWebActivityKankudi.class).setup().get();
+
+        new app.content.loader.PlanStatusTask(screen).execute();
+        idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+
+        android.content.Intent home = shadowOf(screen).getNextStartedActivity();
+        assertEquals(com.melsafen.diymakemzad.ActivityKankudi.BollyHollyActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(home.getBooleanExtra("paymentHold", false));
+        assertTrue(screen.isFinishing());
+        assertFalse(PrefsHelper.isVip());
+    }
+
+    @Test
     public void theQrCodeHoldsTheUpiLinkWithThePrice() throws Exception {
         app.common.AppConfig.upiId = "payee.demo@examplebank";
         com.melsafen.diymakemzad.Model.BuyPlanModel plan = new com.google.gson.Gson().fromJson(
