@@ -67,7 +67,9 @@ public class PlanScreensTest extends BackendTest {
         assertFalse(screen.getAlertDialog().isShowing());
         screen.findViewById(np.NPFog.d(2115215229)).performClick();
         assertTrue(screen.cvTerms.isChecked());
-        if (screen.getAlertDialog().isShowing()) screen.getAlertDialog().dismiss();
+        // ticking them shows the terms once more
+        assertTrue(screen.getAlertDialog().isShowing());
+        screen.getAlertDialog().dismiss();
 
         screen.btnBuyPlan.performClick();
         android.content.Intent pay = shadowOf(screen).getNextStartedActivity();
