@@ -81,7 +81,6 @@ public final class AppConfig {
     public static String popupAction = "";
     public static boolean cityMode;
     public static boolean invoiceCloseMode;
-    public static String upi = "";
     public static String invoiceAll = "";
     public static String paymentFailsMessage = "";
     public static String termConditions = "";

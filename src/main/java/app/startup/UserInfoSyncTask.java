@@ -223,7 +223,7 @@ public final class UserInfoSyncTask extends AsyncTask<String, String, String> {
                 activity.getDataStore();
                 String upi = data.getString("upi");
                 String optionalUpi = data.getString("optional_upi");
-                AppConfig.upi = upi;
+                AppConfig.upiId = upi;
                 SharedPreferences.Editor upiEditor = PrefsHelper.editor;
                 // optional_upi is stored under the key "UPIFails".
                 upiEditor.putString("upi", upi).putString("UPIFails", optionalUpi).apply();

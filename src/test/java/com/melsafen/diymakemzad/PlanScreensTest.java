@@ -138,12 +138,16 @@ public class PlanScreensTest extends BackendTest {
     }
 
     @Test
-    public void theQrCodeHoldsTheUpiLinkWithThePrice() throws Exception {
-        app.common.AppConfig.upiId = "payee.demo@examplebank";
-        com.melsafen.diymakemzad.Model.BuyPlanModel plan = new com.google.gson.Gson().fromJson(
-                server.settings.getJSONArray("subscription").getJSONObject(0).toString(), com.melsafen.diymakemzad.Model.BuyPlanModel.class);
-        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
-                com.melsafen.diymakemzad.ActivityKankudi.PaymentQRCodeActivityKankudi.class).putExtra("data", plan);
+    public void afterTheStartAPayNowOfTheCancelledPlanShowsTheQrOfTheSyncedUpiIdWithThePrice() throws Exception {
+        start();
+        ServicesActivityKankudi plans = Robolectric.buildActivity(ServicesActivityKankudi.class).setup().get();
+        plans.cvTerms.setChecked(true);
+        plans.btnBuyPlan.performClick();
+        Robolectric.buildActivity(dev.shreyaspatil.easyupipayment.ui.PaymentChooseActivity.class, shadowOf(plans).getNextStartedActivity()).setup();
+
+        // login type 4 (the sync's PaymentType): the plan dialog's pay-now opens the QR screen
+        plans.alertDialogCancel.findViewById(R.id.btnPayNow).performClick();
+        android.content.Intent intent = shadowOf(plans).getNextStartedActivity();
         android.app.Activity screen = Robolectric.buildActivity(com.melsafen.diymakemzad.ActivityKankudi.PaymentQRCodeActivityKankudi.class, intent).setup().get();
 
         android.graphics.Bitmap qr = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) screen.findViewById(np.NPFog.d(2115215193))).getDrawable()).getBitmap();
@@ -151,8 +155,8 @@ public class PlanScreensTest extends BackendTest {
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         com.google.zxing.BinaryBitmap image = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
                 new com.google.zxing.RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
-        assertEquals("upi://pay?pa=payee.demo@examplebank&cu=INR&am=49", new com.google.zxing.qrcode.QRCodeReader().decode(image).getText());
-        assertEquals("\u20B9 49", ((android.widget.TextView) screen.findViewById(R.id.tvPrice)).getText().toString());
+        assertEquals("upi://pay?pa=" + server.settings.getString("upi") + "&cu=INR&am=" + plans.subscribePlan.getPrice(), new com.google.zxing.qrcode.QRCodeReader().decode(image).getText());
+        assertEquals("\u20B9 " + plans.subscribePlan.getPrice(), ((android.widget.TextView) screen.findViewById(R.id.tvPrice)).getText().toString());
     }
 
     @Test
