@@ -73,6 +73,23 @@ public class HomeNewFlowTest extends BackendTest {
     }
 
     @Test
+    public void aPushedMessageShowsInTheHomeOpenedWithItsType() throws Exception {
+        Intent opened = start();
+        // the service that the host finds for Firebase's message action, started with a message
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.content.pm.ResolveInfo found = app.getPackageManager().resolveService(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("title", "New episode").putExtra("body", "Village Fair part 2 is out");
+        Robolectric.buildService(Class.forName(found.serviceInfo.name).asSubclass(android.app.Service.class), push).create().startCommand(0, 1);
+
+        Robolectric.buildActivity(BollyHollyActivity.class, opened.putExtra("nType", 2)).setup();
+
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .filter(dialog -> text(dialog.getWindow().getDecorView(), "New episode") != null).findFirst().get();
+        assertTrue(shown.isShowing() && text(shown.getWindow().getDecorView(), "Village Fair part 2 is out") != null);
+    }
+
+    @Test
     public void theTvShowTabShowsTheServedSeries() throws Exception {
         BollyHollyActivity home = startHome();
         home.homePager.setCurrentItem(2);
