@@ -78,11 +78,11 @@ class HomeFragment : q_2() {
 
 
         // A non-empty query always takes the search loader, even when config exists. With no
-        // config and an empty query, nothing starts loading here.
+        // config the loader runs on the empty query, finds nothing and dismisses the dialog.
         if (AppConfig.configData != null && searchQuery.isEmpty()) {
             AppConfig.configData!!.a()
                 .c(hostActivity, TaskCallbackHandler(10, this))
-        } else if (searchQuery.isNotEmpty()) {
+        } else {
             // Code 6 selects this fragment's search load. MovieFragment uses 7.
             ContentLoadTask(6, this).execute()
         }

@@ -89,13 +89,11 @@ class HomeFragment2 : Fragment(){
             homeDialog.show()
         Log.e("dataGetHome", "yes1")
             // A non-empty lastQuery skips the config fetch and loads data directly. If config data is
-            // null and lastQuery is empty, neither load starts.
+            // null, the load runs on lastQuery as it is; an empty one shows the error layout.
             if(AppConfig.configData!=null&&lastQuery.isEmpty()) {
                 AppConfig.configData!!.a().c(activity, TaskCallbackHandler(12,this))
             }else{
-                if (lastQuery.length > 0) {
-                    LoadDataTask(this).execute()
-                }
+                LoadDataTask(this).execute()
             }
 
 

@@ -80,11 +80,11 @@ class MovieFragment : q_2() {
 
 
         // A non-empty query always takes the search loader, even when config exists. With no
-        // config and an empty query, neither loader starts here.
+        // config the loader runs on the empty query, finds nothing and dismisses the dialog.
         if (AppConfig.configData != null && searchQuery.isEmpty()) {
             // Handler code 11 distinguishes this fragment from HomeFragment's 10.
             AppConfig.configData!!.a().c(hostActivity, TaskCallbackHandler(11, this))
-        } else if (searchQuery.isNotEmpty()) {
+        } else {
             // Code 7 selects this fragment's search load. HomeFragment uses 6.
             ContentLoadTask(7, this).execute()
         }

@@ -79,14 +79,12 @@ class ShowsFragment : Fragment(){
 
 
         // The config fetch runs only when config data exists and lastQuery is empty. Its callback
-        // carries tag 13, where HomeFragment2 uses 12. A non-empty query loads directly instead,
-        // and otherwise nothing starts.
+        // carries tag 13, where HomeFragment2 uses 12. Otherwise the load runs on lastQuery as it
+        // is, and its end dismisses the dialog.
         if (AppConfig.configData!=null&&lastQuery.isEmpty()) {
             AppConfig.configData!!.a().c(activity, TaskCallbackHandler(13,this))
         }else{
-            if (lastQuery.length > 0) {
-                ContentLoadTask(9, this).execute()
-            }
+            ContentLoadTask(9, this).execute()
         }
         // The non-null assertion makes a missing view throw during creation.
         views.findViewById<View?>(NPFog.d(2115214380))!!.setOnClickListener(ClickActionListener(7, this))
