@@ -47,8 +47,8 @@ public final class WishVideoAdapterLib extends A_2 {
         this.context = context;
         this.movieList = List;
         setClicktem(click);
-        // A separate copy of the starting rows is kept. filter always rebuilds movieList from this
-        // copy, so rows left out by one query come back with the next.
+        // A separate copy of the starting rows is kept, less the removed ones. filter always
+        // rebuilds movieList from this copy, so rows left out by one query come back with the next.
         arraylist.addAll(movieList);
     }
 
@@ -140,11 +140,11 @@ public final class WishVideoAdapterLib extends A_2 {
         SharedPreferences.Editor editor = sharedPreferences.edit();
         g.e(editor, "edit(...)");
         m_2 gson = new m_2();
-        // The row is removed before the list is serialised, so the stored "FavArray" JSON holds
-        // only the rows still in movieList.
-        wishVideoAdapterClass.movieList.remove(i);
+        // The row is removed from the shown rows and from the full copy before the copy is
+        // serialised, so the stored "FavArray" JSON keeps the rows a filter hides.
+        wishVideoAdapterClass.arraylist.remove(wishVideoAdapterClass.movieList.remove(i));
         Toast.makeText(wishVideoAdapterClass.context, "Removed To Wishlist", Toast.LENGTH_LONG).show();
-        editor.putString("FavArray", gson.f(wishVideoAdapterClass.movieList));
+        editor.putString("FavArray", gson.f(wishVideoAdapterClass.arraylist));
         // commit writes synchronously, so the saved list is stored before the adapter refreshes.
         editor.commit();
         // The listener is called only when this removal leaves the list empty, and it receives the
