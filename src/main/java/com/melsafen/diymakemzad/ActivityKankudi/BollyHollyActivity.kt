@@ -212,7 +212,7 @@ class BollyHollyActivity : BaseActivity() {
             content = jObject.getString("content")
         } catch (e: Exception) {
             var message = e.message
-            Log.e("ErrorOnFireBase", message!!)
+            Log.e("ErrorOnFireBase", message.toString())
         }
         val packageManager = packageManager
         // If the promoted package is installed, the lookup succeeds and only the notification icon
@@ -432,9 +432,9 @@ class BollyHollyActivity : BaseActivity() {
                     val payname = PrefsHelper.getUserName()
                     val payemail = PrefsHelper.getUserEmail()
                     val payphone = PrefsHelper.getUserPhone()
-                    if (StringUtils.contains(payname, "", false)
-                        || StringUtils.contains(payemail, "", false)
-                        || StringUtils.contains(payphone, "", false)) {
+                    if (StringUtils.equals(payname, "", false)
+                        || StringUtils.equals(payemail, "", false)
+                        || StringUtils.equals(payphone, "", false)) {
                         onInvoiceIncomplete(getHostActivity())
                     }
                 }
@@ -443,14 +443,14 @@ class BollyHollyActivity : BaseActivity() {
             if (!dialogsSuppressed) {
                 val mode = AppConfig.popupDisplay
                 // Mode 0 targets every user and mode 1 only VIP users; any other mode shows no
-                // promo. In both modes the promo is shown either way. The date is saved only when
-                // it is due and dialogFlag is "1".
+                // promo. With popupAction "1" the promo shows once a day, when it is due, and the
+                // date is saved; any other action shows it every time.
                 when (mode) {
                     0 -> {
                         if (isDialogDueToday(getHostActivity()) && AppConfig.popupAction == "1") {
                             saveDialogShownDate(getHostActivity())
                             showDisplayDialog(getHostActivity())
-                        } else {
+                        } else if (AppConfig.popupAction != "1") {
                             showDisplayDialog(getHostActivity())
                         }
                     }
@@ -460,7 +460,7 @@ class BollyHollyActivity : BaseActivity() {
                             if (isDialogDueToday(getHostActivity()) && AppConfig.popupAction == "1") {
                                 saveDialogShownDate(getHostActivity())
                                 showDisplayDialog(getHostActivity())
-                            } else {
+                            } else if (AppConfig.popupAction != "1") {
                                 showDisplayDialog(getHostActivity())
                             }
                         }

@@ -63,9 +63,10 @@ public final class OttWebShow extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (getEdtSearch().getVisibility() == View.VISIBLE && getEdtSearch().getText().toString().length() > DEFAULT_INDEX) {
             getEdtSearch().setText("");
+        } else {
+            super.onBackPressed();
         }
     }
 

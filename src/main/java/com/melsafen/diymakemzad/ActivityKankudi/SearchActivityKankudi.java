@@ -33,17 +33,15 @@ public final class SearchActivityKankudi extends BaseActivity {
    public static final int DEFAULT_INDEX = 0;
 
    /**
-    * super.onBackPressed() runs first, so the activity may already be finishing when the field is
-    * cleared. The text is cleared only when the field is visible (0 is View.VISIBLE) and not
-    * empty.
+    * Back clears the text when the field is visible (0 is View.VISIBLE) and not empty; otherwise
+    * super handles it.
     */
    @Override
    public final void onBackPressed() {
-      super.onBackPressed();
-      if (this.getEdtSearch().getVisibility() == 0) {
-         if (this.getEdtSearch().getText().toString().length() > 0) {
-            this.getEdtSearch().setText("");
-         }
+      if (this.getEdtSearch().getVisibility() == 0 && this.getEdtSearch().getText().toString().length() > 0) {
+         this.getEdtSearch().setText("");
+      } else {
+         super.onBackPressed();
       }
 
    }

@@ -145,16 +145,15 @@ public final class SeeAllActivityKankudi extends BaseActivity {
    }
 
    /**
-    * The back press is handled by super first. The search text is then cleared only if the field
-    * is visible and not empty.
+    * Back clears the search text when the field is visible and not empty; otherwise super handles
+    * it.
     */
    @Override
    public final void onBackPressed() {
-      super.onBackPressed();
-      if (this.getEdtSearch().getVisibility() == 0) {
-         if (this.getEdtSearch().getText().toString().length() > 0) {
-            this.getEdtSearch().setText("");
-         }
+      if (this.getEdtSearch().getVisibility() == 0 && this.getEdtSearch().getText().toString().length() > 0) {
+         this.getEdtSearch().setText("");
+      } else {
+         super.onBackPressed();
       }
 
    }
