@@ -26,7 +26,6 @@ import com.melsafen.diymakemzad.Model.CategoryModel;
 import com.melsafen.diymakemzad.Model.EpisodeModel;
 import com.squareup.picasso.A_2;
 import com.squareup.picasso.F_2;
-import com.squareup.picasso.s_2;
 import com.squareup.picasso.y_2;
 
 import java.io.File;
@@ -177,12 +176,11 @@ public final class ContentAdapter extends k0.y_2 {
                     ImageView thumbnail = cardHolder.thumbnail;
 
                     // URLs that m_2.J matches against the fixed host go through Picasso at HIGH
-                    // priority with OFFLINE policy; all others go through Glide.
+                    // priority; all others go through Glide.
                     if (isHotshotsUrl) {
                         try {
                             F_2 picassoRequest = A_2.e().f(imageUrl);
                             picassoRequest.e(y_2.HIGH);
-                            picassoRequest.c(s_2.OFFLINE);
                             picassoRequest.d(2131231059);
                             picassoRequest.a(2131231059);
                             picassoRequest.b(thumbnail);
@@ -272,7 +270,6 @@ public final class ContentAdapter extends k0.y_2 {
                         try {
                             F_2 picassoRequest = A_2.e().f(imageUrl);
                             picassoRequest.e(y_2.HIGH);
-                            picassoRequest.c(s_2.OFFLINE);
                             picassoRequest.d(2131231059);
                             picassoRequest.a(2131231059);
                             picassoRequest.b(thumbnail);

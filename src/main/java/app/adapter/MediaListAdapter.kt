@@ -15,7 +15,6 @@ import com.melsafen.diymakemzad.Model.EpisodeModel
 import com.melsafen.diymakemzad.Model.MovieModel
 import com.squareup.picasso.A_2
 import com.squareup.picasso.F_2
-import com.squareup.picasso.s_2
 import d1.g
 import k0.V_2
 import k0.y_2
@@ -103,11 +102,10 @@ class MediaListAdapter : y_2<V_2> {
                             ).v(holder.thumbnail)
                     } else if (image.startsWith("https://hotshots.vip")) {
                         // Images under this URL prefix are loaded through A_2 at HIGH priority
-                        // instead of b_2. Only type 0 also passes s_2.OFFLINE.
+                        // instead of b_2.
                         try {
                             val picassoLoad: F_2 = A_2.e().f(image)
                             picassoLoad.e(com.squareup.picasso.y_2.HIGH)
-                            picassoLoad.c(s_2.OFFLINE)
                             picassoLoad.d(2131231059)
                             picassoLoad.a(2131231059)
                             picassoLoad.b(holder.thumbnail)

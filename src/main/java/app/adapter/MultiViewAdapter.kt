@@ -167,6 +167,8 @@ class MultiViewAdapter private constructor(val viewType: Int) :
                             R.color.default_texticon_color
                         )
                     );
+                    // A row recycled from a selected issue is enabled again.
+                    holder.issueText.isEnabled = true
                 }
 
                 // The listener keeps the position from this bind.

@@ -51,15 +51,10 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                         if (masterPlayerActivity.isNightMode) {
                             masterPlayerActivity.contentResolver = masterPlayerActivity.getContentResolver();
                             masterPlayerActivity.window = masterPlayerActivity.getWindow();
-                            try {
-                                Settings.System.putInt(masterPlayerActivity.contentResolver, "screen_brightness_mode", 0);
-                                masterPlayerActivity.brightnessLevel = Settings.System.getInt(masterPlayerActivity.contentResolver, "screen_brightness");
-                            } catch (Settings.SettingNotFoundException e) {
-                                e.printStackTrace();
-                            }
-                            // Dragging up makes the travel negative and raises the level by 1 per
-                            // 100 px. For example, 120 with a 300 px upward drag gives 123. The
-                            // result is clamped to 1..250.
+                            Settings.System.putInt(masterPlayerActivity.contentResolver, "screen_brightness_mode", 0);
+                            // Dragging up makes the travel negative and raises the level read at
+                            // the touch by 1 per 100 px. For example, 120 with a 300 px upward drag
+                            // gives 123. The result is clamped to 1..250.
                             int i = (int) (masterPlayerActivity.brightnessLevel - (masterPlayerActivity.lastTapTime * 0.01d));
                             if (i > 250) {
                                 i = 250;
@@ -74,9 +69,9 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                             masterPlayerActivity.bufferBar.setProgress((int) ceil);
                             if (ceil < 30.0d) {
                                 masterPlayerActivity.fullscreenButton.setImageResource(2131231010);
-                            } else if (ceil > 30.0d && ceil < 80.0d) {
+                            } else if (ceil < 80.0d) {
                                 masterPlayerActivity.fullscreenButton.setImageResource(2131231011);
-                            } else if (ceil > 80.0d) {
+                            } else {
                                 masterPlayerActivity.fullscreenButton.setImageResource(2131231012);
                             }
                             masterPlayerActivity.currentTimeText.setText(" " + ((int) ceil) + "%");
@@ -88,12 +83,11 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                             masterPlayerActivity.window.setAttributes(attributes);
                         } else if (masterPlayerActivity.isPopupMode) {
                             masterPlayerActivity.rotateLayout.setVisibility(0);
-                            masterPlayerActivity.volumeLevel = masterPlayerActivity.audioManager.getStreamVolume(3);
                             int streamMaxVolume = masterPlayerActivity.audioManager.getStreamMaxVolume(3);
                             double d = streamMaxVolume;
                             // A drag of twice the screen height covers the full volume range. For
                             // example, a max of 15, a screenHeight of 1000 and a 400 px upward
-                            // drag gives 15/1999.99 × -400 ≈ -3, so level 5 becomes 8.
+                            // drag gives 15/1999.99 × -400 ≈ -3, so level 5 at the touch becomes 8.
                             int i2 = masterPlayerActivity.volumeLevel - ((int) ((d / ((masterPlayerActivity.screenHeight * 2) - 0.01d)) * masterPlayerActivity.lastTapTime));
                             // Levels above the max are held at the max, and anything below 1
                             // becomes 0.
@@ -140,6 +134,13 @@ public final class PlayerTouchListener implements View.OnTouchListener {
             }
             masterPlayerActivity.touchStartX = motionEvent.getX();
             masterPlayerActivity.touchStartY = motionEvent.getY();
+            // The levels at the touch are what the whole travel of the drag moves from.
+            try {
+                masterPlayerActivity.brightnessLevel = Settings.System.getInt(masterPlayerActivity.getContentResolver(), "screen_brightness");
+            } catch (Settings.SettingNotFoundException e) {
+                e.printStackTrace();
+            }
+            masterPlayerActivity.volumeLevel = masterPlayerActivity.audioManager.getStreamVolume(3);
         }
         // Both detectors get every action, including down and up, which they need in order to
         // recognise pinches and taps.

@@ -51,10 +51,9 @@ class ChatClickListener(val chat:ActivityChat, val action:Int) :View.OnClickList
                                     Toast.LENGTH_SHORT
                                 ).show()
                             } else {
-                                // The length check uses the untrimmed text, so only exactly 10
-                                // characters pass. For example, " 9876543210" is 11 characters and
-                                // is rejected.
-                                if (chat.messageInput.text.toString().length > 9 && chat.messageInput.text.toString().length < 11) {
+                                // The length check uses the trimmed text, so only exactly 10
+                                // characters pass. For example, " 9876543210" passes.
+                                if (whatsAppNo.length > 9 && whatsAppNo.length < 11) {
                                     chat.draftTitle = chat.messageInput.text.toString().trim()
                                     // Although posted first, the step change runs 250 ms later,
                                     // after sendMessage.

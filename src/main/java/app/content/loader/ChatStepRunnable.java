@@ -82,8 +82,8 @@ public final class ChatStepRunnable implements Runnable {
                 View view2 = activityChat.llTypeView;
                 if (view2 != null) {
                     view2.setAlpha(1.0f);
-                    activityChat.getMessageInput().requestFocus();
                     activityChat.getMessageInput().setEnabled(true);
+                    activityChat.getMessageInput().requestFocus();
                     activityChat.currentStep = 4;
                     return;
                 }

@@ -173,7 +173,6 @@ public final class LoopPagerAdapter extends BasePagerAdapter {
                         try {
                             com.squareup.picasso.F_2 creator = com.squareup.picasso.A_2.e().f(thumb);
                             creator.e(com.squareup.picasso.y_2.HIGH);
-                            creator.c(com.squareup.picasso.s_2.OFFLINE);
                             creator.d(2131231058);
                             creator.a(2131231058);
                             creator.b(image);
@@ -207,7 +206,6 @@ public final class LoopPagerAdapter extends BasePagerAdapter {
                         try {
                             com.squareup.picasso.F_2 creator = com.squareup.picasso.A_2.e().f(thumb);
                             creator.e(com.squareup.picasso.y_2.HIGH);
-                            creator.c(com.squareup.picasso.s_2.OFFLINE);
                             creator.d(2131231058);
                             creator.a(2131231058);
                             creator.b(image);

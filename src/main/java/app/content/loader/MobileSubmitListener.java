@@ -59,11 +59,11 @@ public final class MobileSubmitListener implements View.OnClickListener {
         final EditText editText3 = this.detailInput;
         if (B5.m_2.K(charSequence, "", true)) {
             Toast.makeText(homeDefaultActivity.getActivity(), "Please enter your whats app mobile number", 0).show();
-        } else if (editText.getText().toString().length() > 9) {
+        } else if (charSequence.length() > 9) {
             // The dialog is closed before the second check, so a failure below only shows a toast
             // and leaves the dialog gone.
             homeDefaultActivity.getAlertDialogUserInfo().dismiss();
-            String obj2 = editText.getText().toString();
+            String obj2 = charSequence;
             String str2 = obj2;
             // strip a leading country code
             if (str2.length() >= 12) {
@@ -96,8 +96,7 @@ public final class MobileSubmitListener implements View.OnClickListener {
                 }
             }
             String charSequence2 = obj2.subSequence(i2, length2 + 1).toString();
-            // The trimmed copy is only used for this empty check; obj2 is sent with any
-            // surrounding whitespace.
+            // The trimmed copy is what is checked and sent.
             if (B5.m_2.K(charSequence2, "", true)) {
                 Toast.makeText(homeDefaultActivity.getActivity(), "Please enter your mobile number", 0).show();
                 return;
@@ -106,7 +105,7 @@ public final class MobileSubmitListener implements View.OnClickListener {
             AppUtils.hideKeyboard(homeDefaultActivity.getActivity());
             // Argument order is mobile field text, stripped WhatsApp value, then detail text. The
             // mobile and detail fields are sent untrimmed and unchecked.
-            new ApiRequestTask(homeDefaultActivity, editText2.getText().toString(), obj2, editText3.getText().toString()).execute(new String[0]);
+            new ApiRequestTask(homeDefaultActivity, editText2.getText().toString(), charSequence2, editText3.getText().toString()).execute(new String[0]);
             return;
         } else {
             Toast.makeText(homeDefaultActivity.getActivity(), "Please enter your whats app mobile number at least 10 digit", 0).show();

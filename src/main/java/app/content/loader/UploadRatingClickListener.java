@@ -127,8 +127,8 @@ public final class UploadRatingClickListener implements View.OnClickListener {
                                                                 try {
                                                                     // The loading dialog is shown before the request is
                                                                     // built. Exceptions raised while building or posting
-                                                                    // the request are caught at the end and only
-                                                                    // printed.
+                                                                    // the request are caught at the end, which closes
+                                                                    // the dialog and asks to try again.
                                                                     ModeDispatcher.showLoadingDialogSecondary(uploadRatingKankudi.getActivity());
                                                                     AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
                                                                     RequestParams requestParams = new RequestParams();
@@ -227,6 +227,8 @@ public final class UploadRatingClickListener implements View.OnClickListener {
                                                                     }
                                                                 } catch (Exception e2) {
                                                                     e2.printStackTrace();
+                                                                    AppUtils.loadingDialog.dismiss();
+                                                                    Toast.makeText(uploadRatingKankudi.getActivity(), "Try again or later", 0).show();
                                                                     return;
                                                                 }
                                                             } else {

@@ -284,7 +284,7 @@ class ModeDispatcher(@JvmField val mode: Int) :
             service.remote.transact(7, parcel, parcel2, 0)
             // An exception sent back by the remote side is rethrown before any reply data is read.
             parcel2.readException()
-        } catch (parcelX: RuntimeException) {
+        } catch (parcelX: Exception) {
             parcel2.recycle()
             throw parcelX
         } finally {

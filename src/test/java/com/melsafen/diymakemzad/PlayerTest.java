@@ -91,16 +91,34 @@ public class PlayerTest extends BackendTest {
         assertTrue(player.isPopupMode);
     }
 
+    private static void drag(MasterPlayerActivity player, float x, float... ys) {
+        long now = android.os.SystemClock.uptimeMillis();
+        player.playerView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, ys[0], 0));
+        for (int i = 1; i < ys.length; i++) {
+            player.playerView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50 * i, android.view.MotionEvent.ACTION_MOVE, x, ys[i], 0));
+        }
+    }
+
     @Test
-    public void anUpwardDragOnTheLeftHalfBrightensTheWindowToTheNewLevel() {
+    public void anUpwardDragBrightensOnTheLeftHalfAndLoudensOnTheRightByItsTravelFromTheTouch() {
         MasterPlayerActivity player = openPlayer();
         android.provider.Settings.System.putInt(player.getContentResolver(), "screen_brightness", 120);
-        long now = android.os.SystemClock.uptimeMillis();
-        player.playerView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 50, 600, 0));
-        player.playerView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_MOVE, 50, 300, 0));
+        drag(player, 50, 600, 300);
 
         assertEquals(123, android.provider.Settings.System.getInt(player.getContentResolver(), "screen_brightness", 0));
         assertEquals(123 / 255f, player.getWindow().getAttributes().screenBrightness, 0.001f);
+        // Further moves of the same drag count their travel from the touch once
+        drag(player, 50, 600, 300, 250, 200);
+        assertEquals(127, android.provider.Settings.System.getInt(player.getContentResolver(), "screen_brightness", 0));
+
+        android.media.AudioManager audio = player.audioManager;
+        audio.setStreamVolume(3, 5, 0);
+        drag(player, player.screenWidth - 10, 400, 100);
+        int oneMove = audio.getStreamVolume(3);
+        audio.setStreamVolume(3, 5, 0);
+        drag(player, player.screenWidth - 10, 400, 250, 200, 150, 100);
+        assertTrue(oneMove > 5);
+        assertEquals(oneMove, audio.getStreamVolume(3));
     }
 
     @Test

@@ -172,6 +172,26 @@ public class SupportScreensTest extends BackendTest {
     }
 
     @Test
+    public void aScreenshotGoneBeforeTheUploadClosesTheLoadingAndAsksToTryAgain() throws Exception {
+        UploadRatingKankudi form = Robolectric.buildActivity(UploadRatingKankudi.class).setup().get();
+        File shot = new File(form.getCacheDir(), "review.png");
+        java.nio.file.Files.write(shot.toPath(), new byte[] {1, 2, 3});
+        form.onActivityResult(form.imageRequestCode, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(shot)));
+        type(form, R.id.edtName, "Asha");
+        type(form, R.id.edLastName, "Rao");
+        type(form, R.id.edtEmail, "asha@example.com");
+        type(form, R.id.edtMobile, "9876543210");
+        type(form, R.id.edUpi, "asha@upi");
+        shot.delete();
+
+        form.findViewById(R.id.btnSubmit).performClick();
+
+        assertTrue(!app.common.AppUtils.loadingDialog.isShowing());
+        assertEquals("Try again or later", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!called("/api/review"));
+    }
+
+    @Test
     public void theRewardScreenLeadsToTheStorePageAndTheUpload() {
         GifitActivityKankudi gift = Robolectric.buildActivity(GifitActivityKankudi.class).setup().get();
 
