@@ -147,8 +147,8 @@ public class SupportScreensTest extends BackendTest {
         assertTrue(text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Your request is received. Our team will contact you soon.") != null);
     }
 
-    @Test
-    public void theRatingUploadSendsTheScreenshotToTheBackend() throws Exception {
+    /** The rating form with a picked screenshot, cache/review.png, and every field filled. */
+    private static UploadRatingKankudi filledRatingForm() throws Exception {
         UploadRatingKankudi form = Robolectric.buildActivity(UploadRatingKankudi.class).setup().get();
         File shot = new File(form.getCacheDir(), "review.png");
         java.nio.file.Files.write(shot.toPath(), new byte[] {1, 2, 3});
@@ -159,6 +159,12 @@ public class SupportScreensTest extends BackendTest {
         type(form, R.id.edtEmail, "asha@example.com");
         type(form, R.id.edtMobile, "+919876543210");
         type(form, R.id.edUpi, "asha@upi");
+        return form;
+    }
+
+    @Test
+    public void theRatingUploadSendsTheScreenshotToTheBackend() throws Exception {
+        UploadRatingKankudi form = filledRatingForm();
 
         form.findViewById(R.id.btnSubmit).performClick();
         idleUntil(() -> called("/api/review") && !app.common.AppUtils.loadingDialog.isShowing());
@@ -173,16 +179,8 @@ public class SupportScreensTest extends BackendTest {
 
     @Test
     public void aScreenshotGoneBeforeTheUploadClosesTheLoadingAndAsksToTryAgain() throws Exception {
-        UploadRatingKankudi form = Robolectric.buildActivity(UploadRatingKankudi.class).setup().get();
-        File shot = new File(form.getCacheDir(), "review.png");
-        java.nio.file.Files.write(shot.toPath(), new byte[] {1, 2, 3});
-        form.onActivityResult(form.imageRequestCode, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(shot)));
-        type(form, R.id.edtName, "Asha");
-        type(form, R.id.edLastName, "Rao");
-        type(form, R.id.edtEmail, "asha@example.com");
-        type(form, R.id.edtMobile, "9876543210");
-        type(form, R.id.edUpi, "asha@upi");
-        shot.delete();
+        UploadRatingKankudi form = filledRatingForm();
+        new File(form.getCacheDir(), "review.png").delete();
 
         form.findViewById(R.id.btnSubmit).performClick();
 
