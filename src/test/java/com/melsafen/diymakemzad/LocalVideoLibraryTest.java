@@ -89,7 +89,7 @@ public class LocalVideoLibraryTest extends BackendTest {
     @Test
     public void foldersListTheDeviceVideosByFolderAndAFolderListsItsVideos() throws Exception {
         MainActivityLib folders = Robolectric.buildActivity(MainActivityLib.class).setup().get();
-        idleUntil(() -> !folders.getArrayFolder().isEmpty());
+        idleUntil(() -> folders.getRvFolder().getAdapter() != null);
 
         assertEquals(2, folders.getArrayFolder().size());
         FolderLibModel movies = folders.getArrayFolder().get(0);
@@ -102,7 +102,7 @@ public class LocalVideoLibraryTest extends BackendTest {
         assertEquals("/sdcard/Movies", open.getStringExtra("path"));
 
         VideoListByFolderLibActivity videos = Robolectric.buildActivity(VideoListByFolderLibActivity.class, open).setup().get();
-        idleUntil(() -> !videos.getVideos().isEmpty());
+        idleUntil(() -> ((RecyclerView) videos.findViewById(R_2.id.rvVideo)).getAdapter() != null);
         assertEquals(2, videos.getVideos().size());
         assertEquals("trip.mp4", videos.getVideos().get(0).getName());
     }
@@ -112,7 +112,8 @@ public class LocalVideoLibraryTest extends BackendTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), VideoListByFolderLibActivity.class)
                 .putExtra("path", "/sdcard/DCIM/Camera").putExtra("title", "Camera");
         VideoListByFolderLibActivity videos = Robolectric.buildActivity(VideoListByFolderLibActivity.class, open).setup().get();
-        idleUntil(() -> !videos.getVideos().isEmpty());
+        // The rows show once the task's end sets the adapter, after the background fills the list
+        idleUntil(() -> ((RecyclerView) videos.findViewById(R_2.id.rvVideo)).getAdapter() != null);
         RecyclerView list = laidOut(videos.findViewById(R_2.id.rvVideo));
         android.view.View row = list.findViewHolderForAdapterPosition(0).itemView;
 
