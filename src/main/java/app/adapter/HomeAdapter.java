@@ -32,7 +32,7 @@ import app.prefs.PrefsHelper;
 import app.content.loader.ImageLoadHandler;
 import app.common.AppConfig;
 import app.common.AppUtils;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter serves five row kinds, chosen by type: 0 category image, 1 category name, 2 video
@@ -111,7 +111,7 @@ public final class HomeAdapter extends k0.y_2 {
                 int count;
                 if (items != null) {
                     ArrayList arrayList = items;
-                    KotlinIntrinsics.checkNotNull(arrayList);
+                    Intrinsics.checkNotNull(arrayList);
                     count = arrayList.size();
                 } else {
                     count = 0;
@@ -229,7 +229,7 @@ public final class HomeAdapter extends k0.y_2 {
                             s2 = ((AllVideoModel)arraylist.get(position)).getImage();
                         else
                             s2 = ((AllVideoModel)arraylist.get(position)).getPot_image();
-                        KotlinIntrinsics.checkNotNull(s2);
+                        Intrinsics.checkNotNull(s2);
                         // Images from the media host go through Picasso, all others through Glide
                         boolean flag = StringUtils.startsWith(s2, "https://media.example");
                         ImageView imageview = videoholder2.image;
@@ -282,10 +282,10 @@ public final class HomeAdapter extends k0.y_2 {
                 Activity activity1 = this.activity;
                 RecyclerView recyclerview = movieholder.episodes;
                 ArrayList arraylist1 = items;
-                KotlinIntrinsics.checkNotNull(arraylist1);
+                Intrinsics.checkNotNull(arraylist1);
                 // The name check runs before the try, so a null name is not caught by it.
                 String s3 = ((MovieModel)arraylist1.get(position)).getName();
-                KotlinIntrinsics.checkNotNull(s3);
+                Intrinsics.checkNotNull(s3);
                 movieholder.title.setText(s3);
                 try
                 {
@@ -299,7 +299,7 @@ public final class HomeAdapter extends k0.y_2 {
                     movieholder.buttonText.setVisibility(8);
                     movieholder.infoText.setVisibility(0);
                     ArrayList<EpisodeModel> episodeModel = ((MovieModel)arraylist1.get(position)).getEpisodeModel();
-                    KotlinIntrinsics.checkNotNull(episodeModel);
+                    Intrinsics.checkNotNull(episodeModel);
                     recyclerview.setAdapter(new MediaListAdapter(activity1, episodeModel, 1));
                     ItemClickListener itemclicklistener4 = new ItemClickListener(position, 13, this);
                     movieholder.buttonText.setOnClickListener(itemclicklistener4);
@@ -330,7 +330,7 @@ public final class HomeAdapter extends k0.y_2 {
                 categoryimageholder.o(false);
                 categoryimageholder.o(true);
                 String path = ((CategoryModel)items.get(position)).getImage();
-                KotlinIntrinsics.checkNotNull(path);
+                Intrinsics.checkNotNull(path);
                 // File name after the last '/'
                 int subSting = StringUtils.lastIndexOf(path, '/', 0, 6);
                 // For "cats/red/a.png" this gives "a.png"; an index of -1 keeps the whole path.

@@ -48,7 +48,7 @@ import ml.Tensor;
 import queries.QueryFunction;
 import remoteconfig.ConfigData;
 import rpc.Request;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scheduling.ContextScheduler;
 import scheduling.MetricsUploader;
 import settings.FetchRequest;
@@ -116,8 +116,8 @@ public final class TaskCallbackHandler implements CommitContentListener, Success
         switch (this.kind) {
             case 10:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                KotlinIntrinsics.checkNotNullParameter(homeFragment, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(taskState, "task");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(taskState, "task");
 
                 // The search string is read and loading starts only after the task succeeds. A
                 // missing config or any other exception is logged and swallowed.
@@ -125,7 +125,7 @@ public final class TaskCallbackHandler implements CommitContentListener, Success
                 {
                     try {
                         ConfigData config = AppConfig.configData;
-                        KotlinIntrinsics.checkNotNull(config);
+                        Intrinsics.checkNotNull(config);
                         HomeFragment.searchQuery = config.getString("bolly");
                         new ContentLoadTask(6, homeFragment).execute(new String[0]);
                     } catch (Exception e) {
@@ -140,12 +140,12 @@ public final class TaskCallbackHandler implements CommitContentListener, Success
                 return;
             case 11:
                 MovieFragment movieFragment = (MovieFragment) this.target;
-                KotlinIntrinsics.checkNotNullParameter(movieFragment, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(taskState, "task");
+                Intrinsics.checkNotNullParameter(movieFragment, "this$0");
+                Intrinsics.checkNotNullParameter(taskState, "task");
                 if (taskState.isSuccessful()) {
                     try {
                         ConfigData movieConfig = AppConfig.configData;
-                        KotlinIntrinsics.checkNotNull(movieConfig);
+                        Intrinsics.checkNotNull(movieConfig);
                         MovieFragment.searchQuery = movieConfig.getString("holly");
                         new ContentLoadTask(7, movieFragment).execute(new String[0]);
                     } catch (Exception e2) {
@@ -158,14 +158,14 @@ public final class TaskCallbackHandler implements CommitContentListener, Success
                 return;
             case 12:
                 HomeFragment2 homeFragment2 = (HomeFragment2) this.target;
-                KotlinIntrinsics.checkNotNullParameter(homeFragment2, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(taskState, "task");
+                Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(taskState, "task");
                 // This branch returns from inside the try, so the failure log below runs only when
                 // the task did not succeed.
                 if (taskState.isSuccessful()) {
                     try {
                         ConfigData homeConfig = AppConfig.configData;
-                        KotlinIntrinsics.checkNotNull(homeConfig);
+                        Intrinsics.checkNotNull(homeConfig);
                         HomeFragment2.lastQuery = homeConfig.getString("home");
                         new LoadDataTask(homeFragment2).execute(new String[0]);
                         Log.e("dataGetHome", "yes2");
@@ -180,13 +180,13 @@ public final class TaskCallbackHandler implements CommitContentListener, Success
                 return;
             case 13:
                 ShowsFragment showsFragment = (ShowsFragment) this.target;
-                KotlinIntrinsics.checkNotNullParameter(showsFragment, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(taskState, "task");
+                Intrinsics.checkNotNullParameter(showsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(taskState, "task");
                 if (taskState.isSuccessful()) {
                     Log.e("dataGetTV", "yes");
                     try {
                         ConfigData showsConfig = AppConfig.configData;
-                        KotlinIntrinsics.checkNotNull(showsConfig);
+                        Intrinsics.checkNotNull(showsConfig);
                         ShowsFragment.lastQuery = showsConfig.getString("webshow");
                         new ContentLoadTask(9, showsFragment).execute(new String[0]);
                         return;
@@ -235,8 +235,8 @@ public final class TaskCallbackHandler implements CommitContentListener, Success
     @Override // download.ApkCallback
     public final void onFileReady(File file) {
         List slaves = (List) this.target;
-        KotlinIntrinsics.checkNotNullParameter(slaves, "$slaves");
-        KotlinIntrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(slaves, "$slaves");
+        Intrinsics.checkNotNullParameter(file, "file");
         HashMap weightKeys = PredictionModel.weightKeyMap;
 
         // File layout: 4-byte little-endian JSON length, JSON of tensor shapes by name, then the float data
@@ -470,7 +470,7 @@ public final class TaskCallbackHandler implements CommitContentListener, Success
     public final void onSuccess(Object obj) {
         int flag = splKankudiActivity.flag;
         ResultCallback callback = (ResultCallback) this.target;
-        KotlinIntrinsics.checkNotNullParameter(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
     }
 

@@ -24,7 +24,7 @@ import com.melsafen.diymakemzad.splKankudiActivity;
 import java.io.File;
 
 import holders.StringHolder;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sequences.MultiSourceSequence;
 import walk.FileWalkIterator;
 import walk.TraversalDirection;
@@ -61,8 +61,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 int flagNone = BollyHollyActivity.FLAG_NONE;
                 AppCompatDialog loadingDialog = (AlertSheetDialog) target;
                 BollyHollyActivity bollyHollyActivity = (BollyHollyActivity) owner;
-                KotlinIntrinsics.checkParameter(loadingDialog, "$bottomSheetDialog");
-                KotlinIntrinsics.checkParameter(bollyHollyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loadingDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(bollyHollyActivity, "this$0");
                 // The sheet is dismissed before the activity finishes.
                 loadingDialog.dismiss();
                 bollyHollyActivity.finish();
@@ -74,8 +74,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 AppCompatDialog loadingDialog = (AlertSheetDialog) target;
                 HomeDefaultActivity homeDefaultActivity = (HomeDefaultActivity) owner;
-                KotlinIntrinsics.checkParameter(loadingDialog, "$bottomSheetDialog");
-                KotlinIntrinsics.checkParameter(homeDefaultActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loadingDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(homeDefaultActivity, "this$0");
                 loadingDialog.dismiss();
                 homeDefaultActivity.finish();
 
@@ -85,19 +85,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 ServicesActivityKankudi servicesActivityKankudi = (ServicesActivityKankudi) target;
                 StringHolder stringHolder = (StringHolder) owner;
                 int defaultIndex = ServicesActivityKankudi.defaultIndex;
-                KotlinIntrinsics.checkParameter(servicesActivityKankudi, "this$0");
-                KotlinIntrinsics.checkParameter(stringHolder, "$upiId");
+                Intrinsics.checkNotNullParameter(servicesActivityKankudi, "this$0");
+                Intrinsics.checkNotNullParameter(stringHolder, "$upiId");
                 servicesActivityKankudi.getAlertDialogCancel().dismiss();
                 // Plan time, type and id are copied onto the activity before any branch, so every
                 // payment path sees them. A plan missing any of them throws here.
                 Integer planTime = servicesActivityKankudi.getSubscribePlan().getPlanTime();
-                KotlinIntrinsics.checkNotNull(planTime);
+                Intrinsics.checkNotNull(planTime);
                 servicesActivityKankudi.setPlanDuration(planTime);
                 Integer planType = servicesActivityKankudi.getSubscribePlan().getType();
-                KotlinIntrinsics.checkNotNull(planType);
+                Intrinsics.checkNotNull(planType);
                 servicesActivityKankudi.setPlanType(planType);
                 Integer planId = servicesActivityKankudi.getSubscribePlan().getId();
-                KotlinIntrinsics.checkNotNull(planId);
+                Intrinsics.checkNotNull(planId);
                 servicesActivityKankudi.setPlanId(planId);
                 if (AppUtils.useNewFlow) {
                     servicesActivityKankudi.getSharedPrefs();
@@ -127,25 +127,25 @@ public final class ActionClickListener implements View.OnClickListener {
                                 servicesActivityKankudi.setPendingUpi(true);
 
                                 Object holderValue = stringHolder.value;
-                                KotlinIntrinsics.checkNotNull(holderValue);
+                                Intrinsics.checkNotNull(holderValue);
                                 AppConfig.upiId = (String) holderValue;
                             } else {
                                 servicesActivityKankudi.getSharedPrefs();
                                 SharedPreferences sharedPreferences = PrefsHelper.prefs;
-                                KotlinIntrinsics.checkNotNull(sharedPreferences);
+                                Intrinsics.checkNotNull(sharedPreferences);
                                 // A missing "upi" preference yields an empty id rather than null.
                                 String string = sharedPreferences.getString("upi", "");
-                                KotlinIntrinsics.checkNotNull(string);
+                                Intrinsics.checkNotNull(string);
                                 AppConfig.upiId = string;
                             }
 
                             String upi = AppConfig.upiId;
                             String price = String.valueOf(servicesActivityKankudi.getSubscribePlan().getPrice());
                             Integer type = servicesActivityKankudi.getSubscribePlan().getType();
-                            KotlinIntrinsics.checkNotNull(type);
+                            Intrinsics.checkNotNull(type);
                             int typeValue = type;
                             String productName = servicesActivityKankudi.getSubscribePlan().getProductName();
-                            KotlinIntrinsics.checkNotNull(productName);
+                            Intrinsics.checkNotNull(productName);
                             servicesActivityKankudi.startPayment(upi, typeValue, price, productName);
                         }
                         else {
@@ -158,10 +158,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     String upi = AppConfig.upiId;
                     String price = String.valueOf(servicesActivityKankudi.getSubscribePlan().getPrice());
                     Integer type = servicesActivityKankudi.getSubscribePlan().getType();
-                    KotlinIntrinsics.checkNotNull(type);
+                    Intrinsics.checkNotNull(type);
                     int typeValue = type;
                     String productName = servicesActivityKankudi.getSubscribePlan().getProductName();
-                    KotlinIntrinsics.checkNotNull(productName);
+                    Intrinsics.checkNotNull(productName);
                     servicesActivityKankudi.startPayment(upi, typeValue, price, productName);
                 }
                 return;
@@ -170,8 +170,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppCompatDialog loadingDialog = (AlertSheetDialog) target;
                 SettingActivityKankudi settingActivity = (SettingActivityKankudi) owner;
                 int defaultIndex = SettingActivityKankudi.DEFAULT_INDEX;
-                KotlinIntrinsics.checkParameter(loadingDialog, "$bottomSheetDialog");
-                KotlinIntrinsics.checkParameter(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loadingDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 loadingDialog.dismiss();
                 // The sheet is dismissed before the download starts.
                 settingActivity.startDownload(AppConfig.downloadApk);
@@ -182,8 +182,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppCompatDialog loadingDialog = (AlertSheetDialog) target;
                 UploadRatingKankudi uploadRatingKankudi = (UploadRatingKankudi) owner;
                 int defaultIndex = UploadRatingKankudi.DEFAULT_INDEX;
-                KotlinIntrinsics.checkParameter(loadingDialog, "$bottomSheetDialog");
-                KotlinIntrinsics.checkParameter(uploadRatingKankudi, "this$0");
+                Intrinsics.checkNotNullParameter(loadingDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(uploadRatingKankudi, "this$0");
                 loadingDialog.dismiss();
 
                 if (AppUtils.useNewFlow) {
@@ -214,8 +214,8 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 Activity context = (Activity) owner;
                 AppCompatDialog loadingDialog = (AlertSheetDialog) target;
-                KotlinIntrinsics.checkParameter(context, "$context");
-                KotlinIntrinsics.checkParameter(loadingDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(loadingDialog, "$bottomSheetDialog");
                 // Any failure while clearing or restarting is only logged, and the sheet is still
                 // dismissed below.
                 try {

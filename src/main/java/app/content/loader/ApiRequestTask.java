@@ -44,7 +44,7 @@ import dialogs.AlertSheetDialog;
 import base.AppActivity;
 import androidx.appcompat.app.AppCompatDialog;
 import app.core.dispatch.ModeDispatcher;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import task.ErrorRunnable;
 import ui.ToastRunnable;
 
@@ -68,8 +68,8 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
     * name and email must be non-null; mobileNo is not checked.
     */
    public ApiRequestTask(BollyHollyActivity activity, String name, String mobileNo, String email) {
-      KotlinIntrinsics.checkNotNullParameter(name, "name");
-      KotlinIntrinsics.checkNotNullParameter(email, "emails");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(email, "emails");
       this.variant = 0;
       this.activity = activity;
       this.name = name;
@@ -78,8 +78,8 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
    }
 
    public ApiRequestTask(HomeDefaultActivity activity, String name, String mobileNo, String email) {
-      KotlinIntrinsics.checkNotNullParameter(name, "name");
-      KotlinIntrinsics.checkNotNullParameter(email, "emails");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(email, "emails");
       this.variant = 1;
       this.activity = activity;
       this.name = name;
@@ -110,7 +110,7 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
       String result = "error";
       switch (this.variant) {
          case 0: {
-            KotlinIntrinsics.checkNotNullParameter(params, "params");
+            Intrinsics.checkNotNullParameter(params, "params");
             BollyHollyActivity bollyActivity = (BollyHollyActivity) host;
             AppActivity hostActivity = bollyActivity.getHostActivity();
             new PrefsHelper(hostActivity);
@@ -122,9 +122,9 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
             RequestBodyBuilder bodyBuilder = new RequestBodyBuilder(14);
             bodyBuilder.type(RequestBody.JSON_TYPE);
             String packageName = bollyActivity.getPackageName();
-            KotlinIntrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
+            Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
             bodyBuilder.add("package_name", packageName);
-            KotlinIntrinsics.checkNotNull(deviceId);
+            Intrinsics.checkNotNull(deviceId);
             bodyBuilder.add("device_id", deviceId);
             bodyBuilder.add("version", AppConfig.versionName);
             bodyBuilder.add("fcm_token", AppConfig.fcmToken);
@@ -148,13 +148,13 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
                // authToken is set by onPreExecute; null here means this ran without it, and the
                // task throws.
                if (token == null) {
-                  KotlinIntrinsics.throwUninitializedPropertyAccessException("authtoken");
+                  Intrinsics.throwUninitializedPropertyAccessException("authtoken");
                   throw null;
                }
                requestBuilder.header("authToken", token);
                Request request = requestBuilder.build();
                ResponseBody responseBody = new HttpCall(client, request).execute().body;
-               KotlinIntrinsics.checkNotNull(responseBody);
+               Intrinsics.checkNotNull(responseBody);
                String responseText = responseBody.string();
                JSONObject response = new JSONObject(responseText);
                // User details are saved only on success. A parsed failure reply is passed to
@@ -173,7 +173,7 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
             return result;
          }
          case 1: {
-            KotlinIntrinsics.checkNotNullParameter(params, "params");
+            Intrinsics.checkNotNullParameter(params, "params");
             HomeDefaultActivity homeActivity = (HomeDefaultActivity) host;
             Activity contextActivity = homeActivity.getActivity();
             new PrefsHelper(contextActivity);
@@ -208,13 +208,13 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
                requestBuilder.header("content-type", "application/json");
                String token = this.authToken;
                if (token == null) {
-                  KotlinIntrinsics.throwUninitializedPropertyAccessException("authtoken");
+                  Intrinsics.throwUninitializedPropertyAccessException("authtoken");
                   throw null;
                }
                requestBuilder.header("authToken", token);
                Request request = requestBuilder.build();
                ResponseBody responseBody = new HttpCall(client, request).execute().body;
-               KotlinIntrinsics.checkNotNull(responseBody);
+               Intrinsics.checkNotNull(responseBody);
                String responseText = responseBody.string();
                JSONObject response = new JSONObject(responseText);
                if (response.has("code") && response.getString("code").equals("1")) {
@@ -231,7 +231,7 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
             return result;
          }
          default: {
-            KotlinIntrinsics.checkNotNullParameter(params, "params");
+            Intrinsics.checkNotNullParameter(params, "params");
             ServicesActivityWebActivityKankudi servicesActivity = (ServicesActivityWebActivityKankudi) host;
             String deviceId = Settings.Secure.getString(servicesActivity.getContentResolver(), "android_id");
             HttpClientBuilder clientBuilder = new HttpClientBuilder();
@@ -245,9 +245,9 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
             RequestBodyBuilder bodyBuilder = new RequestBodyBuilder(14);
             bodyBuilder.type(RequestBody.JSON_TYPE);
             String packageName = servicesActivity.getPackageName();
-            KotlinIntrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
+            Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
             bodyBuilder.add("package_name", packageName);
-            KotlinIntrinsics.checkNotNull(deviceId);
+            Intrinsics.checkNotNull(deviceId);
             bodyBuilder.add("device_id", deviceId);
             bodyBuilder.add("fcm_token", AppConfig.fcmToken);
             bodyBuilder.add("device_name", AppConfig.deviceName);
@@ -270,13 +270,13 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
                // message.
                String token = this.name;
                if (token == null) {
-                  KotlinIntrinsics.throwUninitializedPropertyAccessException("authtoken");
+                  Intrinsics.throwUninitializedPropertyAccessException("authtoken");
                   throw null;
                }
                requestBuilder.header("authToken", token);
                Request request = requestBuilder.build();
                ResponseBody responseBody = new HttpCall(client, request).execute().body;
-               KotlinIntrinsics.checkNotNull(responseBody);
+               Intrinsics.checkNotNull(responseBody);
                String responseText = responseBody.string();
                JSONObject response = new JSONObject(responseText);
                // Success needs code "1" and a data object. The order id and payment url are kept
@@ -285,10 +285,10 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
                   if (response.has("data")) {
                      JSONObject data = response.getJSONObject("data");
                      String orderId = data.getString("order_id");
-                     KotlinIntrinsics.checkNotNullExpressionValue(orderId, "getString(...)");
+                     Intrinsics.checkNotNullExpressionValue(orderId, "getString(...)");
                      this.email = orderId;
                      String paymentUrl = data.getString("payment_url");
-                     KotlinIntrinsics.checkNotNullExpressionValue(paymentUrl, "getString(...)");
+                     Intrinsics.checkNotNullExpressionValue(paymentUrl, "getString(...)");
                      this.mobileNo = paymentUrl;
                      return "done";
                   }
@@ -296,14 +296,14 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
                   // fallback, goes to authToken for the error sheet.
                   if (response.has("message")) {
                      String message = response.getString("message");
-                     KotlinIntrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                      this.authToken = message;
                   } else {
                      this.authToken = "something went wrong, Please try again";
                   }
                } else if (response.has("message")) {
                   String message = response.getString("message");
-                  KotlinIntrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                  Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                   this.authToken = message;
                } else {
                   this.authToken = "something went wrong, Please try again";
@@ -333,7 +333,7 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
                Dialog loadingDialog = AppUtils.loadingDialog;
                if (loadingDialog != null && loadingDialog.isShowing()) {
                   AppCompatDialog shownDialog = AppUtils.loadingDialog;
-                  KotlinIntrinsics.checkNotNull(shownDialog);
+                  Intrinsics.checkNotNull(shownDialog);
                   shownDialog.dismiss();
                }
             } catch (Exception e) {
@@ -355,7 +355,7 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
                Dialog loadingDialog = AppUtils.loadingDialog;
                if (loadingDialog != null && loadingDialog.isShowing()) {
                   AppCompatDialog shownDialog = AppUtils.loadingDialog;
-                  KotlinIntrinsics.checkNotNull(shownDialog);
+                  Intrinsics.checkNotNull(shownDialog);
                   shownDialog.dismiss();
                }
             } catch (Exception e) {
@@ -376,24 +376,24 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
                Dialog loadingDialog = AppUtils.loadingDialog;
                if (loadingDialog != null && loadingDialog.isShowing()) {
                   AppCompatDialog shownDialog = AppUtils.loadingDialog;
-                  KotlinIntrinsics.checkNotNull(shownDialog);
+                  Intrinsics.checkNotNull(shownDialog);
                   shownDialog.dismiss();
                }
             } catch (Exception e) {
                e.printStackTrace();
             }
 
-            boolean done = KotlinIntrinsics.areEqual(result, "done");
+            boolean done = Intrinsics.areEqual(result, "done");
             ServicesActivityWebActivityKankudi servicesActivity = (ServicesActivityWebActivityKankudi) this.activity;
             if (done) {
                // An empty payment url opens nothing and shows no error sheet, even though the
                // result is "done".
-               if (!KotlinIntrinsics.areEqual(this.mobileNo, "")) {
+               if (!Intrinsics.areEqual(this.mobileNo, "")) {
                   // Example: payment url P and order id 42 give "P/42".
                   String orderUrl = this.mobileNo + "/" + this.email;
                   // Mode "2" opens a plain VIEW intent aimed at Chrome; any other mode tries a
                   // custom tab first.
-                  if (KotlinIntrinsics.areEqual(AppConfig.paymentMode, "2")) {
+                  if (Intrinsics.areEqual(AppConfig.paymentMode, "2")) {
                      Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(orderUrl));
                      intent.addFlags(268435456);
 
@@ -458,10 +458,10 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
                // "Try Again" hands the activity and the sheet to SheetActionListener.
                String message = this.authToken;
                servicesActivity.getClass();
-               KotlinIntrinsics.checkNotNullParameter(message, "message");
+               Intrinsics.checkNotNullParameter(message, "message");
                AlertSheetDialog dialog = new AlertSheetDialog(servicesActivity.getActivity());
                View dialogView = LayoutInflater.from(servicesActivity.getActivity()).inflate(2131558605, null);
-               KotlinIntrinsics.checkNotNullExpressionValue(dialogView, "inflate(...)");
+               Intrinsics.checkNotNullExpressionValue(dialogView, "inflate(...)");
                dialog.setContentView(dialogView);
                TextView closeView = (TextView) dialogView.findViewById(NPFog.d(2115215268));
                TextView messageView = (TextView) dialogView.findViewById(NPFog.d(2115214398));
@@ -497,14 +497,14 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
             tokenBuilder.append(AppConfig.keyPart1);
             tokenBuilder.append(AppConfig.keyPart2);
             String token = tokenBuilder.toString();
-            KotlinIntrinsics.checkNotNullParameter(token, "<set-?>");
+            Intrinsics.checkNotNullParameter(token, "<set-?>");
             this.authToken = token;
             break;
          }
          case 1: {
             ModeDispatcher.showLoadingDialog(((HomeDefaultActivity) this.activity).getActivity());
             String token = AppConfig.keyPrefix + AppConfig.keySuffix + System.currentTimeMillis() / 1000L + AppConfig.keyPart1 + AppConfig.keyPart2;
-            KotlinIntrinsics.checkNotNullParameter(token, "<set-?>");
+            Intrinsics.checkNotNullParameter(token, "<set-?>");
             this.authToken = token;
             break;
          }
@@ -517,7 +517,7 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
             tokenBuilder.append(AppConfig.keyPart1);
             tokenBuilder.append(AppConfig.keyPart2);
             String token = tokenBuilder.toString();
-            KotlinIntrinsics.checkNotNullParameter(token, "<set-?>");
+            Intrinsics.checkNotNullParameter(token, "<set-?>");
             // The payment variant keeps its token in name because its authToken carries the error
             // message.
             this.name = token;

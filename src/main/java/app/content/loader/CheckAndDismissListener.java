@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityKankudi;
 import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityWebActivityKankudi;
-import u5.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ticks the terms box, closes the alert and, with shouldRefresh, reloads. Action 0 needs a
@@ -29,7 +29,7 @@ public final class CheckAndDismissListener implements View.OnClickListener {
             case 0:
                 int i = ServicesActivityKankudi.defaultIndex;
                 ServicesActivityKankudi activityKankudi = (ServicesActivityKankudi) owner;
-                g.f(activityKankudi, "this$0");
+                Intrinsics.checkNotNullParameter(activityKankudi, "this$0");
                 activityKankudi.getCvTerms().setChecked(true);
                 activityKankudi.getAlertDialog().dismiss();
                 if (shouldRefresh) {
@@ -40,7 +40,7 @@ public final class CheckAndDismissListener implements View.OnClickListener {
             default:
                 int i2 = ServicesActivityWebActivityKankudi.defaultIndex;
                 ServicesActivityWebActivityKankudi webActivityKankudi = (ServicesActivityWebActivityKankudi) owner;
-                g.f(webActivityKankudi, "this$0");
+                Intrinsics.checkNotNullParameter(webActivityKankudi, "this$0");
                 webActivityKankudi.getCvTerms().setChecked(true);
                 webActivityKankudi.getAlertDialog().dismiss();
                 if (shouldRefresh) {

@@ -9,7 +9,7 @@ import com.melsafen.diymakemzad.ActivityKankudi.ClearQuideActivityKankudi;
 import np.NPFog;
 
 import androidx.activity.ComponentActivity;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import dialogs.AlertSheetDialog;
 import app.common.AppConfig;
 
@@ -33,19 +33,19 @@ public final class ClearCacheClickListener implements View.OnClickListener {
       switch (this.variant) {
          case 0: {
             int screenCode = ClearQuideActivityKankudi.screenCode;
-            KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.onBackPressed();
             return;
          }
          default: {
             int screenCode = ClearQuideActivityKankudi.screenCode;
-            KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             String appTitle = AppConfig.appTitle;
             // Nothing is cleared at this point. Only the OK button's ActionClickListener
             // acts on the cache; the close view just dismisses the sheet.
             AlertSheetDialog dialog = new AlertSheetDialog(activity);
             View dialogView = LayoutInflater.from(activity).inflate(NPFog.d(2115280407), null);
-            KotlinIntrinsics.checkNotNullExpressionValue(dialogView, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(dialogView, "inflate(...)");
             dialog.setContentView(dialogView);
             View closeView = (TextView) dialogView.findViewById(NPFog.d(2115215268));
             TextView messageView = (TextView) dialogView.findViewById(NPFog.d(2115214398));

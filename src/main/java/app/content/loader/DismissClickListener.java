@@ -11,7 +11,7 @@ import com.melsafen.diymakemzad.ActivityKankudi.HomeDefaultActivity;
 import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityWebActivityKankudi;
 import com.melsafen.diymakemzad.ActivityKankudi.SettingActivityKankudi;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every kind only dismisses the sheet. The kinds differ solely in which static field is read
@@ -34,21 +34,21 @@ public final class DismissClickListener implements View.OnClickListener {
       case 0:
         {
           int flagNone = BollyHollyActivity.FLAG_NONE;
-          KotlinIntrinsics.checkParameter(loadingDialog, "$bottomSheetDialog");
+          Intrinsics.checkNotNullParameter(loadingDialog, "$bottomSheetDialog");
           loadingDialog.dismiss();
           return;
         }
       case 1:
         {
           int defaultCode = GuideHomeActivityKankudi.screenCode;
-          KotlinIntrinsics.checkParameter(loadingDialog, "$bottomSheetDialog");
+          Intrinsics.checkNotNullParameter(loadingDialog, "$bottomSheetDialog");
           loadingDialog.dismiss();
           return;
         }
       case 2:
         {
           int defaultCode = GuideHomeActivityKankudi.screenCode;
-          KotlinIntrinsics.checkParameter(loadingDialog, "$bottomSheetDialog");
+          Intrinsics.checkNotNullParameter(loadingDialog, "$bottomSheetDialog");
           loadingDialog.dismiss();
           return;
         }
@@ -56,26 +56,26 @@ public final class DismissClickListener implements View.OnClickListener {
         {
           String pendingRequest = HomeDefaultActivity.pendingRequest;
 
-          KotlinIntrinsics.checkParameter(loadingDialog, "$bottomSheetDialog");
+          Intrinsics.checkNotNullParameter(loadingDialog, "$bottomSheetDialog");
           loadingDialog.dismiss();
           return;
         }
       case 4:
         {
           int defaultIndex = ServicesActivityWebActivityKankudi.defaultIndex;
-          KotlinIntrinsics.checkParameter(loadingDialog, "$bottomSheetDialog");
+          Intrinsics.checkNotNullParameter(loadingDialog, "$bottomSheetDialog");
           loadingDialog.dismiss();
           return;
         }
       case 5:
         {
           int defaultIndex = SettingActivityKankudi.DEFAULT_INDEX;
-          KotlinIntrinsics.checkParameter(loadingDialog, "$bottomSheetDialog");
+          Intrinsics.checkNotNullParameter(loadingDialog, "$bottomSheetDialog");
           loadingDialog.dismiss();
           return;
         }
       default:
-        KotlinIntrinsics.checkParameter(loadingDialog, "$bottomSheetDialog");
+        Intrinsics.checkNotNullParameter(loadingDialog, "$bottomSheetDialog");
         loadingDialog.dismiss();
         return;
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import com.melsafen.diymakemzad.ActivityKankudi.GifitActivityKankudi;
 import com.melsafen.diymakemzad.ActivityKankudi.UploadRatingKankudi;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the Gifit screen. Variant 0 goes back, 1 opens this app's store page, and any
@@ -30,13 +30,13 @@ public final class GifitClickListener implements View.OnClickListener {
       switch (this.variant) {
          case 0: {
             int screenCode = GifitActivityKankudi.screenCode;
-            KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.onBackPressed();
             return;
          }
          case 1: {
             int screenCode = GifitActivityKankudi.screenCode;
-            KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             String packageName = activity.getPackageName();
             // The market: scheme needs a store app to handle it. Without one, the https store page
             // opens in a browser instead.
@@ -51,7 +51,7 @@ public final class GifitClickListener implements View.OnClickListener {
          }
          default: {
             int screenCode = GifitActivityKankudi.screenCode;
-            KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.startActivity(new Intent(activity, UploadRatingKankudi.class));
             return;
          }

@@ -11,7 +11,7 @@ import com.melsafen.diymakemzad.ActivityKankudi.SupportGuideHelpActivityKankudi;
 
 import np.NPFog;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import dialogs.AlertSheetDialog;
 import app.common.AppConfig;
 
@@ -35,25 +35,25 @@ public final class GuideHomeClickListener implements View.OnClickListener {
       switch (this.variant) {
          case 0: {
             int screenCode = GuideHomeActivityKankudi.screenCode;
-            KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.onBackPressed();
             return;
          }
          case 1: {
             int screenCode = GuideHomeActivityKankudi.screenCode;
-            KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.startActivity(new Intent(activity, ClearQuideActivityKankudi.class));
             return;
          }
          case 2: {
             int screenCode = GuideHomeActivityKankudi.screenCode;
-            KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.startActivity(new Intent(activity, SupportGuideHelpActivityKankudi.class));
             return;
          }
          default: {
             int screenCode = GuideHomeActivityKankudi.screenCode;
-            KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             AlertSheetDialog dialog = new AlertSheetDialog(activity);
             View dialogView = LayoutInflater.from(activity).inflate(NPFog.d(2115280406), null);
             dialog.setContentView(dialogView);

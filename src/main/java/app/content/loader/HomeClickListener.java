@@ -13,7 +13,7 @@ import com.melsafen.diymakemzad.ActivityKankudi.SettingActivityKankudi;
 import app.common.AppConfig;
 import app.common.AppUtils;
 import app.prefs.PrefsHelper;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 /**
@@ -35,7 +35,7 @@ public final class HomeClickListener implements View.OnClickListener {
       case 0:
         {
           int flagNone = BollyHollyActivity.FLAG_NONE;
-          KotlinIntrinsics.checkParameter(homeActivity, "this$0");
+          Intrinsics.checkNotNullParameter(homeActivity, "this$0");
           String appName = AppConfig.appName;
           // Opens the service screen from the host activity rather than from this listener's view.
           AppUtils.launchServiceScreen(homeActivity.getHostActivity());
@@ -44,14 +44,14 @@ public final class HomeClickListener implements View.OnClickListener {
       case 1:
         {
           int flagNone = BollyHollyActivity.FLAG_NONE;
-          KotlinIntrinsics.checkParameter(homeActivity, "this$0");
+          Intrinsics.checkNotNullParameter(homeActivity, "this$0");
           homeActivity.showDisplayDialog(homeActivity.getHostActivity());
           return;
         }
       case 2:
         {
           int flagNone = BollyHollyActivity.FLAG_NONE;
-          KotlinIntrinsics.checkParameter(homeActivity, "this$0");
+          Intrinsics.checkNotNullParameter(homeActivity, "this$0");
           homeActivity.startActivity(
               new Intent(homeActivity.getHostActivity(), SettingActivityKankudi.class));
           return;
@@ -59,14 +59,14 @@ public final class HomeClickListener implements View.OnClickListener {
       case 3:
         {
           int flagNone = BollyHollyActivity.FLAG_NONE;
-          KotlinIntrinsics.checkParameter(homeActivity, "this$0");
+          Intrinsics.checkNotNullParameter(homeActivity, "this$0");
           homeActivity.getDisplayDialog().dismiss();
           return;
         }
       case 4:
         {
           int flagNone = BollyHollyActivity.FLAG_NONE;
-          KotlinIntrinsics.checkParameter(homeActivity, "this$0");
+          Intrinsics.checkNotNullParameter(homeActivity, "this$0");
           SharedPreferences.Editor edit =
               homeActivity
                   .getSharedPreferences(
@@ -82,7 +82,7 @@ public final class HomeClickListener implements View.OnClickListener {
           // The pager must already be bound. A null pager throws here instead of building the
           // tabs.
           if (viewPager == null) {
-            KotlinIntrinsics.throwUninitialized("vpHome");
+            Intrinsics.throwUninitializedPropertyAccessException("vpHome");
             throw null;
           }
           viewPager.setAdapter(
@@ -91,7 +91,7 @@ public final class HomeClickListener implements View.OnClickListener {
           TabLayout tabLayout = homeActivity.getTabLayout();
           ViewPager viewPager2 = homeActivity.homePager;
           if (viewPager2 == null) {
-            KotlinIntrinsics.throwUninitialized("vpHome");
+            Intrinsics.throwUninitializedPropertyAccessException("vpHome");
             throw null;
           }
           tabLayout.setupWithViewPager(viewPager2);
@@ -101,7 +101,7 @@ public final class HomeClickListener implements View.OnClickListener {
           // unset. It may then call onInvoiceIncomplete.
           if (PrefsHelper.isLoggedIn()) {
             SharedPreferences sharedPreferences = PrefsHelper.prefs;
-            KotlinIntrinsics.checkNotNull(sharedPreferences);
+            Intrinsics.checkNotNull(sharedPreferences);
             if (sharedPreferences.getBoolean("isInvoice", true)) {
               String name = PrefsHelper.getName();
 
@@ -121,7 +121,7 @@ public final class HomeClickListener implements View.OnClickListener {
       default:
         {
           int flagNone = BollyHollyActivity.FLAG_NONE;
-          KotlinIntrinsics.checkParameter(homeActivity, "this$0");
+          Intrinsics.checkNotNullParameter(homeActivity, "this$0");
           // Declining the terms closes the dialog and leaves the screen.
           homeActivity.getTermsDialog().dismiss();
           homeActivity.finish();

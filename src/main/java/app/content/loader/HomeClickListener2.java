@@ -11,6 +11,7 @@ import app.common.AppConfig;
 import app.common.AppUtils;
 
 import app.prefs.PrefsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves several home-screen buttons, chosen by mode. 0 opens settings, 1 opens the
@@ -32,23 +33,23 @@ public final class HomeClickListener2 implements View.OnClickListener {
         switch (mode) {
             case 0:
                 String str = HomeDefaultActivity.pendingRequest;
-                u5.g.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity.getActivity(), (Class<?>) SettingActivityKankudi.class));
                 return;
             case 1:
                 String str2 = HomeDefaultActivity.pendingRequest;
-                u5.g.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String str3 = AppConfig.appName;
                 AppUtils.launchServiceScreen(activity.getActivity());
                 return;
             case 2:
                 String str4 = HomeDefaultActivity.pendingRequest;
-                u5.g.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getAlertDialogUserInfo().dismiss();
                 return;
             case 3:
                 String str5 = HomeDefaultActivity.pendingRequest;
-                u5.g.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // commit writes synchronously, so the agreement is stored before the next dialog
                 // opens.
                 SharedPreferences.Editor edit = activity.getSharedPreferences("DataAgree", 0).edit();
@@ -61,7 +62,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 // already pending loads right away. With neither, nothing loads.
                 if (AppConfig.configData != null && HomeDefaultActivity.pendingRequest.length() == 0) {
                     h4.b_2 configData = AppConfig.configData;
-                    u5.g.c(configData);
+                    Intrinsics.checkNotNull(configData);
                     configData.a().c(activity.getActivity(), new HomeTaskListener(activity, 1));
                 } else if (HomeDefaultActivity.pendingRequest.length() > 0) {
                     new ContentLoadTask(0, activity).execute(new String[0]);
@@ -71,7 +72,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 new PrefsHelper(activity.getActivity());
                 if (PrefsHelper.isPrefsReady()) {
                     SharedPreferences sharedPreferences = PrefsHelper.prefs;
-                    u5.g.c(sharedPreferences);
+                    Intrinsics.checkNotNull(sharedPreferences);
                     // isInvoice defaults to true, so an unset preference still leads to the name,
                     // mobile and email checks.
                     if (sharedPreferences.getBoolean("isInvoice", true)) {
@@ -89,7 +90,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 return;
             default:
                 String str6 = HomeDefaultActivity.pendingRequest;
-                u5.g.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Declining the terms closes the dialog and then the whole activity.
                 activity.getAlertDialogTerms().dismiss();
                 activity.finish();

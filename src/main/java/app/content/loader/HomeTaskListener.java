@@ -8,6 +8,7 @@ import O2.s_2;
 import com.melsafen.diymakemzad.ActivityKankudi.HomeDefaultActivity;
 
 import app.common.AppConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion callback for a task. Both mode values run the same steps, so mode only records which
@@ -28,14 +29,14 @@ public final class HomeTaskListener implements d {
         switch (mode) {
             case 0:
                 String str = HomeDefaultActivity.pendingRequest;
-                u5.g.f(activity, "this$0");
-                u5.g.f(task, "task");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
                 // Only a successful task stores the "bolly" config value in pendingRequest and
                 // starts the content load. Otherwise it only logs.
                 if (task.l()) {
                     try {
                         h4.b_2 configData = AppConfig.configData;
-                        u5.g.c(configData);
+                        Intrinsics.checkNotNull(configData);
                         HomeDefaultActivity.pendingRequest = configData.c("bolly");
                         new ContentLoadTask(0, activity).execute(new String[0]);
                         return;
@@ -49,12 +50,12 @@ public final class HomeTaskListener implements d {
                 return;
             default:
                 String str2 = HomeDefaultActivity.pendingRequest;
-                u5.g.f(activity, "this$0");
-                u5.g.f(task, "task");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (task.l()) {
                     try {
                         h4.b_2 configData2 = AppConfig.configData;
-                        u5.g.c(configData2);
+                        Intrinsics.checkNotNull(configData2);
                         HomeDefaultActivity.pendingRequest = configData2.c("bolly");
                         new ContentLoadTask(0, activity).execute(new String[0]);
                         return;

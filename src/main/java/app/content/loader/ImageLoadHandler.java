@@ -8,7 +8,7 @@ import java.io.Serializable;
 import request.ImageListener;
 import target.Target;
 import load.DataSource;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
@@ -44,30 +44,30 @@ public final class ImageLoadHandler implements ImageListener {
       switch (this.variant) {
          case 0: {
             resource = (Drawable) resource;
-            KotlinIntrinsics.checkNotNullParameter(model, "model");
-            KotlinIntrinsics.checkNotNullParameter(target, "target");
-            KotlinIntrinsics.checkNotNullParameter(dataSource, "dataSource");
+            Intrinsics.checkNotNullParameter(model, "model");
+            Intrinsics.checkNotNullParameter(target, "target");
+            Intrinsics.checkNotNullParameter(dataSource, "dataSource");
             return;
          }
          case 1: {
             resource = (Drawable) resource;
-            KotlinIntrinsics.checkNotNullParameter(model, "model");
-            KotlinIntrinsics.checkNotNullParameter(target, "target");
-            KotlinIntrinsics.checkNotNullParameter(dataSource, "dataSource");
+            Intrinsics.checkNotNullParameter(model, "model");
+            Intrinsics.checkNotNullParameter(target, "target");
+            Intrinsics.checkNotNullParameter(dataSource, "dataSource");
             return;
          }
          case 2: {
             resource = (Drawable) resource;
-            KotlinIntrinsics.checkNotNullParameter(model, "model");
-            KotlinIntrinsics.checkNotNullParameter(target, "target");
-            KotlinIntrinsics.checkNotNullParameter(dataSource, "dataSource");
+            Intrinsics.checkNotNullParameter(model, "model");
+            Intrinsics.checkNotNullParameter(target, "target");
+            Intrinsics.checkNotNullParameter(dataSource, "dataSource");
             return;
          }
          default: {
             resource = (Drawable) resource;
-            KotlinIntrinsics.checkNotNullParameter(model, "model");
-            KotlinIntrinsics.checkNotNullParameter(target, "target");
-            KotlinIntrinsics.checkNotNullParameter(dataSource, "dataSource");
+            Intrinsics.checkNotNullParameter(model, "model");
+            Intrinsics.checkNotNullParameter(target, "target");
+            Intrinsics.checkNotNullParameter(dataSource, "dataSource");
             return;
          }
       }
@@ -83,8 +83,8 @@ public final class ImageLoadHandler implements ImageListener {
    public final void onLoadStarted(Object model, Target target) {
       switch (this.variant) {
          case 0: {
-            KotlinIntrinsics.checkNotNullParameter(model, "model");
-            KotlinIntrinsics.checkNotNullParameter(target, "target");
+            Intrinsics.checkNotNullParameter(model, "model");
+            Intrinsics.checkNotNullParameter(target, "target");
 
             try {
                RequestCreator request = Picasso.get().load((String) ((StringHolder) this.model).value);
@@ -99,8 +99,8 @@ public final class ImageLoadHandler implements ImageListener {
             return;
          }
          case 1: {
-            KotlinIntrinsics.checkNotNullParameter(model, "model");
-            KotlinIntrinsics.checkNotNullParameter(target, "target");
+            Intrinsics.checkNotNullParameter(model, "model");
+            Intrinsics.checkNotNullParameter(target, "target");
 
             try {
                RequestCreator request = Picasso.get().load((String) this.model);
@@ -114,8 +114,8 @@ public final class ImageLoadHandler implements ImageListener {
             return;
          }
          case 2: {
-            KotlinIntrinsics.checkNotNullParameter(model, "model");
-            KotlinIntrinsics.checkNotNullParameter(target, "target");
+            Intrinsics.checkNotNullParameter(model, "model");
+            Intrinsics.checkNotNullParameter(target, "target");
 
             try {
                RequestCreator request = Picasso.get().load((String) this.model);
@@ -129,8 +129,8 @@ public final class ImageLoadHandler implements ImageListener {
             return;
          }
          default: {
-            KotlinIntrinsics.checkNotNullParameter(model, "model");
-            KotlinIntrinsics.checkNotNullParameter(target, "target");
+            Intrinsics.checkNotNullParameter(model, "model");
+            Intrinsics.checkNotNullParameter(target, "target");
 
             try {
                RequestCreator request = Picasso.get().load((String) this.model);

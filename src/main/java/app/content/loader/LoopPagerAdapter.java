@@ -23,7 +23,7 @@ import java.util.List;
 import np.NPFog;
 import pager.BasePagerAdapter;
 import request.ImageOptions;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 import transition.ImageTransition;
 
@@ -47,7 +47,7 @@ public final class LoopPagerAdapter extends BasePagerAdapter {
      */
     public LoopPagerAdapter(Activity context, ArrayList array) {
         this(array, true);
-        KotlinIntrinsics.checkParameter(array, "itemList11");
+        Intrinsics.checkNotNullParameter(array, "itemList11");
         this.layoutType = 1;
         this.activity = context;
         this.items = array;
@@ -106,12 +106,12 @@ public final class LoopPagerAdapter extends BasePagerAdapter {
 
     @Override
     public final void itemPosition(Object object) {
-        KotlinIntrinsics.checkParameter(object, "object");
+        Intrinsics.checkNotNullParameter(object, "object");
     }
 
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
-        KotlinIntrinsics.checkParameter(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
 
         int level = position;
         if (this.infinite && this.looping) {
@@ -127,7 +127,7 @@ public final class LoopPagerAdapter extends BasePagerAdapter {
             view = this.createView(container);
         } else {
             Object viewObj2 = this.viewCache.get(0);
-            KotlinIntrinsics.checkExpression(viewObj2, "viewCache[viewType]");
+            Intrinsics.checkNotNullExpressionValue(viewObj2, "viewCache[viewType]");
             view = (View) viewObj2;
             this.viewCache.remove(0);
         }
@@ -140,8 +140,8 @@ public final class LoopPagerAdapter extends BasePagerAdapter {
 
     @Override
     public final boolean isViewFromObject(View view, Object object) {
-        KotlinIntrinsics.checkParameter(view, "view");
-        KotlinIntrinsics.checkParameter(object, "object");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(object, "object");
         return view == object;
     }
 
@@ -149,7 +149,7 @@ public final class LoopPagerAdapter extends BasePagerAdapter {
         ImageView image;
         switch (this.layoutType) {
             case 0:
-                KotlinIntrinsics.checkParameter(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 image = (ImageView) view.findViewById(NPFog.d(2115215187));
                 com.bumptech.glide.l_2 request = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.e(image)
                         .n((String) this.items.get(level)).e(2131231059);
@@ -158,7 +158,7 @@ public final class LoopPagerAdapter extends BasePagerAdapter {
                 request.z(transition).v(image);
                 break;
             case 1:
-                KotlinIntrinsics.checkParameter(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 image = (ImageView) view.findViewById(NPFog.d(2115215264));
                 View playView = view.findViewById(NPFog.d(2115214873));
                 RelativeLayout rltPlay = (RelativeLayout) playView;
@@ -166,7 +166,7 @@ public final class LoopPagerAdapter extends BasePagerAdapter {
                     // Layout type 1 treats items as AllVideoModel. Load errors are only logged, so
                     // the click listener is still attached.
                     String thumb = ((AllVideoModel) this.items.get(level)).getImage();
-                    KotlinIntrinsics.checkNotNull(thumb);
+                    Intrinsics.checkNotNull(thumb);
                     // Thumbnails under this host prefix load through Picasso. All others load
                     // through Glide with a listener.
                     if (StringUtils.startsWith(thumb, "https://hotshots.vip")) {
@@ -193,7 +193,7 @@ public final class LoopPagerAdapter extends BasePagerAdapter {
                 rltPlay.setOnClickListener(new ItemClickListener(level,0, this));
                 break;
             default:
-                KotlinIntrinsics.checkParameter(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 image = (ImageView) view.findViewById(NPFog.d(2115215264));
                 playView = view.findViewById(NPFog.d(2115214873));
                 rltPlay = (RelativeLayout) playView;
@@ -201,7 +201,7 @@ public final class LoopPagerAdapter extends BasePagerAdapter {
                     // Other layout types treat items as EpisodeModel and pass 1 to their
                     // listeners.
                     String thumb = ((EpisodeModel) this.items.get(level)).getImage();
-                    KotlinIntrinsics.checkNotNull(thumb);
+                    Intrinsics.checkNotNull(thumb);
                     if (StringUtils.startsWith(thumb, "https://hotshots.vip")) {
                         try {
                             com.squareup.picasso.F_2 creator = com.squareup.picasso.A_2.e().f(thumb);
@@ -246,19 +246,19 @@ public final class LoopPagerAdapter extends BasePagerAdapter {
 
         switch (this.layoutType) {
             case 0:
-                KotlinIntrinsics.checkParameter(viewGroup, "viewGroup");
+                Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
                 View view = LayoutInflater.from(this.activity).inflate(NPFog.d(2115280570), (ViewGroup) null);
-                KotlinIntrinsics.checkExpression(view, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                 return view;
             case 1:
-                KotlinIntrinsics.checkParameter(viewGroup, "viewGroup");
+                Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
                 View view2 = LayoutInflater.from(this.activity).inflate(NPFog.d(2115280561), (ViewGroup) null);
-                KotlinIntrinsics.checkExpression(view2, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(view2, "inflate(...)");
                 return view2;
             default:
-                KotlinIntrinsics.checkParameter(viewGroup, "viewGroup");
+                Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
                 View view3 = LayoutInflater.from(this.activity).inflate(NPFog.d(2115280561), (ViewGroup) null);
-                KotlinIntrinsics.checkExpression(view3, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(view3, "inflate(...)");
                 return view3;
         }
     }

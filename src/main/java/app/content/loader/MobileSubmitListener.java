@@ -8,6 +8,7 @@ import com.melsafen.diymakemzad.ActivityKankudi.HomeDefaultActivity;
 
 import app.common.AppConfig;
 import app.common.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MobileSubmitListener implements View.OnClickListener {
     public final EditText detailInput;
@@ -30,7 +31,7 @@ public final class MobileSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         String str = HomeDefaultActivity.pendingRequest;
         final HomeDefaultActivity homeDefaultActivity = this.activity;
-        u5.g.f(homeDefaultActivity, "this$0");
+        Intrinsics.checkNotNullParameter(homeDefaultActivity, "this$0");
         final EditText editText = this.whatsAppInput;
         String obj = editText.getText().toString();
         // trim whitespace from both ends
@@ -41,7 +42,7 @@ public final class MobileSubmitListener implements View.OnClickListener {
             if (i > length) {
                 break;
             }
-            boolean z2 = u5.g.h(obj.charAt(!z ? i : length), 32) <= 0;
+            boolean z2 = Intrinsics.compare(obj.charAt(!z ? i : length), 32) <= 0;
             if (!z) {
                 if (!z2) {
                     z = true;
@@ -69,10 +70,10 @@ public final class MobileSubmitListener implements View.OnClickListener {
             if (str2.length() >= 12) {
                 if (B5.m_2.J(str2, "+91")) {
                     obj2 = str2.substring(3);
-                    u5.g.e(obj2, "this as java.lang.String).substring(startIndex)");
+                    Intrinsics.checkNotNullExpressionValue(obj2, "this as java.lang.String).substring(startIndex)");
                 } else if (B5.m_2.J(str2, "91")) {
                     obj2 = str2.substring(2);
-                    u5.g.e(obj2, "this as java.lang.String).substring(startIndex)");
+                    Intrinsics.checkNotNullExpressionValue(obj2, "this as java.lang.String).substring(startIndex)");
                 }
             }
             int length2 = obj2.length() - 1;
@@ -82,7 +83,7 @@ public final class MobileSubmitListener implements View.OnClickListener {
                 if (i2 > length2) {
                     break;
                 }
-                boolean z4 = u5.g.h((int) obj2.charAt(!z3 ? i2 : length2), 32) <= 0;
+                boolean z4 = Intrinsics.compare((int) obj2.charAt(!z3 ? i2 : length2), 32) <= 0;
                 if (!z3) {
                     if (!z4) {
                         z3 = true;

@@ -3,6 +3,7 @@ package app.content.loader;
 import android.view.View;
 
 import com.melsafen.diymakemzad.ActivityKankudi.MovieActivityKankudi;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 toggles the search field between VISIBLE (0) and GONE (8). Any other mode acts as a back
@@ -23,7 +24,7 @@ public final class MovieClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 int i = MovieActivityKankudi.DEFAULT_INDEX;
-                u5.g.f(movieActivity, "this$0");
+                Intrinsics.checkNotNullParameter(movieActivity, "this$0");
                 // Any state other than VISIBLE, including INVISIBLE, becomes VISIBLE.
                 if (movieActivity.getEdtSearch().getVisibility() == 0) {
                     movieActivity.getEdtSearch().setVisibility(8);
@@ -34,7 +35,7 @@ public final class MovieClickListener implements View.OnClickListener {
                 }
             default:
                 int i2 = MovieActivityKankudi.DEFAULT_INDEX;
-                u5.g.f(movieActivity, "this$0");
+                Intrinsics.checkNotNullParameter(movieActivity, "this$0");
                 movieActivity.onBackPressed();
                 return;
         }

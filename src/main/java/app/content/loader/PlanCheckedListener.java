@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityKankudi;
 import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityWebActivityKankudi;
 import com.melsafen.diymakemzad.Model.BuyPlanModel;
-import u5.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The owner's type must match mode. Mode 0 casts it to ServicesActivityKankudi and any other value
@@ -30,8 +30,8 @@ public final class PlanCheckedListener implements CompoundButton.OnCheckedChange
             case 0:
                 int i = ServicesActivityKankudi.defaultIndex;
                 ServicesActivityKankudi activityKankudi = (ServicesActivityKankudi) owner;
-                g.f(activityKankudi, "this$0");
-                g.f(compoundButton, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(activityKankudi, "this$0");
+                Intrinsics.checkNotNullParameter(compoundButton, "<anonymous parameter 0>");
                 // Only checking the box while no plan was given shows the alert. Unchecking, or
                 // checking with a plan, does nothing. The plan is the one fixed at construction.
                 if (isChecked && compat == null) {
@@ -42,8 +42,8 @@ public final class PlanCheckedListener implements CompoundButton.OnCheckedChange
             default:
                 int i2 = ServicesActivityWebActivityKankudi.defaultIndex;
                 ServicesActivityWebActivityKankudi webActivityKankudi = (ServicesActivityWebActivityKankudi) owner;
-                g.f(webActivityKankudi, "this$0");
-                g.f(compoundButton, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(webActivityKankudi, "this$0");
+                Intrinsics.checkNotNullParameter(compoundButton, "<anonymous parameter 0>");
                 if (isChecked && compat == null) {
                     webActivityKankudi.showAlertDialog(webActivityKankudi.getActivity(), false);
                     return;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.melsafen.diymakemzad.ActivityKankudi.ContactUs;
 import com.melsafen.diymakemzad.ActivityKankudi.SettingActivityKankudi;
 import np.NPFog;
-import u5.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen buttons. Action 0 opens contact, 1 goes back, 2 shows a bottom sheet, and 3 or
@@ -29,22 +29,22 @@ public final class SettingClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int i = SettingActivityKankudi.DEFAULT_INDEX;
-                g.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.startActivity(new Intent(this$0.getActivity(), ContactUs.class));
                 return;
             case 1:
                 int i2 = SettingActivityKankudi.DEFAULT_INDEX;
-                g.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onBackPressed();
                 return;
             case 2:
                 int i3 = SettingActivityKankudi.DEFAULT_INDEX;
-                g.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A new sheet and layout are built on every tap; nothing reuses an open sheet or
                 // stops a second one from opening.
                 dialogs.AlertSheetDialog bottomSheetDialog = new dialogs.AlertSheetDialog(this$0.getActivity());
                 View inflate = LayoutInflater.from(this$0.getActivity()).inflate(NPFog.d(2115280404), null);
-                g.e(inflate, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 bottomSheetDialog.setContentView(inflate);
                 ((TextView) inflate.findViewById(NPFog.d(2115214368))).setOnClickListener(new ActionClickListener(bottomSheetDialog, 3, this$0));
                 inflate.findViewById(NPFog.d(2115214383)).setOnClickListener(new DismissClickListener(bottomSheetDialog, 5));
@@ -53,12 +53,12 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int i4 = SettingActivityKankudi.DEFAULT_INDEX;
-                g.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getAlertDialog().dismiss();
                 return;
             default:
                 int i5 = SettingActivityKankudi.DEFAULT_INDEX;
-                g.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getAlertDialog().dismiss();
                 return;
         }

@@ -12,7 +12,7 @@ import com.melsafen.diymakemzad.ActivityKankudi.PaymentQRCodeActivityKankudi;
 import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityKankudi;
 import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityWebActivityKankudi;
 import app.prefs.PrefsHelper;
-import u5.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom-sheet handler for the web services screen. Action 0 runs the plan purchase flow, 1 opens
@@ -45,12 +45,12 @@ public final class SheetActionListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int i = ServicesActivityWebActivityKankudi.defaultIndex;
-                g.f(this$0, "this$0");
-                g.f(loadingDialog, "$bottomSheetDialog");
-                g.c(this$0.getSubscribePlan().getPlanTime());
-                g.c(this$0.getSubscribePlan().getType());
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(loadingDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNull(this$0.getSubscribePlan().getPlanTime());
+                Intrinsics.checkNotNull(this$0.getSubscribePlan().getType());
                 Integer id = this$0.getSubscribePlan().getId();
-                g.c(id);
+                Intrinsics.checkNotNull(id);
                 this$0.selectedPlanId = id;
                 this$0.getSharedPrefs();
                 // Same branching as the plan flow in WebActivityClickListener. Type 3 sends the
@@ -85,8 +85,8 @@ public final class SheetActionListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = ServicesActivityWebActivityKankudi.defaultIndex;
-                g.f(loadingDialog, "$bottomSheetDialog");
-                g.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(loadingDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Unlike action 0, the sheet closes before navigating.
                 loadingDialog.dismiss();
                 this$0.startActivity(new Intent(this$0.getActivity(), GifitActivityKankudi.class).putExtra("HomeGo", true));
@@ -94,8 +94,8 @@ public final class SheetActionListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = ServicesActivityWebActivityKankudi.defaultIndex;
-                g.f(loadingDialog, "$bottomSheetDialog");
-                g.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(loadingDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 loadingDialog.dismiss();
                 if (AppUtils.useNewFlow) {
                     // Same task-clearing flags as SheetNavigationListener, so back cannot return

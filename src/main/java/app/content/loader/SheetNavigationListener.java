@@ -8,7 +8,7 @@ import com.melsafen.diymakemzad.ActivityKankudi.BollyHollyActivity;
 import com.melsafen.diymakemzad.ActivityKankudi.GifitActivityKankudi;
 import com.melsafen.diymakemzad.ActivityKankudi.HomeDefaultActivity;
 import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityKankudi;
-import u5.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom-sheet button handler for the services screen. Action 0 opens the gift screen; any other
@@ -32,8 +32,8 @@ public final class SheetNavigationListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int i = ServicesActivityKankudi.defaultIndex;
-                g.f(loadingDialog, "$bottomSheetDialog");
-                g.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(loadingDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The sheet is dismissed before finish() so its window is not leaked when the
                 // activity goes away.
                 loadingDialog.dismiss();
@@ -42,8 +42,8 @@ public final class SheetNavigationListener implements View.OnClickListener {
                 return;
             default:
                 int i2 = ServicesActivityKankudi.defaultIndex;
-                g.f(loadingDialog, "$bottomSheetDialog");
-                g.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(loadingDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 loadingDialog.dismiss();
                 if (AppUtils.useNewFlow) {
                     // The flags are CLEAR_TOP, CLEAR_TASK and NEW_TASK, so home starts in a fresh

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.melsafen.diymakemzad.ActivityKankudi.HelpAndSupportActivityKankudi;
 import com.melsafen.diymakemzad.ActivityKankudi.SupportGuideHelpActivityKankudi;
-import u5.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 goes back. Any other value opens help and support and keeps this screen on the back
@@ -26,12 +26,12 @@ public final class SupportGuideClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int i = SupportGuideHelpActivityKankudi.DEFAULT_INDEX;
-                g.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onBackPressed();
                 return;
             default:
                 int i2 = SupportGuideHelpActivityKankudi.DEFAULT_INDEX;
-                g.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The activity itself is the Intent context here, not a getActivity() result.
                 this$0.startActivity(new Intent(this$0, HelpAndSupportActivityKankudi.class));
                 return;

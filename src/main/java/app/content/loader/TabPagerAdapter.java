@@ -10,7 +10,7 @@ import app.home.ShowsFragment;
 import app.home.VideoFragment;
 
 import pager.BasePagerAdapter;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager of five fixed tab fragments. Fragments are found by tag in the fragment manager, or
@@ -26,7 +26,7 @@ public final class TabPagerAdapter extends BasePagerAdapter {
         super();
         this.transaction = null;
         this.currentPrimary = null;
-        KotlinIntrinsics.checkNotNull(manager);
+        Intrinsics.checkNotNull(manager);
         this.fragmentManager = manager;
     }
 
@@ -87,7 +87,7 @@ public final class TabPagerAdapter extends BasePagerAdapter {
 
     @Override
     public final void itemPosition(Object object) {
-        KotlinIntrinsics.checkParameter(object, "object");
+        Intrinsics.checkNotNullParameter(object, "object");
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class TabPagerAdapter extends BasePagerAdapter {
             }
 
             // A position outside 0 to 4 leaves the fragment null and throws here.
-            KotlinIntrinsics.checkNotNull(fragment);
+            Intrinsics.checkNotNull(fragment);
             this.transaction.add(container.getId(), fragment, "android:switcher:" + container.getId() + ":" + itemId);
         }
 

@@ -12,7 +12,7 @@ import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityKankudi;
 import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityWebActivityKankudi;
 import app.prefs.PrefsHelper;
 import tasks.DelayedAction;
-import u5.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One handler for the web services screen's buttons, picked by action 0 to 7. Any other value runs
@@ -33,27 +33,27 @@ public final class WebActivityClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int i = ServicesActivityWebActivityKankudi.defaultIndex;
-                g.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onBackPressed();
                 return;
             case 1:
                 int i2 = ServicesActivityWebActivityKankudi.defaultIndex;
-                g.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getAlertDialogCancel().dismiss();
                 return;
             case 2:
                 int i3 = ServicesActivityWebActivityKankudi.defaultIndex;
-                g.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getAlertDialogCancel().dismiss();
                 return;
             case 3:
                 int i4 = ServicesActivityWebActivityKankudi.defaultIndex;
-                g.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getAlertDialog().dismiss();
                 return;
             case 4:
                 int i5 = ServicesActivityWebActivityKankudi.defaultIndex;
-                g.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.startActivity(new Intent(this$0.getActivity(), HelpAndSupportActivityKankudi.class));
                 // The delayed action runs 2 s after the help screen is started, on the thread that
                 // created this Handler.
@@ -61,7 +61,7 @@ public final class WebActivityClickListener implements View.OnClickListener {
                 return;
             case 5:
                 int i6 = ServicesActivityWebActivityKankudi.defaultIndex;
-                g.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // With terms unchecked, the alert is shown with true instead of sending the
                 // request.
                 if (!this$0.getCvTerms().isChecked()) {
@@ -73,22 +73,22 @@ public final class WebActivityClickListener implements View.OnClickListener {
                 return;
             case 6:
                 int i7 = ServicesActivityWebActivityKankudi.defaultIndex;
-                g.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getCvTerms().setChecked(true);
                 return;
             case 7:
                 int i8 = ServicesActivityWebActivityKankudi.defaultIndex;
-                g.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.startActivity(new Intent(this$0.getActivity(), ActivityChat.class));
                 return;
             default:
                 int i9 = ServicesActivityWebActivityKankudi.defaultIndex;
-                g.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getAlertDialogCancel().dismiss();
-                g.c(this$0.getSubscribePlan().getPlanTime());
-                g.c(this$0.getSubscribePlan().getType());
+                Intrinsics.checkNotNull(this$0.getSubscribePlan().getPlanTime());
+                Intrinsics.checkNotNull(this$0.getSubscribePlan().getType());
                 Integer id = this$0.getSubscribePlan().getId();
-                g.c(id);
+                Intrinsics.checkNotNull(id);
                 this$0.selectedPlanId = id;
                 this$0.getSharedPrefs();
                 // Login type 3 always sends the API request. Type 0 opens the services screen when

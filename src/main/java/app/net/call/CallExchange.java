@@ -7,6 +7,7 @@ import a6.G_2;
 import java.io.IOException;
 
 import l2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two unrelated uses with fields typed Object and cast per method. Calling a method built
@@ -23,8 +24,8 @@ public final class CallExchange implements n2.d {
 
     public CallExchange(HttpCall call, ExchangeFinder finder, Y5.d codec) {
         T5.b_2 eventListener = T5.b_2.d;
-        u5.g.g(call, "call");
-        u5.g.g(finder, "finder");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(finder, "finder");
         this.call = call;
         this.eventListener = eventListener;
         this.finder = finder;
@@ -59,19 +60,19 @@ public final class CallExchange implements n2.d {
         if (responseDone) {
             if (e != null) {
                 eventListener.getClass();
-                u5.g.g(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
             } else {
                 eventListener.getClass();
-                u5.g.g(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
             }
         }
         if (requestDone) {
             if (e != null) {
                 eventListener.getClass();
-                u5.g.g(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
             } else {
                 eventListener.getClass();
-                u5.g.g(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
             }
         }
         return call.exitExchange(this, responseDone, requestDone, e);
@@ -97,7 +98,7 @@ public final class CallExchange implements n2.d {
                 return readResponseHeaders;
             } catch (IOException e) {
                 ((T5.b_2) eventListener).getClass();
-                u5.g.g((HttpCall) call, "call");
+                Intrinsics.checkNotNullParameter((HttpCall) call, "call");
                 // Read failures are recorded before the rethrow so the connection's failure counts
                 // update.
                 trackFailure(e);
@@ -113,7 +114,7 @@ public final class CallExchange implements n2.d {
         RealConnection connection = ((Y5.d) codec).g();
         HttpCall call = (HttpCall) this.call;
         synchronized (connection) {
-            u5.g.g(call, "call");
+            Intrinsics.checkNotNullParameter(call, "call");
             if (e instanceof G_2) {
                 // The first refused stream is tolerated. The second (count 2) stops new exchanges
                 // and counts a route failure.

@@ -1,6 +1,7 @@
 package app.net.call;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a call weakly with a tag, so keeping this reference does not keep the call reachable.
@@ -10,7 +11,7 @@ public final class CallReference extends WeakReference {
 
     public CallReference(HttpCall call, Object obj) {
         super(call);
-        u5.g.g(call, "referent");
+        Intrinsics.checkNotNullParameter(call, "referent");
         this.callTag = obj;
     }
 }

@@ -5,6 +5,7 @@ import T5.G_2;
 import T5.w_2;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the exchange for a call and passes the request on down the chain with that exchange
@@ -36,13 +37,13 @@ public final class ConnectInterceptor implements w_2 {
             ExchangeFinder exchangeFinder = httpCall.finder;
             if (exchangeFinder != null) {
                 B_2 client = httpCall.client;
-                u5.g.g(client, "client");
+                Intrinsics.checkNotNullParameter(client, "client");
                 try {
                     // lets the IOException catch compile; the calls may throw it undeclared
                     if (false) {
                         throw (IOException) null;
                     }
-                    newCodec = exchangeFinder.find(chain.g_2, chain.h, chain.i, client.R, client.v, !u5.g.a((String) chain.f.d_2, "GET")).newCodec(client, chain);
+                    newCodec = exchangeFinder.find(chain.g_2, chain.h, chain.i, client.R, client.v, !Intrinsics.areEqual((String) chain.f.d_2, "GET")).newCodec(client, chain);
                 } catch (RouteException e) {
                     exchangeFinder.onFailure(e.lastConnectException);
                     throw e;
@@ -67,7 +68,7 @@ public final class ConnectInterceptor implements w_2 {
                 return Y5.f_2.a(chain, 0, exchange, null, 61).b(chain.f);
             }
             // Reached only when finder is null.
-            u5.g.l();
+            Intrinsics.throwJavaNpe();
             throw null;
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);

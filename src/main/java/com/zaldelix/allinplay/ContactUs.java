@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import f.m_2;
 
-import r5.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactUs extends m_2 {
 
@@ -20,7 +20,7 @@ public final class ContactUs extends m_2 {
     }
 
     private static final void goBack(ContactUs contactUs, View view) {
-        g.f(contactUs, "this$0");
+        Intrinsics.checkNotNullParameter(contactUs, "this$0");
         contactUs.onBackPressed();
     }
 

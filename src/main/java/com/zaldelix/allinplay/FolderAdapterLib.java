@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import r5.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import y5.m_2;
 
@@ -32,8 +32,8 @@ public final class FolderAdapterLib extends A_2 {
     private ArrayList<FolderLibModel> movieList;
 
     public FolderAdapterLib(Activity context, ArrayList<FolderLibModel> arrayList) {
-        g.f(context, "context");
-        g.f(arrayList, "List");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "List");
         this.context = context;
         ArrayList<FolderLibModel> arrayList2 = new ArrayList<>();
         this.arraylist = arrayList2;
@@ -50,7 +50,7 @@ public final class FolderAdapterLib extends A_2 {
      * the snapshot.
      */
     private static final void openFolder(FolderAdapterLib folderAdapterLib, int position, View view) {
-        g.f(folderAdapterLib, "this$0");
+        Intrinsics.checkNotNullParameter(folderAdapterLib, "this$0");
         Intent intent = new Intent(folderAdapterLib.context, VideoListByFolderLibActivity.class);
         // The receiving screen must read the same "path" and "title" keys.
         intent.putExtra("path", folderAdapterLib.movieList.get(position).getPath());
@@ -64,13 +64,13 @@ public final class FolderAdapterLib extends A_2 {
      * false when no folder is left.
      */
     public final boolean filter(String str) {
-        g.f(str, "charText");
+        Intrinsics.checkNotNullParameter(str, "charText");
         // Query and names both use the default locale, so matching ignores case for the user's
         // language.
         Locale locale = Locale.getDefault();
-        g.e(locale, "getDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         String strLowerCase = str.toLowerCase(locale);
-        g.e(strLowerCase, "this as java.lang.String).toLowerCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(strLowerCase, "this as java.lang.String).toLowerCase(locale)");
         this.movieList.clear();
         if (strLowerCase.length() == 0) {
             this.movieList.addAll(this.arraylist);
@@ -79,11 +79,11 @@ public final class FolderAdapterLib extends A_2 {
             while (it.hasNext()) {
                 FolderLibModel next = it.next();
                 String name = next.getName();
-                g.c(name);
+                Intrinsics.checkNotNull(name);
                 Locale locale2 = Locale.getDefault();
-                g.e(locale2, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
                 String strLowerCase2 = name.toLowerCase(locale2);
-                g.e(strLowerCase2, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(strLowerCase2, "this as java.lang.String).toLowerCase(locale)");
                 if (m_2.H(strLowerCase2, strLowerCase)) {
                     this.movieList.add(next);
                 }
@@ -116,10 +116,10 @@ public final class FolderAdapterLib extends A_2 {
 
     @SuppressLint("UnsafeOptInUsageError")
     public void onBindViewHolder(SingleItemRowHolder singleItemRowHolder, @SuppressLint("RecyclerView") final int position) {
-        g.f(singleItemRowHolder, "holder");
+        Intrinsics.checkNotNullParameter(singleItemRowHolder, "holder");
         TextView tvName = singleItemRowHolder.getTvName();
         String name = this.movieList.get(position).getName();
-        g.c(name);
+        Intrinsics.checkNotNull(name);
         tvName.setText(name);
         // A count of 12 shows "12 Videos"; a count of 1 still reads "1 Videos".
         singleItemRowHolder.getTvTotalVideo().setText(this.movieList.get(position).getTotalVideos() + " Videos");
@@ -128,14 +128,14 @@ public final class FolderAdapterLib extends A_2 {
 
     @Override
     public SingleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        g.f(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R_2.layout.row_folder__lib, (ViewGroup) null);
-        g.e(viewInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
         return new SingleItemRowHolder(viewInflate);
     }
 
     public final void setContext(Activity activity) {
-        g.f(activity, "<set-?>");
+        Intrinsics.checkNotNullParameter(activity, "<set-?>");
         this.context = activity;
     }
 
@@ -144,7 +144,7 @@ public final class FolderAdapterLib extends A_2 {
      * old contents again.
      */
     public final void setMovieList(ArrayList<FolderLibModel> arrayList) {
-        g.f(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.movieList = arrayList;
     }
 
@@ -155,15 +155,15 @@ public final class FolderAdapterLib extends A_2 {
 
         public SingleItemRowHolder(View view) {
             super(view);
-            g.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View viewFindViewById = view.findViewById(R_2.id.tvName);
-            g.e(viewFindViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
             this.tvName = (TextView) viewFindViewById;
             View viewFindViewById2 = view.findViewById(R_2.id.tvTotalVideo);
-            g.e(viewFindViewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
             this.tvTotalVideo = (TextView) viewFindViewById2;
             View viewFindViewById3 = view.findViewById(R_2.id.llMainView);
-            g.e(viewFindViewById3, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
             this.llMainView = (LinearLayout) viewFindViewById3;
         }
 
@@ -180,17 +180,17 @@ public final class FolderAdapterLib extends A_2 {
         }
 
         public final void setLlMainView(LinearLayout linearLayout) {
-            g.f(linearLayout, "<set-?>");
+            Intrinsics.checkNotNullParameter(linearLayout, "<set-?>");
             this.llMainView = linearLayout;
         }
 
         public final void setTvName(TextView textView) {
-            g.f(textView, "<set-?>");
+            Intrinsics.checkNotNullParameter(textView, "<set-?>");
             this.tvName = textView;
         }
 
         public final void setTvTotalVideo(TextView textView) {
-            g.f(textView, "<set-?>");
+            Intrinsics.checkNotNullParameter(textView, "<set-?>");
             this.tvTotalVideo = textView;
         }
     }

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import f.m_2;
 
-import r5.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home screen; every tile's click handler is attached in onCreate.
@@ -56,24 +56,24 @@ public final class HomeLibeActivity extends m_2 {
     }
 
     private static final void launchMain(HomeLibeActivity homeLibe, View view) {
-        g.f(homeLibe, "this$0");
+        Intrinsics.checkNotNullParameter(homeLibe, "this$0");
         // Uses the activity itself as context, while the other launchers go through getActivity().
         // Both refer to this same activity once onCreate has run.
         homeLibe.startActivity(new Intent(homeLibe, MainActivityLib.class));
     }
 
     private static final void launchContact(HomeLibeActivity homeLibe, View view) {
-        g.f(homeLibe, "this$0");
+        Intrinsics.checkNotNullParameter(homeLibe, "this$0");
         homeLibe.startActivity(new Intent(homeLibe.getActivity(), ContactUs.class));
     }
 
     private static final void launchWishlist(HomeLibeActivity homeLibe, View view) {
-        g.f(homeLibe, "this$0");
+        Intrinsics.checkNotNullParameter(homeLibe, "this$0");
         homeLibe.startActivity(new Intent(homeLibe.getActivity(), WishlistActivityLib.class));
     }
 
     private static final void launchPrivacyPolicy(HomeLibeActivity homeLibe, View view) {
-        g.f(homeLibe, "this$0");
+        Intrinsics.checkNotNullParameter(homeLibe, "this$0");
         homeLibe.startActivity(new Intent(homeLibe.getActivity(), PrivacyPolicyActivity.class));
     }
 
@@ -82,7 +82,7 @@ public final class HomeLibeActivity extends m_2 {
      * missing, startActivity throws, and the catch only logs the trace, so the tap does nothing.
      */
     private static final void launchHelp(HomeLibeActivity homeLibe, View view) {
-        g.f(homeLibe, "this$0");
+        Intrinsics.checkNotNullParameter(homeLibe, "this$0");
         try {
             Intent intent = new Intent("android.intent.action.MAIN");
             intent.putExtra("direct", true);
@@ -97,7 +97,7 @@ public final class HomeLibeActivity extends m_2 {
      * Shows fixed terms text with a single Ok button; nothing about the dialog is stored.
      */
     private static final void showTermsDialog(HomeLibeActivity homeLibe, View view) {
-        g.f(homeLibe, "this$0");
+        Intrinsics.checkNotNullParameter(homeLibe, "this$0");
         AlertDialog.Builder builder = new AlertDialog.Builder(homeLibe.getActivity());
         builder.setTitle("Terms and Conditions");
         builder.setMessage("1) If you change your mobile, lose the mobile, damage the mobile or uninstall the app from your mobile then you will lose the premium subscription\n\n2) When you purchase a plan and the money is debited but the plan is not activated then do not purchase the plan again and contact our support team to activate your plan\n\n3) We, being the service provider for the content available through the App, where you are expected to watch the package of your choice after paying for the subscription; Unfortunately, all charges in our app for such services are non-refundable.");
@@ -121,7 +121,7 @@ public final class HomeLibeActivity extends m_2 {
         if (activity != null) {
             return activity;
         }
-        g.m("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 
@@ -130,7 +130,7 @@ public final class HomeLibeActivity extends m_2 {
         if (cardView != null) {
             return cardView;
         }
-        g.m("cvContact");
+        Intrinsics.throwUninitializedPropertyAccessException("cvContact");
         throw null;
     }
 
@@ -139,7 +139,7 @@ public final class HomeLibeActivity extends m_2 {
         if (textView != null) {
             return textView;
         }
-        g.m("tvVersion");
+        Intrinsics.throwUninitializedPropertyAccessException("tvVersion");
         throw null;
     }
 
@@ -151,15 +151,15 @@ public final class HomeLibeActivity extends m_2 {
         setActivity(this);
         findViewById(R_2.id.cvVideoPlayer).setOnClickListener(new a_2(this, 0));
         View viewFindViewById = findViewById(R_2.id.tvVersion);
-        g.e(viewFindViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         setTvVersion((TextView) viewFindViewById);
         View viewFindViewById2 = findViewById(R_2.id.cvContact);
-        g.e(viewFindViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
         setCvContact((CardView) viewFindViewById2);
         // When the flag is off the contact card is GONE, not just invisible, so it takes no space.
         // Its click handler is still attached below.
         Boolean bool = videoUtilLib.isSHOWContactUs;
-        g.e(bool, "isSHOWContactUs");
+        Intrinsics.checkNotNullExpressionValue(bool, "isSHOWContactUs");
         if (bool.booleanValue()) {
             getCvContact().setVisibility(View.VISIBLE);
         } else {
@@ -173,17 +173,17 @@ public final class HomeLibeActivity extends m_2 {
     }
 
     public final void setActivity(m_2 activity) {
-        g.f(activity, "<set-?>");
+        Intrinsics.checkNotNullParameter(activity, "<set-?>");
         this.activity = activity;
     }
 
     public final void setCvContact(CardView cardView) {
-        g.f(cardView, "<set-?>");
+        Intrinsics.checkNotNullParameter(cardView, "<set-?>");
         this.cvContact = cardView;
     }
 
     public final void setTvVersion(TextView textView) {
-        g.f(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.tvVersion = textView;
     }
 }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import r5.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Video grid with search and favourites. arraylist is a snapshot taken at construction. movieList
@@ -40,8 +40,8 @@ public final class LocalVideoAdapterLib extends A_2 {
     private ArrayList<VideoLibModel> movieList;
 
     public LocalVideoAdapterLib(Activity context, ArrayList<VideoLibModel> arrayList) {
-        g.f(context, "context");
-        g.f(arrayList, "List");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "List");
         this.context = context;
         ArrayList<VideoLibModel> arrayList2 = new ArrayList<>();
         this.arraylist = arrayList2;
@@ -59,24 +59,24 @@ public final class LocalVideoAdapterLib extends A_2 {
 
     // Adds the video to the stored favourites, or removes it when it is already there
     private static final void toggleWishlist(LocalVideoAdapterLib localVideoAdapterLib, int position, View view) {
-        g.f(localVideoAdapterLib, "this$0");
+        Intrinsics.checkNotNullParameter(localVideoAdapterLib, "this$0");
         // Favourites live in the private "LocalVideoFav" preferences under "FavArray", as one
         // string holding the whole list. Each toggle reads, edits and rewrites all of it.
         SharedPreferences sharedPreferences = localVideoAdapterLib.context.getSharedPreferences("LocalVideoFav", 0);
-        g.e(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         SharedPreferences.Editor editorEdit = sharedPreferences.edit();
-        g.e(editorEdit, "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(editorEdit, "edit(...)");
         m_2 gson = new m_2();
         ArrayList arrayList = new ArrayList();
         String string = sharedPreferences.getString("FavArray", "");
         Type type = new k4.a_2<ArrayList<VideoLibModel>>() {
         }.getType();
-        g.e(type, "getType(...)");
+        Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
         // When nothing is stored, getString returns the default and parsing is skipped, leaving
         // the new empty list.
-        if (!g.a(string, "")) {
+        if (!Intrinsics.areEqual(string, "")) {
             Object objC = gson.c(string, type);
-            g.e(objC, "fromJson(...)");
+            Intrinsics.checkNotNullExpressionValue(objC, "fromJson(...)");
             arrayList = (ArrayList) objC;
         }
         if (arrayList.isEmpty()) {
@@ -89,7 +89,7 @@ public final class LocalVideoAdapterLib extends A_2 {
         // list holds the same path twice, foundIndex ends at the last one and only that copy is
         // removed.
         for (int i7 = 0; i7 < size; i7++) {
-            if (g.a(((VideoLibModel) arrayList.get(i7)).getPath(), localVideoAdapterLib.movieList.get(position).getPath())) {
+            if (Intrinsics.areEqual(((VideoLibModel) arrayList.get(i7)).getPath(), localVideoAdapterLib.movieList.get(position).getPath())) {
                 foundIndex = i7;
                 found = true;
             }
@@ -114,7 +114,7 @@ public final class LocalVideoAdapterLib extends A_2 {
     }
 
     private static final void playVideo(LocalVideoAdapterLib localVideoAdapterLib, int position, View view) {
-        g.f(localVideoAdapterLib, "this$0");
+        Intrinsics.checkNotNullParameter(localVideoAdapterLib, "this$0");
         // Hands the file path to MasterPlayerActivity as "url" and the name as "video_title".
         localVideoAdapterLib.context.startActivity(new Intent(localVideoAdapterLib.context, MasterPlayerActivity.class).putExtra("video_title", localVideoAdapterLib.movieList.get(position).getName()).putExtra("url", localVideoAdapterLib.movieList.get(position).getPath()));
     }
@@ -124,11 +124,11 @@ public final class LocalVideoAdapterLib extends A_2 {
      * and checked against the lowercased query. Returns whether any video remains.
      */
     public final boolean filter(String str) {
-        g.f(str, "charText");
+        Intrinsics.checkNotNullParameter(str, "charText");
         Locale locale = Locale.getDefault();
-        g.e(locale, "getDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         String strLowerCase = str.toLowerCase(locale);
-        g.e(strLowerCase, "this as java.lang.String).toLowerCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(strLowerCase, "this as java.lang.String).toLowerCase(locale)");
         this.movieList.clear();
         if (strLowerCase.length() == 0) {
             this.movieList.addAll(this.arraylist);
@@ -137,11 +137,11 @@ public final class LocalVideoAdapterLib extends A_2 {
             while (it.hasNext()) {
                 VideoLibModel next = it.next();
                 String name = next.getName();
-                g.c(name);
+                Intrinsics.checkNotNull(name);
                 Locale locale2 = Locale.getDefault();
-                g.e(locale2, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
                 String strLowerCase2 = name.toLowerCase(locale2);
-                g.e(strLowerCase2, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(strLowerCase2, "this as java.lang.String).toLowerCase(locale)");
                 if (y5.m_2.H(strLowerCase2, strLowerCase)) {
                     this.movieList.add(next);
                 }
@@ -172,10 +172,10 @@ public final class LocalVideoAdapterLib extends A_2 {
 
     @SuppressLint("UnsafeOptInUsageError")
     public void onBindViewHolder(SingleItemRowHolder singleItemRowHolder, @SuppressLint("RecyclerView") final int position) {
-        g.f(singleItemRowHolder, "holder");
+        Intrinsics.checkNotNullParameter(singleItemRowHolder, "holder");
         TextView tvName = singleItemRowHolder.getTvName();
         String name = this.movieList.get(position).getName();
-        g.c(name);
+        Intrinsics.checkNotNull(name);
         tvName.setText(name);
         singleItemRowHolder.getTvDuration().setText(this.movieList.get(position).getDuration());
         singleItemRowHolder.getTvDate().setText(this.movieList.get(position).getDateAdded());
@@ -200,19 +200,19 @@ public final class LocalVideoAdapterLib extends A_2 {
 
     @Override
     public SingleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        g.f(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R_2.layout.row_video_grid_lib, (ViewGroup) null);
-        g.e(viewInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
         return new SingleItemRowHolder(viewInflate);
     }
 
     public final void setContext(Activity activity) {
-        g.f(activity, "<set-?>");
+        Intrinsics.checkNotNullParameter(activity, "<set-?>");
         this.context = activity;
     }
 
     public final void setMovieList(ArrayList<VideoLibModel> arrayList) {
-        g.f(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.movieList = arrayList;
     }
 
@@ -226,24 +226,24 @@ public final class LocalVideoAdapterLib extends A_2 {
 
         public SingleItemRowHolder(View view) {
             super(view);
-            g.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View viewFindViewById = view.findViewById(R_2.id.tvName);
-            g.e(viewFindViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
             this.tvName = (TextView) viewFindViewById;
             View viewFindViewById2 = view.findViewById(R_2.id.ivImage);
-            g.e(viewFindViewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
             this.ivImage = (ImageView) viewFindViewById2;
             View viewFindViewById3 = view.findViewById(R_2.id.ivWish);
-            g.e(viewFindViewById3, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
             this.ivWish = (ImageView) viewFindViewById3;
             View viewFindViewById4 = view.findViewById(R_2.id.tvDuration);
-            g.e(viewFindViewById4, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
             this.tvDuration = (TextView) viewFindViewById4;
             View viewFindViewById5 = view.findViewById(R_2.id.llMainView);
-            g.e(viewFindViewById5, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "findViewById(...)");
             this.llMainView = (CardView) viewFindViewById5;
             View viewFindViewById6 = view.findViewById(R_2.id.tvDate);
-            g.e(viewFindViewById6, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById6, "findViewById(...)");
             this.tvDate = (TextView) viewFindViewById6;
         }
 
@@ -272,32 +272,32 @@ public final class LocalVideoAdapterLib extends A_2 {
         }
 
         public final void setIvImage(ImageView imageView) {
-            g.f(imageView, "<set-?>");
+            Intrinsics.checkNotNullParameter(imageView, "<set-?>");
             this.ivImage = imageView;
         }
 
         public final void setIvWish(ImageView imageView) {
-            g.f(imageView, "<set-?>");
+            Intrinsics.checkNotNullParameter(imageView, "<set-?>");
             this.ivWish = imageView;
         }
 
         public final void setLlMainView(CardView cardView) {
-            g.f(cardView, "<set-?>");
+            Intrinsics.checkNotNullParameter(cardView, "<set-?>");
             this.llMainView = cardView;
         }
 
         public final void setTvDate(TextView textView) {
-            g.f(textView, "<set-?>");
+            Intrinsics.checkNotNullParameter(textView, "<set-?>");
             this.tvDate = textView;
         }
 
         public final void setTvDuration(TextView textView) {
-            g.f(textView, "<set-?>");
+            Intrinsics.checkNotNullParameter(textView, "<set-?>");
             this.tvDuration = textView;
         }
 
         public final void setTvName(TextView textView) {
-            g.f(textView, "<set-?>");
+            Intrinsics.checkNotNullParameter(textView, "<set-?>");
             this.tvName = textView;
         }
     }

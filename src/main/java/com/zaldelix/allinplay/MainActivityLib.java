@@ -24,7 +24,7 @@ import f.m_2;
 
 import java.util.ArrayList;
 
-import r5.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists video folders in a grid once storage or media read access is held. Every route to the
@@ -117,7 +117,7 @@ public final class MainActivityLib extends m_2 {
      */
     public final Activity getActivity() {
         if (activity == null) {
-            g.m("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         return activity;
@@ -137,7 +137,7 @@ public final class MainActivityLib extends m_2 {
 
     public final RecyclerView getRvFolder() {
         if (rvFolder == null) {
-            g.m("rvFolder");
+            Intrinsics.throwUninitializedPropertyAccessException("rvFolder");
             throw null;
         }
         return rvFolder;
@@ -165,7 +165,7 @@ public final class MainActivityLib extends m_2 {
 
     public final TextView getTvError() {
         if (tvError == null) {
-            g.m("tvError");
+            Intrinsics.throwUninitializedPropertyAccessException("tvError");
             throw null;
         }
         return tvError;
@@ -221,7 +221,7 @@ public final class MainActivityLib extends m_2 {
 
         public final ProgressDialog getPrDialod() {
             if (prDialod == null) {
-                g.m("prDialod");
+                Intrinsics.throwUninitializedPropertyAccessException("prDialod");
                 throw null;
             }
             return prDialod;

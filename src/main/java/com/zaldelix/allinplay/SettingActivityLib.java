@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import f.m_2;
 
-import r5.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * getActivity throws until setActivity has been called, and onCreate does not call it.
@@ -16,7 +16,7 @@ public final class SettingActivityLib extends m_2 {
 
     public final Activity getActivity() {
         if (activity == null) {
-            g.m("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         return activity;

@@ -18,7 +18,7 @@ import f.m_2;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import r5.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the videos of the folder passed as the "path" extra. It marks those whose path appears in
@@ -48,7 +48,7 @@ public final class VideoListByFolderLibActivity extends m_2 {
         findViewById(R_2.id.ivBack).setOnClickListener(new V_2(11, this));
         getTvTitle().setText(getIntent().getStringExtra("title"));
         String pathExtra = getIntent().getStringExtra("path");
-        g.c(pathExtra);
+        Intrinsics.checkNotNull(pathExtra);
         path = pathExtra;
         RecyclerView recyclerView = getRvVideo();
         getActivity();
@@ -68,7 +68,7 @@ public final class VideoListByFolderLibActivity extends m_2 {
 
     public final Activity getActivity() {
         if (activity == null) {
-            g.m("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         return activity;
@@ -88,7 +88,7 @@ public final class VideoListByFolderLibActivity extends m_2 {
 
     public final RecyclerView getRvVideo() {
         if (rvVideo == null) {
-            g.m("rvVideo");
+            Intrinsics.throwUninitializedPropertyAccessException("rvVideo");
             throw null;
         }
         return rvVideo;
@@ -100,7 +100,7 @@ public final class VideoListByFolderLibActivity extends m_2 {
 
     public final TextView getTvError() {
         if (tvError == null) {
-            g.m("tvError");
+            Intrinsics.throwUninitializedPropertyAccessException("tvError");
             throw null;
         }
         return tvError;
@@ -112,7 +112,7 @@ public final class VideoListByFolderLibActivity extends m_2 {
 
     public final TextView getTvTitle() {
         if (tvTitle == null) {
-            g.m("tvTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
             throw null;
         }
         return tvTitle;
@@ -153,7 +153,7 @@ public final class VideoListByFolderLibActivity extends m_2 {
             // "FavArray" in the "LocalVideoFav" preferences holds the favourites list. The merge
             // below only ever sets isWish to true and never clears it.
             String strFav = sharedPreference.getString("FavArray", "");
-            if (!g.a(strFav, "")) {
+            if (!Intrinsics.areEqual(strFav, "")) {
                 // Type token for deserialising the stored favourites list
                 Type type = new k4.a_2<ArrayList<VideoLibModel>>() {
                 }.getType();
@@ -167,7 +167,7 @@ public final class VideoListByFolderLibActivity extends m_2 {
                     for (int i = 0; i < videosSize; i++) {
                         int favSize = arrayFav.size();
                         for (int j = 0; j < favSize; j++) {
-                            if (g.a(arrayFav.get(j).getPath(), getVideos().get(i).getPath())) {
+                            if (Intrinsics.areEqual(arrayFav.get(j).getPath(), getVideos().get(i).getPath())) {
                                 getVideos().get(i).isWish = true;
                             }
                         }
@@ -196,7 +196,7 @@ public final class VideoListByFolderLibActivity extends m_2 {
 
         public final ProgressDialog getPrDialod() {
             if (prDialod == null) {
-                g.m("prDialod");
+                Intrinsics.throwUninitializedPropertyAccessException("prDialod");
                 throw null;
             }
             return prDialod;

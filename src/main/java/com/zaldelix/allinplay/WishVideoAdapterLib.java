@@ -25,7 +25,7 @@ import com.fenrivik.MasterPlayerActivity;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import r5.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the saved wishlist videos. Tapping a card opens the video in MasterPlayerActivity,
@@ -40,9 +40,9 @@ public final class WishVideoAdapterLib extends A_2 {
     private ArrayList<VideoLibModel> movieList;
 
     public WishVideoAdapterLib(Activity context, clickItem click, ArrayList<VideoLibModel> List) {
-        g.f(context, "context");
-        g.f(click, "click");
-        g.f(List, "List");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(click, "click");
+        Intrinsics.checkNotNullParameter(List, "List");
         arraylist = new ArrayList<>();
         this.context = context;
         this.movieList = List;
@@ -53,7 +53,7 @@ public final class WishVideoAdapterLib extends A_2 {
     }
 
     public final boolean filter(String charText) {
-        g.f(charText, "charText");
+        Intrinsics.checkNotNullParameter(charText, "charText");
         charText = charText.toLowerCase(Locale.getDefault());
         // movieList is the list object the caller passed in, so filtering changes the caller's
         // list as well.
@@ -79,7 +79,7 @@ public final class WishVideoAdapterLib extends A_2 {
     public final clickItem getClicktem() {
         clickItem clickItem = clicktem;
         if (clickItem == null) {
-            g.m("clicktem");
+            Intrinsics.throwUninitializedPropertyAccessException("clicktem");
             // This is reached only when no listener has been set, so the method never returns
             // null.
             throw null;
@@ -108,9 +108,9 @@ public final class WishVideoAdapterLib extends A_2 {
 
     @SuppressLint("UnsafeOptInUsageError")
     public void onBindViewHolder(SingleItemRowHolder holder, @SuppressLint("RecyclerView") int i) {
-        g.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         String name = movieList.get(i).getName();
-        g.c(name);
+        Intrinsics.checkNotNull(name);
         holder.getTvName().setText(name);
         holder.getTvDuration().setText(movieList.get(i).getDuration());
         holder.getTvDate().setText(movieList.get(i).getDateAdded());
@@ -127,18 +127,18 @@ public final class WishVideoAdapterLib extends A_2 {
 
     @Override
     public SingleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        g.f(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R_2.layout.row_video_grid_lib, null);
-        g.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new SingleItemRowHolder(inflate);
     }
 
     // Removes the item from the wishlist and persists the remaining list
     private static final void onBindViewHolder$lambda$0(WishVideoAdapterLib wishVideoAdapterClass, int i, View view) {
         SharedPreferences sharedPreferences = wishVideoAdapterClass.context.getSharedPreferences("LocalVideoFav", 0);
-        g.e(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        g.e(editor, "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
         m_2 gson = new m_2();
         // The row is removed from the shown rows and from the full copy before the copy is
         // serialised, so the stored "FavArray" JSON keeps the rows a filter hides.
@@ -167,12 +167,12 @@ public final class WishVideoAdapterLib extends A_2 {
     }
 
     public final void setClicktem(clickItem clickItem) {
-        g.f(clickItem, "<set-?>");
+        Intrinsics.checkNotNullParameter(clickItem, "<set-?>");
         this.clicktem = clickItem;
     }
 
     public final void setContext(Activity activity) {
-        g.f(activity, "<set-?>");
+        Intrinsics.checkNotNullParameter(activity, "<set-?>");
         this.context = activity;
     }
 
@@ -181,7 +181,7 @@ public final class WishVideoAdapterLib extends A_2 {
      * constructor, and no refresh is triggered here.
      */
     public final void setMovieList(ArrayList<VideoLibModel> arrayList) {
-        g.f(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.movieList = arrayList;
     }
 
@@ -199,24 +199,24 @@ public final class WishVideoAdapterLib extends A_2 {
 
         public SingleItemRowHolder(View view) {
             super(view);
-            g.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View findViewById = view.findViewById(R_2.id.tvName);
-            g.e(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             tvName = (TextView) findViewById;
             View findViewById2 = view.findViewById(R_2.id.ivImage);
-            g.e(findViewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             ivImage = (ImageView) findViewById2;
             View findViewById3 = view.findViewById(R_2.id.ivWish);
-            g.e(findViewById3, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
             ivWish = (ImageView) findViewById3;
             View findViewById4 = view.findViewById(R_2.id.tvDuration);
-            g.e(findViewById4, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
             tvDuration = (TextView) findViewById4;
             View findViewById5 = view.findViewById(R_2.id.llMainView);
-            g.e(findViewById5, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
             llMainView = (CardView) findViewById5;
             View findViewById6 = view.findViewById(R_2.id.tvDate);
-            g.e(findViewById6, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
             tvDate = (TextView) findViewById6;
         }
 
@@ -246,32 +246,32 @@ public final class WishVideoAdapterLib extends A_2 {
         }
 
         public final void setIvImage(ImageView imageView) {
-            g.f(imageView, "<set-?>");
+            Intrinsics.checkNotNullParameter(imageView, "<set-?>");
             ivImage = imageView;
         }
 
         public final void setIvWish(ImageView imageView) {
-            g.f(imageView, "<set-?>");
+            Intrinsics.checkNotNullParameter(imageView, "<set-?>");
             ivWish = imageView;
         }
 
         public final void setLlMainView(CardView cardView) {
-            g.f(cardView, "<set-?>");
+            Intrinsics.checkNotNullParameter(cardView, "<set-?>");
             llMainView = cardView;
         }
 
         public final void setTvDate(TextView textView) {
-            g.f(textView, "<set-?>");
+            Intrinsics.checkNotNullParameter(textView, "<set-?>");
             tvDate = textView;
         }
 
         public final void setTvDuration(TextView textView) {
-            g.f(textView, "<set-?>");
+            Intrinsics.checkNotNullParameter(textView, "<set-?>");
             tvDuration = textView;
         }
 
         public final void setTvName(TextView textView) {
-            g.f(textView, "<set-?>");
+            Intrinsics.checkNotNullParameter(textView, "<set-?>");
             tvName = textView;
         }
     }

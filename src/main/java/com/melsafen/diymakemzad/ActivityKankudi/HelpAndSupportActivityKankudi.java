@@ -39,7 +39,7 @@ import app.core.dispatch.ModeDispatcher;
 
 import files.CoroutineLauncher;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Support form screen. It collects contact fields, lets the user attach one picked image, and
@@ -86,7 +86,7 @@ public final class HelpAndSupportActivityKankudi extends BaseActivity {
         if (activity != null) {
             return activity;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 
@@ -95,7 +95,7 @@ public final class HelpAndSupportActivityKankudi extends BaseActivity {
         if (editText != null) {
             return editText;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("edtEmail");
+        Intrinsics.throwUninitializedPropertyAccessException("edtEmail");
         throw null;
     }
 
@@ -104,7 +104,7 @@ public final class HelpAndSupportActivityKankudi extends BaseActivity {
         if (editText != null) {
             return editText;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("edtMessage");
+        Intrinsics.throwUninitializedPropertyAccessException("edtMessage");
         throw null;
     }
 
@@ -113,7 +113,7 @@ public final class HelpAndSupportActivityKankudi extends BaseActivity {
         if (editText != null) {
             return editText;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("edtMobile");
+        Intrinsics.throwUninitializedPropertyAccessException("edtMobile");
         throw null;
     }
 
@@ -151,7 +151,7 @@ public final class HelpAndSupportActivityKankudi extends BaseActivity {
             try {
                 // A null data intent throws here inside the try, so it ends in the "Try Again"
                 // toast.
-                KotlinIntrinsics.checkNotNull(data);
+                Intrinsics.checkNotNull(data);
 
                 // If the path cannot be resolved, any exception here, including new File(null), is
                 // caught and shown as "Try Again". In that case attachedFile keeps its previous
@@ -172,7 +172,7 @@ public final class HelpAndSupportActivityKankudi extends BaseActivity {
                 if (textView != null) {
                     textView.setText(file.getName());
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("tvImageName");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvImageName");
                     throw null;
                 }
 
@@ -201,7 +201,7 @@ public final class HelpAndSupportActivityKankudi extends BaseActivity {
         ModeDispatcher.isNetworkReady(getHostActivity());
 
         // If the notice text is empty, the banner is hidden. Any other text is shown as it is.
-        if (KotlinIntrinsics.areEqual(StringUtils.nonNullText(AppConfig.noticeText).toString(), "")) {
+        if (Intrinsics.areEqual(StringUtils.nonNullText(AppConfig.noticeText).toString(), "")) {
             tvNotice.setVisibility(View.GONE);
         } else {
             tvNotice.setVisibility(View.VISIBLE);
@@ -210,31 +210,31 @@ public final class HelpAndSupportActivityKankudi extends BaseActivity {
         // Each lookup is checked before the cast, so a layout missing one of these ids fails here
         // in onCreate rather than later in a click handler.
         View nameView = findViewById(R.id.edtName);
-        KotlinIntrinsics.checkNotNullExpressionValue(nameView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(nameView, "findViewById(...)");
         this.edtName = (EditText) nameView;
         View imageNameView = findViewById(R.id.tvImageName);
-        KotlinIntrinsics.checkNotNullExpressionValue(imageNameView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(imageNameView, "findViewById(...)");
         this.tvImageName = (TextView) imageNameView;
         View upiView = findViewById(R.id.llUpiId);
-        KotlinIntrinsics.checkNotNullExpressionValue(upiView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(upiView, "findViewById(...)");
         this.upiLayout = (LinearLayout) upiView;
         View subjectView = findViewById(R.id.edtSubject);
-        KotlinIntrinsics.checkNotNullExpressionValue(subjectView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(subjectView, "findViewById(...)");
         this.edtSubject = (EditText) subjectView;
         View emailView = findViewById(R.id.edtEmail);
-        KotlinIntrinsics.checkNotNullExpressionValue(emailView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(emailView, "findViewById(...)");
         this.edtEmail = (EditText) emailView;
         View mobileView = findViewById(R.id.edtMobile);
-        KotlinIntrinsics.checkNotNullExpressionValue(mobileView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(mobileView, "findViewById(...)");
         this.edtMobile = (EditText) mobileView;
         View messageView = findViewById(R.id.edtMessage);
-        KotlinIntrinsics.checkNotNullExpressionValue(messageView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(messageView, "findViewById(...)");
         this.edtMessage = (EditText) messageView;
         View messageLabelView = findViewById(R.id.tvmessage);
-        KotlinIntrinsics.checkNotNullExpressionValue(messageLabelView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(messageLabelView, "findViewById(...)");
         this.tvMessageLabel = (TextView) messageLabelView;
         View descriptionView = findViewById(R.id.edtDescription);
-        KotlinIntrinsics.checkNotNullExpressionValue(descriptionView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(descriptionView, "findViewById(...)");
         this.edtDescription = (EditText) descriptionView;
 
 
@@ -287,11 +287,11 @@ public final class HelpAndSupportActivityKankudi extends BaseActivity {
                 if (textView != null) {
                     textView.setText("Attach File");
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("tvmessage");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvmessage");
                     throw null;
                 }
             } else {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("llUpiId");
+                Intrinsics.throwUninitializedPropertyAccessException("llUpiId");
                 throw null;
             }
         }
@@ -313,8 +313,8 @@ public final class HelpAndSupportActivityKankudi extends BaseActivity {
             String[] permissions,
             int[] grantResults
     ) {
-        KotlinIntrinsics.checkNotNullParameter(permissions, "permissions");
-        KotlinIntrinsics.checkNotNullParameter(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Only request code 1 is handled, and only the first result is read. 0 means granted and
@@ -352,7 +352,7 @@ public final class HelpAndSupportActivityKankudi extends BaseActivity {
 
         View inflate = LayoutInflater.from(getHostActivity()).inflate(R.layout.alert_sheet, null);
 
-        KotlinIntrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         bottomSheetDialog.setContentView(inflate);
         ImageView close = (ImageView) inflate.findViewById(R.id.close);
 

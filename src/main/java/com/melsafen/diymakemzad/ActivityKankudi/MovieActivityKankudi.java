@@ -25,7 +25,7 @@ import np.NPFog;
 
 import app.core.dispatch.ModeDispatcher;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-column movie grid. It starts loading with ContentLoadTask mode 1 only when the network is
@@ -49,7 +49,7 @@ public final class MovieActivityKankudi extends BaseActivity {
         if (activity != null) {
             return activity;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 
@@ -58,7 +58,7 @@ public final class MovieActivityKankudi extends BaseActivity {
         if (editText != null) {
             return editText;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("edtSearch");
+        Intrinsics.throwUninitializedPropertyAccessException("edtSearch");
         throw null;
     }
 
@@ -67,7 +67,7 @@ public final class MovieActivityKankudi extends BaseActivity {
         if (recyclerView != null) {
             return recyclerView;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("rvVideo");
+        Intrinsics.throwUninitializedPropertyAccessException("rvVideo");
         throw null;
     }
 
@@ -93,22 +93,22 @@ public final class MovieActivityKankudi extends BaseActivity {
         int tvBack = NPFog.d(2115215267);
 
         View backView = findViewById(tvBack);
-        KotlinIntrinsics.checkNotNullExpressionValue(backView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(backView, "findViewById(...)");
         ImageView iv_back = (ImageView) backView;
 
         View titleView = findViewById(R.id.tvTitle);
-        KotlinIntrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
         this.tvTitle = (TextView) titleView;
 
         View videoListView = findViewById(R.id.rv_video);
-        KotlinIntrinsics.checkNotNullExpressionValue(videoListView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(videoListView, "findViewById(...)");
         this.rvVideo = (RecyclerView) videoListView;
         View errorView = findViewById(R.id.tvError);
-        KotlinIntrinsics.checkNotNullExpressionValue(errorView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(errorView, "findViewById(...)");
         this.tvError = (TextView) errorView;
 
         View searchView = findViewById(R.id.edtSearch);
-        KotlinIntrinsics.checkNotNullExpressionValue(searchView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(searchView, "findViewById(...)");
         this.edtSearch = (EditText) searchView;
 
         ((View) findViewById(R.id.ivRefresh)).setOnClickListener(new MovieClickListener(this, DEFAULT_INDEX));
@@ -146,11 +146,11 @@ public final class MovieActivityKankudi extends BaseActivity {
                 errorText.setVisibility(View.VISIBLE);
                 return;
             } else {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("tvError");
+                Intrinsics.throwUninitializedPropertyAccessException("tvError");
                 throw null;
             }
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("tvTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
             throw null;
         }
     }

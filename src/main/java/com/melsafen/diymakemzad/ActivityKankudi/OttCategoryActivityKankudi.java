@@ -26,7 +26,7 @@ import np.NPFog;
 
 import app.core.dispatch.ModeDispatcher;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Channel category list built directly from AppConfig.categoryList. Two intent extras choose the
@@ -51,7 +51,7 @@ public final class OttCategoryActivityKankudi extends BaseActivity {
         if (activity != null) {
             return activity;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 
@@ -60,7 +60,7 @@ public final class OttCategoryActivityKankudi extends BaseActivity {
         if (editText != null) {
             return editText;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("edtSearch");
+        Intrinsics.throwUninitializedPropertyAccessException("edtSearch");
         throw null;
     }
 
@@ -69,7 +69,7 @@ public final class OttCategoryActivityKankudi extends BaseActivity {
         if (recyclerView != null) {
             return recyclerView;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("rvVideo");
+        Intrinsics.throwUninitializedPropertyAccessException("rvVideo");
         throw null;
     }
 
@@ -91,23 +91,23 @@ public final class OttCategoryActivityKankudi extends BaseActivity {
 
 
         View backView = findViewById(R.id.ivBack);
-        KotlinIntrinsics.checkNotNullExpressionValue(backView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(backView, "findViewById(...)");
         ImageView iv_back = (ImageView) backView;
 
         View titleView = findViewById(R.id.tvTitle);
-        KotlinIntrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
         this.tvTitle = (TextView) titleView;
 
         View videoListView = findViewById(R.id.rv_video);
-        KotlinIntrinsics.checkNotNullExpressionValue(videoListView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(videoListView, "findViewById(...)");
         this.rvVideo = (RecyclerView) videoListView;
 
         View errorView = findViewById(R.id.tvError);
-        KotlinIntrinsics.checkNotNullExpressionValue(errorView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(errorView, "findViewById(...)");
         this.tvError = (TextView) errorView;
 
         View searchView = findViewById(R.id.edtSearch);
-        KotlinIntrinsics.checkNotNullExpressionValue(searchView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(searchView, "findViewById(...)");
         this.edtSearch = (EditText) searchView;
 
         TextView textView = this.tvTitle;
@@ -161,7 +161,7 @@ public final class OttCategoryActivityKankudi extends BaseActivity {
                 if (errorText != null) {
                     errorText.setVisibility(View.VISIBLE);
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("tvError");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvError");
                     throw null;
                 }
             }
@@ -176,7 +176,7 @@ public final class OttCategoryActivityKankudi extends BaseActivity {
 
 
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("tvTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
             throw null;
         }
     }

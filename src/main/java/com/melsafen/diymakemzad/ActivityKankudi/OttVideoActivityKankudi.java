@@ -25,7 +25,7 @@ import np.NPFog;
 
 import app.core.dispatch.ModeDispatcher;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-column video grid whose title comes from the intent. Items load through ContentLoadTask
@@ -51,7 +51,7 @@ public final class OttVideoActivityKankudi extends BaseActivity {
         if (activity != null) {
             return activity;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 
@@ -60,7 +60,7 @@ public final class OttVideoActivityKankudi extends BaseActivity {
         if (editText != null) {
             return editText;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("edtSearch");
+        Intrinsics.throwUninitializedPropertyAccessException("edtSearch");
         throw null;
     }
 
@@ -69,7 +69,7 @@ public final class OttVideoActivityKankudi extends BaseActivity {
         if (recyclerView != null) {
             return recyclerView;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("rvVideo");
+        Intrinsics.throwUninitializedPropertyAccessException("rvVideo");
         throw null;
     }
 
@@ -88,24 +88,24 @@ public final class OttVideoActivityKankudi extends BaseActivity {
         this.activity = this;
 
         View backView = findViewById(R.id.ivBack);
-        KotlinIntrinsics.checkNotNullExpressionValue(backView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(backView, "findViewById(...)");
         this.ivBack = (ImageView) backView;
 
         View titleView = findViewById(R.id.tvTitle);
-        KotlinIntrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
         this.tvTitle = (TextView) titleView;
 
         View videoListView = findViewById(R.id.rv_video);
-        KotlinIntrinsics.checkNotNullExpressionValue(videoListView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(videoListView, "findViewById(...)");
         this.rvVideo = (RecyclerView) videoListView;
 
         // The error view id comes from NPFog.d.
         View errorView = findViewById(NPFog.d(2115214343));
-        KotlinIntrinsics.checkNotNullExpressionValue(errorView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(errorView, "findViewById(...)");
         this.tvError = (TextView) errorView;
 
         View searchView = findViewById(R.id.edtSearch);
-        KotlinIntrinsics.checkNotNullExpressionValue(searchView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(searchView, "findViewById(...)");
         this.edtSearch = (EditText) searchView;
 
         TextView textView = this.tvTitle;
@@ -113,7 +113,7 @@ public final class OttVideoActivityKankudi extends BaseActivity {
             // If the "title" extra is missing, the header is left blank.
             textView.setText(getIntent().getStringExtra("title"));
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("tvTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
             throw null;
         }
         ((View) findViewById(R.id.ivRefresh)).setOnClickListener(new VideoClickListener(this, DEFAULT_INDEX));
@@ -147,11 +147,11 @@ public final class OttVideoActivityKankudi extends BaseActivity {
                 errorText.setVisibility(View.VISIBLE);
                 return;
             } else {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("tvError");
+                Intrinsics.throwUninitializedPropertyAccessException("tvError");
                 throw null;
             }
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("ivBack");
+        Intrinsics.throwUninitializedPropertyAccessException("ivBack");
         throw null;
     }
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import app.core.dispatch.ModeDispatcher;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Web-show list in a two-span staggered grid. Items load through ContentLoadTask mode 3. This
@@ -48,7 +48,7 @@ public final class OttWebShow extends BaseActivity {
         if (editText != null) {
             return editText;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("edtSearch");
+        Intrinsics.throwUninitializedPropertyAccessException("edtSearch");
         throw null;
     }
 
@@ -57,7 +57,7 @@ public final class OttWebShow extends BaseActivity {
         if (recyclerView != null) {
             return recyclerView;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("rvVideo");
+        Intrinsics.throwUninitializedPropertyAccessException("rvVideo");
         throw null;
     }
 
@@ -77,23 +77,23 @@ public final class OttWebShow extends BaseActivity {
         this.activity = this;
 
         View backView = findViewById(R.id.ivBack);
-        KotlinIntrinsics.checkNotNullExpressionValue(backView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(backView, "findViewById(...)");
         this.ivBack = (ImageView) backView;
 
         View titleView = findViewById(R.id.tvTitle);
-        KotlinIntrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
         this.tvTitle = (TextView) titleView;
 
         View videoListView = findViewById(R.id.rv_video);
-        KotlinIntrinsics.checkNotNullExpressionValue(videoListView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(videoListView, "findViewById(...)");
         this.rvVideo = (RecyclerView) videoListView;
 
         View errorView = findViewById(R.id.tvError);
-        KotlinIntrinsics.checkNotNullExpressionValue(errorView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(errorView, "findViewById(...)");
         this.tvError = (TextView) errorView;
 
         View searchView = findViewById(R.id.edtSearch);
-        KotlinIntrinsics.checkNotNullExpressionValue(searchView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(searchView, "findViewById(...)");
         this.edtSearch = (EditText) searchView;
 
         TextView textView = this.tvTitle;
@@ -101,7 +101,7 @@ public final class OttWebShow extends BaseActivity {
             // If the "title" extra is missing, the header is left blank.
             textView.setText(getIntent().getStringExtra("title"));
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("tvTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
             throw null;
         }
         ((View) findViewById(R.id.ivRefresh)).setOnClickListener(new WebClickListener(this, DEFAULT_INDEX));
@@ -124,7 +124,7 @@ public final class OttWebShow extends BaseActivity {
             // activity.
             Activity activity = this.activity;
             if (activity == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             } else if (ModeDispatcher.isNetworkReady(activity)) {
                 new ContentLoadTask(3, this).execute(new String[0]);
@@ -135,12 +135,12 @@ public final class OttWebShow extends BaseActivity {
                     errorText.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("tvError");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvError");
                     throw null;
                 }
             }
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("ivBack");
+        Intrinsics.throwUninitializedPropertyAccessException("ivBack");
         throw null;
     }
 

@@ -16,7 +16,7 @@ import app.prefs.PrefsHelper;
 
 import app.core.dispatch.ModeDispatcher;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the stored plan name, product name and expiry from PrefsHelper.
@@ -46,15 +46,15 @@ public final class PlanInfoActivityKankudi extends BaseActivity {
         }
 
         View planNameView = findViewById(R.id.tvPlanName);
-        KotlinIntrinsics.checkNotNullExpressionValue(planNameView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(planNameView, "findViewById(...)");
         this.tvPlanName = (TextView) planNameView;
 
         View productNameView = findViewById(R.id.tvPlanProductName);
-        KotlinIntrinsics.checkNotNullExpressionValue(productNameView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(productNameView, "findViewById(...)");
         this.tvPlanProductName = (TextView) productNameView;
 
         View expireView = findViewById(R.id.tvPlanExpire);
-        KotlinIntrinsics.checkNotNullExpressionValue(expireView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(expireView, "findViewById(...)");
         this.tvPlanExpire = (TextView) expireView;
 
         ((View) findViewById(R.id.ivBack)).setOnClickListener(new ClickActionListener(3, this));
@@ -65,7 +65,7 @@ public final class PlanInfoActivityKankudi extends BaseActivity {
 
         String expiry = PrefsHelper.getExpiry();
         // A null expiry throws here, before any plan text is set.
-        KotlinIntrinsics.checkNotNull(expiry);
+        Intrinsics.checkNotNull(expiry);
 
         // "freepack" or an empty value shows fixed lifetime text. Any other value is shown word
         // for word as the expiry date.
@@ -78,11 +78,11 @@ public final class PlanInfoActivityKankudi extends BaseActivity {
                 if (productText != null) {
                     productText.setText("Life Time");
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("tvPlanProductName");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvPlanProductName");
                     throw null;
                 }
             } else {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("tvPlanExpire");
+                Intrinsics.throwUninitializedPropertyAccessException("tvPlanExpire");
                 throw null;
             }
         } else {
@@ -91,7 +91,7 @@ public final class PlanInfoActivityKankudi extends BaseActivity {
                 if (expireText != null) {
                     expireText.setText("Your plan is expired on ".concat(expiry));
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("tvPlanExpire");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvPlanExpire");
                     throw null;
                 }
             } catch (Exception e) {
@@ -100,23 +100,23 @@ public final class PlanInfoActivityKankudi extends BaseActivity {
             TextView productNameText = this.tvPlanProductName;
             if (productNameText != null) {
                 SharedPreferences sharedPreferences = PrefsHelper.prefs;
-                KotlinIntrinsics.checkNotNull(sharedPreferences);
+                Intrinsics.checkNotNull(sharedPreferences);
                 // A missing key shows an empty product name.
                 productNameText.setText(sharedPreferences.getString("planProductName", ""));
             } else {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("tvPlanProductName");
+                Intrinsics.throwUninitializedPropertyAccessException("tvPlanProductName");
                 throw null;
             }
         }
         TextView planNameText = this.tvPlanName;
         if (planNameText != null) {
             SharedPreferences planPrefs = PrefsHelper.prefs;
-            KotlinIntrinsics.checkNotNull(planPrefs);
+            Intrinsics.checkNotNull(planPrefs);
             // The plan name is set in both branches. A missing key shows it as empty.
             planNameText.setText(planPrefs.getString("planName", ""));
             return;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("tvPlanName");
+        Intrinsics.throwUninitializedPropertyAccessException("tvPlanName");
         throw null;
     }
 

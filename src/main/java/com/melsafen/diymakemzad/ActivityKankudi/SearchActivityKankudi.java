@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.adapter.ContentAdapter;
 import app.common.AppConfig;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.content.loader.BaseActivity;
 import app.content.loader.ContentLoadTask;
 import ui.ContentTextWatcher;
@@ -54,7 +54,7 @@ public final class SearchActivityKankudi extends BaseActivity {
       if (result != null) {
          return result;
       } else {
-         KotlinIntrinsics.throwUninitialized("edtSearch");
+         Intrinsics.throwUninitializedPropertyAccessException("edtSearch");
          throw null;
       }
    }
@@ -64,7 +64,7 @@ public final class SearchActivityKankudi extends BaseActivity {
       if (result != null) {
          return result;
       } else {
-         KotlinIntrinsics.throwUninitialized("activity");
+         Intrinsics.throwUninitializedPropertyAccessException("activity");
          throw null;
       }
    }
@@ -77,24 +77,24 @@ public final class SearchActivityKankudi extends BaseActivity {
       // null.
       this.activity = this;
       View view = this.findViewById(np.NPFog.d(2115215267));
-      KotlinIntrinsics.checkExpressionNotNull(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       ImageView imageView = (ImageView)view;
       view = this.findViewById(2131362552);
-      KotlinIntrinsics.checkExpressionNotNull(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.tvTitle = (TextView)view;
       view = this.findViewById(2131362381);
-      KotlinIntrinsics.checkExpressionNotNull(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.rvVideo = (RecyclerView)view;
       view = this.findViewById(2131362525);
-      KotlinIntrinsics.checkExpressionNotNull(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.tvError = (TextView)view;
       view = this.findViewById(2131362037);
-      KotlinIntrinsics.checkExpressionNotNull(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.edtSearch = (EditText)view;
       this.findViewById(2131362180).setOnClickListener(new SearchClickListener(this, 0));
       TextView titleView = this.tvTitle;
       if (titleView == null) {
-         KotlinIntrinsics.throwUninitialized("tvTitle");
+         Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
          throw null;
       } else {
          titleView.setText("Search");
@@ -124,7 +124,7 @@ public final class SearchActivityKankudi extends BaseActivity {
                         return;
                      }
 
-                     KotlinIntrinsics.throwUninitialized("rvVideo");
+                     Intrinsics.throwUninitializedPropertyAccessException("rvVideo");
                      throw null;
                   }
                } else {
@@ -134,17 +134,17 @@ public final class SearchActivityKankudi extends BaseActivity {
                      return;
                   }
 
-                  KotlinIntrinsics.throwUninitialized("tvError");
+                  Intrinsics.throwUninitializedPropertyAccessException("tvError");
                   throw null;
                }
 
                return;
             } else {
-               KotlinIntrinsics.throwUninitialized("rvVideo");
+               Intrinsics.throwUninitializedPropertyAccessException("rvVideo");
                throw null;
             }
          } else {
-            KotlinIntrinsics.throwUninitialized("rvVideo");
+            Intrinsics.throwUninitializedPropertyAccessException("rvVideo");
             throw null;
          }
       }

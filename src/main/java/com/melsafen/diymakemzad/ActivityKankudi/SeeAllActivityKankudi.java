@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.adapter.ContentAdapter;
 import app.common.AppConfig;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.content.loader.BaseActivity;
 import ui.ContentTextWatcher;
 import ui.SeeAllClickListener;
@@ -39,23 +39,23 @@ public final class SeeAllActivityKankudi extends BaseActivity {
       this.setContentView(2131558433);
       this.activity = this;
       View view = this.findViewById(2131362169);
-      KotlinIntrinsics.checkExpressionNotNull(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       ImageView imageView = (ImageView)view;
       view = this.findViewById(2131362552);
-      KotlinIntrinsics.checkExpressionNotNull(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.tvTitle = (TextView)view;
       view = this.findViewById(2131362381);
-      KotlinIntrinsics.checkExpressionNotNull(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.rvVideo = (RecyclerView)view;
       view = this.findViewById(np.NPFog.d(2115214343));
-      KotlinIntrinsics.checkExpressionNotNull(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.tvError = (TextView)view;
       view = this.findViewById(2131362037);
-      KotlinIntrinsics.checkExpressionNotNull(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.edtSearch = (EditText)view;
       TextView titleView = this.tvTitle;
       if (titleView == null) {
-         KotlinIntrinsics.throwUninitialized("tvTitle");
+         Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
          throw null;
       } else {
          // A missing "title" extra gives null, which leaves the title blank rather than failing.
@@ -84,7 +84,7 @@ public final class SeeAllActivityKankudi extends BaseActivity {
                if (ModeDispatcher.isNetworkReady(currentActivity)) {
                   currentActivity = this.activity;
                   if (currentActivity == null) {
-                     KotlinIntrinsics.throwUninitialized("activity");
+                     Intrinsics.throwUninitializedPropertyAccessException("activity");
                      throw null;
                   }
 
@@ -94,7 +94,7 @@ public final class SeeAllActivityKankudi extends BaseActivity {
                   if (moreAdapter != null) {
                      recyclerView.setAdapter(moreAdapter);
                   } else {
-                     KotlinIntrinsics.throwUninitialized("adapterMoreVideo");
+                     Intrinsics.throwUninitializedPropertyAccessException("adapterMoreVideo");
                      throw null;
                   }
                } else {
@@ -102,7 +102,7 @@ public final class SeeAllActivityKankudi extends BaseActivity {
                   if (errorView != null) {
                      errorView.setVisibility(0);
                   } else {
-                     KotlinIntrinsics.throwUninitialized("tvError");
+                     Intrinsics.throwUninitializedPropertyAccessException("tvError");
                      throw null;
                   }
                }
@@ -112,10 +112,10 @@ public final class SeeAllActivityKankudi extends BaseActivity {
                return;
             }
 
-            KotlinIntrinsics.throwUninitialized("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
          } else {
-            KotlinIntrinsics.throwUninitialized("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
          }
       }
@@ -129,7 +129,7 @@ public final class SeeAllActivityKankudi extends BaseActivity {
       if (result != null) {
          return result;
       } else {
-         KotlinIntrinsics.throwUninitialized("rvVideo");
+         Intrinsics.throwUninitializedPropertyAccessException("rvVideo");
          throw null;
       }
    }
@@ -139,7 +139,7 @@ public final class SeeAllActivityKankudi extends BaseActivity {
       if (result != null) {
          return result;
       } else {
-         KotlinIntrinsics.throwUninitialized("edtSearch");
+         Intrinsics.throwUninitializedPropertyAccessException("edtSearch");
          throw null;
       }
    }

@@ -11,7 +11,7 @@ import callback.SettingCallback;
 import compat.AlertDialog2;
 import base.AppActivity;
 import app.common.AppConfig;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.content.loader.BaseActivity;
 import app.content.loader.SettingClickListener;
 import app.core.dispatch.ModeDispatcher;
@@ -32,7 +32,7 @@ public final class SettingActivityKankudi extends BaseActivity {
       if (result != null) {
          return result;
       } else {
-         KotlinIntrinsics.throwUninitialized("activity");
+         Intrinsics.throwUninitializedPropertyAccessException("activity");
          throw null;
       }
    }
@@ -42,7 +42,7 @@ public final class SettingActivityKankudi extends BaseActivity {
       if (result != null) {
          return result;
       } else {
-         KotlinIntrinsics.throwUninitialized("alertDialog");
+         Intrinsics.throwUninitializedPropertyAccessException("alertDialog");
          throw null;
       }
    }
@@ -56,16 +56,16 @@ public final class SettingActivityKankudi extends BaseActivity {
          this.setContentView(2131558444);
          this.activity = this;
          View view = this.findViewById(2131362203);
-         KotlinIntrinsics.checkExpressionNotNull(view, "findViewById(...)");
+         Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
          this.llContact = (LinearLayout)view;
          view = this.findViewById(2131362219);
-         KotlinIntrinsics.checkExpressionNotNull(view, "findViewById(...)");
+         Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
          this.llUpdate = (LinearLayout)view;
          TextView tvAppversion = (TextView)this.findViewById(2131362556);
          String configValue = AppConfig.configValue;
          LinearLayout contactLayout = this.llContact;
          if (contactLayout == null) {
-            KotlinIntrinsics.throwUninitialized("llContact");
+            Intrinsics.throwUninitializedPropertyAccessException("llContact");
             throw null;
          } else {
             // The contact row is always hidden (8 is View.GONE), yet it still gets a click
@@ -73,7 +73,7 @@ public final class SettingActivityKankudi extends BaseActivity {
             contactLayout.setVisibility(8);
             contactLayout = this.llContact;
             if (contactLayout == null) {
-               KotlinIntrinsics.throwUninitialized("llContact");
+               Intrinsics.throwUninitializedPropertyAccessException("llContact");
                throw null;
             } else {
                contactLayout.setOnClickListener(new SettingClickListener(this, 0));
@@ -90,7 +90,7 @@ public final class SettingActivityKankudi extends BaseActivity {
                if (packageInfo.versionCode < AppConfig.latestAppVersion) {
                   updateLayout = this.llUpdate;
                   if (updateLayout == null) {
-                     KotlinIntrinsics.throwUninitialized("llUpdate");
+                     Intrinsics.throwUninitializedPropertyAccessException("llUpdate");
                      throw null;
                   }
 
@@ -98,7 +98,7 @@ public final class SettingActivityKankudi extends BaseActivity {
                } else {
                   updateLayout = this.llUpdate;
                   if (updateLayout == null) {
-                     KotlinIntrinsics.throwUninitialized("llUpdate");
+                     Intrinsics.throwUninitializedPropertyAccessException("llUpdate");
                      throw null;
                   }
 
@@ -107,7 +107,7 @@ public final class SettingActivityKankudi extends BaseActivity {
 
                updateLayout = this.llUpdate;
                if (updateLayout == null) {
-                  KotlinIntrinsics.throwUninitialized("llUpdate");
+                  Intrinsics.throwUninitializedPropertyAccessException("llUpdate");
                   throw null;
                } else {
                   updateLayout.setOnClickListener(new SettingClickListener(this, 2));
@@ -121,8 +121,8 @@ public final class SettingActivityKankudi extends BaseActivity {
 
    @Override
    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-      KotlinIntrinsics.checkParameterNotNull(permissions, "permissions");
-      KotlinIntrinsics.checkParameterNotNull(grantResults, "grantResults");
+      Intrinsics.checkNotNullParameter(permissions, "permissions");
+      Intrinsics.checkNotNullParameter(grantResults, "grantResults");
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
       // Only request code 150015 is handled. An empty grantResults array, which arrives when the
       // request is cancelled, does nothing. The download starts only when the first permission is
@@ -141,7 +141,7 @@ public final class SettingActivityKankudi extends BaseActivity {
     * view so the action can follow the ad.
     */
    public final void onclick(View view) {
-      KotlinIntrinsics.checkParameterNotNull(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       ModeDispatcher.showInterstitialAd(this.getActivity(), new SettingCallback(view, 19, this));
    }
 

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import java.io.File;
 
 import app.shim.CancelActionListener;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import dialogs.AlertSheetDialog;
 import files.CoroutineLauncher;
 import app.content.loader.ActionClickListener;
@@ -58,7 +58,7 @@ public final class UploadRatingKankudi extends BaseActivity {
    public final void showInfoDialog(Activity activity) {
       final AlertSheetDialog dialog = new AlertSheetDialog(activity);
       View view = LayoutInflater.from(activity).inflate(2131558602, null);
-      KotlinIntrinsics.checkExpressionNotNull(view, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
       dialog.setContentView(view);
       view.findViewById(2131362522).setOnClickListener(new ActionClickListener(dialog, 4, this));
       dialog.setOnCancelListener(new CancelActionListener(7, this));
@@ -70,7 +70,7 @@ public final class UploadRatingKankudi extends BaseActivity {
       if (result != null) {
          return result;
       } else {
-         KotlinIntrinsics.throwUninitialized("activity");
+         Intrinsics.throwUninitializedPropertyAccessException("activity");
          throw null;
       }
    }
@@ -83,25 +83,25 @@ public final class UploadRatingKankudi extends BaseActivity {
       this.activity = this;
       ModeDispatcher.isNetworkReady(this.getActivity());
       View view = this.findViewById(2131362036);
-      KotlinIntrinsics.checkExpressionNotNull(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.edtName = (AppCompatEditText)view;
       view = this.findViewById(2131362028);
-      KotlinIntrinsics.checkExpressionNotNull(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.edLastName = (AppCompatEditText)view;
       view = this.findViewById(2131362033);
-      KotlinIntrinsics.checkExpressionNotNull(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.edtEmail = (AppCompatEditText)view;
       view = this.findViewById(2131362035);
-      KotlinIntrinsics.checkExpressionNotNull(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.edtMobile = (AppCompatEditText)view;
       view = this.findViewById(2131362029);
-      KotlinIntrinsics.checkExpressionNotNull(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.edUpi = (AppCompatEditText)view;
       view = this.findViewById(2131362527);
-      KotlinIntrinsics.checkExpressionNotNull(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.tvImageName = (TextView)view;
       view = this.findViewById(2131361931);
-      KotlinIntrinsics.checkExpressionNotNull(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.btnUpload = (AppCompatButton)view;
       this.findViewById(2131362169).setOnClickListener(new UploadRatingClickListener(this, 0));
       this.findViewById(2131361928).setOnClickListener(new UploadRatingClickListener(this, 1));
@@ -109,7 +109,7 @@ public final class UploadRatingKankudi extends BaseActivity {
       if (uploadButton != null) {
          uploadButton.setOnClickListener(new UploadRatingClickListener(this, 2));
       } else {
-         KotlinIntrinsics.throwUninitialized("btnUpload");
+         Intrinsics.throwUninitializedPropertyAccessException("btnUpload");
          throw null;
       }
    }
@@ -122,7 +122,7 @@ public final class UploadRatingKankudi extends BaseActivity {
          try {
             // A null Intent, or a URI whose path cannot be resolved, ends in the catch and shows
             // "Try Again".
-            KotlinIntrinsics.checkNotNull(data);
+            Intrinsics.checkNotNull(data);
             Uri uri = data.getData();
             // The assignment happens only after the File is built, so on a failed path lookup
             // selectedFile keeps its previous value.
@@ -131,7 +131,7 @@ public final class UploadRatingKankudi extends BaseActivity {
             if (imageNameView != null) {
                imageNameView.setText(file.getName());
             } else {
-               KotlinIntrinsics.throwUninitialized("tvImageName");
+               Intrinsics.throwUninitializedPropertyAccessException("tvImageName");
                throw null;
             }
          } catch (Exception e) {
@@ -161,8 +161,8 @@ public final class UploadRatingKankudi extends BaseActivity {
 
    @Override
    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-      KotlinIntrinsics.checkParameterNotNull(permissions, "permissions");
-      KotlinIntrinsics.checkParameterNotNull(grantResults, "grantResults");
+      Intrinsics.checkNotNullParameter(permissions, "permissions");
+      Intrinsics.checkNotNullParameter(grantResults, "grantResults");
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
       // Only the first entry of grantResults is checked, so with several permissions requested a
       // denied second one still opens the picker. A denial or an empty result shows the toast.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import java.util.ArrayList;
 
 import app.adapter.ContentAdapter;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.content.loader.BaseActivity;
 import app.content.loader.ContentLoadTask;
 import ui.ContentTextWatcher;
@@ -50,24 +50,24 @@ public final class WebSeriesActivityKankudi extends BaseActivity {
       }
 
       View view = this.findViewById(2131362169);
-      KotlinIntrinsics.checkExpressionNotNull(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       ImageView imageView = (ImageView)view;
       view = this.findViewById(2131362552);
-      KotlinIntrinsics.checkExpressionNotNull(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.tvTitle = (TextView)view;
       view = this.findViewById(np.NPFog.d(2115214487));
-      KotlinIntrinsics.checkExpressionNotNull(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.rvVideo = (RecyclerView)view;
       view = this.findViewById(2131362525);
-      KotlinIntrinsics.checkExpressionNotNull(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.tvError = (TextView)view;
       view = this.findViewById(2131362037);
-      KotlinIntrinsics.checkExpressionNotNull(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.edtSearch = (EditText)view;
       this.findViewById(2131362180).setOnClickListener(new WebSeriesClickListener(this, 0));
       TextView titleView = this.tvTitle;
       if (titleView == null) {
-         KotlinIntrinsics.throwUninitialized("tvTitle");
+         Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
          throw null;
       } else {
          titleView.setText("Series- Web Show");
@@ -92,13 +92,13 @@ public final class WebSeriesActivityKankudi extends BaseActivity {
                if (errorView != null) {
                   errorView.setVisibility(0);
                } else {
-                  KotlinIntrinsics.throwUninitialized("tvError");
+                  Intrinsics.throwUninitializedPropertyAccessException("tvError");
                   throw null;
                }
             }
 
          } else {
-            KotlinIntrinsics.throwUninitialized("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
          }
       }
@@ -112,7 +112,7 @@ public final class WebSeriesActivityKankudi extends BaseActivity {
       if (result != null) {
          return result;
       } else {
-         KotlinIntrinsics.throwUninitialized("rvVideo");
+         Intrinsics.throwUninitializedPropertyAccessException("rvVideo");
          throw null;
       }
    }
@@ -125,7 +125,7 @@ public final class WebSeriesActivityKankudi extends BaseActivity {
       if (result != null) {
          return result;
       } else {
-         KotlinIntrinsics.throwUninitialized("edtSearch");
+         Intrinsics.throwUninitializedPropertyAccessException("edtSearch");
          int i = 3 | 0;
          throw null;
       }
