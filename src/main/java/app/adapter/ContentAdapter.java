@@ -16,7 +16,6 @@ import app.common.AppUtils;
 import app.content.loader.ImageLoadHandler;
 import app.prefs.PrefsHelper;
 
-import B5.m_2;
 
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.l_2;
@@ -36,6 +35,7 @@ import java.util.Locale;
 import k0.V_2;
 
 import np.NPFog;
+import kotlin.text.StringsKt;
 
 /**
  * One adapter for five row kinds, fixed by viewType: 0 image grid and 2, 3 name rows of
@@ -131,10 +131,10 @@ public final class ContentAdapter extends k0.y_2 {
                 imgHolder.o(true);
 
                 String imageUrl = ((CategoryModel) filteredItems.get(position)).getImage();
-                // Keeps the text after the index m_2.S returns; if that index is -1, adding 1
+                // Keeps the text after the index lastIndexOf returns; if that index is -1, adding 1
                 // gives 0 and the whole string is kept. A null image throws here, as this branch
                 // has no try block.
-                String imgUrl = imageUrl.substring(m_2.S(imageUrl, '/', 0, 6) + 1);
+                String imgUrl = imageUrl.substring(StringsKt.lastIndexOf(imageUrl, '/', StringsKt.getLastIndex(imageUrl), false) + 1);
 
                 ImageView thumbnail = imgHolder.thumbnail;
                 o_2 requestManager = b_2.d(thumbnail.getContext());
@@ -172,10 +172,10 @@ public final class ContentAdapter extends k0.y_2 {
                         imageUrl = ((AllVideoModel) filteredItems.get(position)).getPot_image();
                     }
 
-                    boolean isHotshotsUrl = m_2.J(imageUrl, "https://hotshots.vip");
+                    boolean isHotshotsUrl = StringsKt.startsWith(imageUrl, "https://hotshots.vip", false);
                     ImageView thumbnail = cardHolder.thumbnail;
 
-                    // URLs that m_2.J matches against the fixed host go through Picasso at HIGH
+                    // URLs that start with the fixed host go through Picasso at HIGH
                     // priority; all others go through Glide.
                     if (isHotshotsUrl) {
                         try {
@@ -263,7 +263,7 @@ public final class ContentAdapter extends k0.y_2 {
                     // Same image path as the video card, except that EpisodeModel offers no
                     // pot_image choice.
                     String imageUrl = ((EpisodeModel) filteredItems.get(position)).getImage();
-                    boolean isHotshotsUrl = m_2.J(imageUrl, "https://hotshots.vip");
+                    boolean isHotshotsUrl = StringsKt.startsWith(imageUrl, "https://hotshots.vip", false);
                     ImageView thumbnail = episodeHolder.thumbnail;
 
                     if (isHotshotsUrl) {
@@ -459,7 +459,7 @@ public final class ContentAdapter extends k0.y_2 {
 
                         String lowerName = name.toLowerCase(Locale.getDefault());
 
-                        if (m_2.J(lowerName, lowerQuery)) {
+                        if (StringsKt.startsWith(lowerName, lowerQuery, false)) {
                             filteredItems.add(item);
                         }
                     }
@@ -487,7 +487,7 @@ public final class ContentAdapter extends k0.y_2 {
 
                         String lowerName = name.toLowerCase(Locale.getDefault());
 
-                        if (m_2.J(lowerName, lowerQuery)) {
+                        if (StringsKt.startsWith(lowerName, lowerQuery, false)) {
                             filteredItems.add(item);
                         }
                     }
@@ -514,7 +514,7 @@ public final class ContentAdapter extends k0.y_2 {
 
                         String lowerName = name.toLowerCase(Locale.getDefault());
 
-                        if (m_2.J(lowerName, lowerQuery)) {
+                        if (StringsKt.startsWith(lowerName, lowerQuery, false)) {
                             filteredItems.add(item);
                         }
                     }
@@ -541,7 +541,7 @@ public final class ContentAdapter extends k0.y_2 {
 
                         String lowerName = name.toLowerCase(Locale.getDefault());
 
-                        if (m_2.J(lowerName, lowerQuery)) {
+                        if (StringsKt.startsWith(lowerName, lowerQuery, false)) {
                             filteredItems.add(item);
                         }
                     }
@@ -568,7 +568,7 @@ public final class ContentAdapter extends k0.y_2 {
 
                         String lowerName = name.toLowerCase(Locale.getDefault());
 
-                        if (m_2.J(lowerName, lowerQuery)) {
+                        if (StringsKt.startsWith(lowerName, lowerQuery, false)) {
                             filteredItems.add(item);
                         }
                     }

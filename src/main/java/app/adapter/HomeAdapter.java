@@ -27,12 +27,12 @@ import com.squareup.picasso.RequestCreator;
 import java.io.File;
 import java.util.ArrayList;
 
-import text.StringUtils;
 import app.prefs.PrefsHelper;
 import app.content.loader.ImageLoadHandler;
 import app.common.AppConfig;
 import app.common.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One adapter serves five row kinds, chosen by type: 0 category image, 1 category name, 2 video
@@ -231,7 +231,7 @@ public final class HomeAdapter extends k0.y_2 {
                             s2 = ((AllVideoModel)arraylist.get(position)).getPot_image();
                         Intrinsics.checkNotNull(s2);
                         // Images from the media host go through Picasso, all others through Glide
-                        boolean flag = StringUtils.startsWith(s2, "https://media.example");
+                        boolean flag = StringsKt.startsWith(s2, "https://media.example", false);
                         ImageView imageview = videoholder2.image;
                         // Each library call has its own catch, so a failure in one is logged
                         // without reaching the outer catch.
@@ -332,7 +332,7 @@ public final class HomeAdapter extends k0.y_2 {
                 String path = ((CategoryModel)items.get(position)).getImage();
                 Intrinsics.checkNotNull(path);
                 // File name after the last '/'
-                int subSting = StringUtils.lastIndexOf(path, '/', 0, 6);
+                int subSting = StringsKt.lastIndexOf(path, '/', StringsKt.getLastIndex(path), false);
                 // For "cats/red/a.png" this gives "a.png"; an index of -1 keeps the whole path.
                 String s7 = path.substring(subSting + 1);
                 Activity activity3 = this.activity;

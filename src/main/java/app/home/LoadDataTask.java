@@ -6,7 +6,6 @@ import app.common.AppConfig;
 import app.common.AppUtils;
 import app.content.loader.LoopPagerAdapter;
 
-import text.StringUtils;
 
 import app.prefs.PrefsHelper;
 
@@ -26,6 +25,7 @@ import java.util.Random;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Fills HomeFragment2's banner, category, free and all-item lists in the background, then binds
@@ -74,7 +74,7 @@ public final class LoadDataTask extends AsyncTask<String, String, String> {
             MovieModel movieModel;
             int j;
             ArrayList<AllVideoModel> movieList;
-            if (StringUtils.equals(obj.getString("slug"), "slider", true)) {
+            if (StringsKt.equals(obj.getString("slug"), "slider", true)) {
                arrData = new JSONArray(obj.getString("data"));
                j = 0;
 
@@ -83,7 +83,7 @@ public final class LoadDataTask extends AsyncTask<String, String, String> {
                   AllVideoModel videoData = (AllVideoModel)(new Gson()).fromJson(objdata.toString(), AllVideoModel.class);
                   this.fragment.bannerItems.add(videoData);
                }
-            } else if (StringUtils.equals(obj.getString("slug"), "free_data", true)) {
+            } else if (StringsKt.equals(obj.getString("slug"), "free_data", true)) {
                arrData = new JSONArray(obj.getString("data"));
                movieModel = new MovieModel();
                movieModel.setName(obj.getString("name"));

@@ -1,6 +1,5 @@
 package app.startup;
 
-import text.StringUtils;
 
 import http.HttpClientBuilder;
 import http.HttpClient;
@@ -40,6 +39,7 @@ import np.NPFog;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Startup sync of user and plan settings. Outcomes travel in resultStatus: 1 means success, 2
@@ -107,7 +107,7 @@ public final class UserInfoSyncTask extends AsyncTask<String, String, String> {
             // The code is compared ignoring case. Success without "data" counts as a server
             // message (status 2). Only success with data is written to storage, so error replies
             // never replace the saved copy.
-            if (response.has("code") && StringUtils.equals(response.getString("code"), "1", true)) {
+            if (response.has("code") && StringsKt.equals(response.getString("code"), "1", true)) {
                 if (response.has("data")) {
                     activity.getDataStore();
                     String userInfo = response.toString();
@@ -147,7 +147,7 @@ public final class UserInfoSyncTask extends AsyncTask<String, String, String> {
             // throws, and the status set in the background is kept.
             String userInfo = prefs.getString("userInfoSave", "");
             JSONObject userInfoJson = new JSONObject(userInfo);
-            if (userInfoJson.has("code") && StringUtils.equals(userInfoJson.getString("code"), "1", true)) {
+            if (userInfoJson.has("code") && StringsKt.equals(userInfoJson.getString("code"), "1", true)) {
                 // A saved successful response resets a failed status (2 or 3) to 1. The app then
                 // proceeds on cached settings instead of showing the error sheet.
                 this.resultStatus = 1;
@@ -300,11 +300,11 @@ public final class UserInfoSyncTask extends AsyncTask<String, String, String> {
                 // marks payment as on hold. Any other status leaves paymentHold unchanged. When id
                 // is empty, payment_status is still read, and it throws if absent.
                 if (currentPlan.has("id")) {
-                    if (!StringUtils.equals(currentPlan.getString("id"), "", true)
+                    if (!StringsKt.equals(currentPlan.getString("id"), "", true)
                             && currentPlan.getString("payment_status").equals("1")) {
                         activity.paymentHold = false;
                         if (currentPlan.has("expire_date")) {
-                            if (!StringUtils.equals(currentPlan.getString("expire_date"), "", true)) {
+                            if (!StringsKt.equals(currentPlan.getString("expire_date"), "", true)) {
                                 activity.getDataStore();
                                 // The flag is saved before the date is parsed. A bad expire_date
                                 // throws out of the parse below to the outer catch, which also
@@ -422,7 +422,7 @@ public final class UserInfoSyncTask extends AsyncTask<String, String, String> {
         // Both strings are lowercased first, so the prefix test ignores case. Example:
         // manufacturer "abc" with model "ABC 10" gives "ABC 10". With model "Z1", it gives "Abc
         // Z1".
-        if (StringUtils.startsWith(lowerModel, lowerManufacturer, false)) {
+        if (StringsKt.startsWith(lowerModel, lowerManufacturer, false)) {
             deviceName = AppUtils.capitalize(model);
         } else {
             deviceName = AppUtils.capitalize(manufacturer) + " " + model;

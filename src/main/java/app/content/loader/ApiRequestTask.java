@@ -30,7 +30,6 @@ import app.common.AppUtils;
 import app.net.call.HttpCall;
 import form.RequestBodyBuilder;
 import request.Request;
-import text.StringUtils;
 import builder.RequestBuilder;
 import http.HttpClient;
 import http.HttpClientBuilder;
@@ -47,6 +46,7 @@ import app.core.dispatch.ModeDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import task.ErrorRunnable;
 import ui.ToastRunnable;
+import kotlin.text.StringsKt;
 
 /**
  * Background HTTP call for one of three flows fixed by the constructor. AsyncTask runs
@@ -281,7 +281,7 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
                JSONObject response = new JSONObject(responseText);
                // Success needs code "1" and a data object. The order id and payment url are kept
                // in email and mobileNo for onPostExecute.
-               if (response.has("code") && StringUtils.equals(response.getString("code"), "1", true)) {
+               if (response.has("code") && StringsKt.equals(response.getString("code"), "1", true)) {
                   if (response.has("data")) {
                      JSONObject data = response.getJSONObject("data");
                      String orderId = data.getString("order_id");
@@ -342,7 +342,7 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
 
             // On "error" the activity's onInvoiceIncomplete is called with its host activity;
             // "done" needs nothing further here.
-            if (StringUtils.equals(result, "error", false)) {
+            if (StringsKt.equals(result, "error", false)) {
                BollyHollyActivity bollyActivity = (BollyHollyActivity) this.activity;
                bollyActivity.onInvoiceIncomplete(bollyActivity.getHostActivity());
             }
@@ -363,7 +363,7 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
             }
 
             // On "error" the user info dialog is shown with the home activity.
-            if (StringUtils.equals(result, "error", false)) {
+            if (StringsKt.equals(result, "error", false)) {
                HomeDefaultActivity homeActivity = (HomeDefaultActivity) this.activity;
                homeActivity.showUserInfoDialog(homeActivity.getActivity());
             }

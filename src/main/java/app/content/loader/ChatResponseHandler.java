@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import app.common.AppUtils;
 import app.prefs.PrefsHelper;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * The kind decides the owner and the response handling. Kind 0 has an ActivityChat owner, kind 1 a
@@ -72,7 +72,7 @@ public final class ChatResponseHandler extends JsonHttpResponseHandler {
                 try {
                     // Only a code of "1" counts as success. Without a message, the fixed bilingual
                     // notice is shown instead.
-                    if (response.has("code") && StringUtils.equals(response.getString("code"), "1", true)) {
+                    if (response.has("code") && StringsKt.equals(response.getString("code"), "1", true)) {
                         if (response.has("message")) {
                             String message = response.getString("message");
 
@@ -119,7 +119,7 @@ public final class ChatResponseHandler extends JsonHttpResponseHandler {
                 try {
                     // The stored value is reset to "0" only on code "1". Any other reply or a
                     // parse error leaves it unchanged.
-                    if (response.has("code") && StringUtils.equals(response.getString("code"), "1", true)) {
+                    if (response.has("code") && StringsKt.equals(response.getString("code"), "1", true)) {
                         PrefsHelper helper = (PrefsHelper) owner;
                         helper.setValue("0");
                     }
@@ -136,7 +136,7 @@ public final class ChatResponseHandler extends JsonHttpResponseHandler {
 
                     // Code "1" opens the info dialog. Otherwise the server message, or a generic
                     // toast, tells the user.
-                    if (hasCode && StringUtils.equals(response.getString("code"), "1", true)) {
+                    if (hasCode && StringsKt.equals(response.getString("code"), "1", true)) {
                         rating.showInfoDialog(rating.getActivity());
                     } else if (response.has("message")) {
                         Toast.makeText(rating.getActivity(), response.getString("message"), Toast.LENGTH_SHORT).show();

@@ -14,7 +14,7 @@ import app.common.AppConfig;
 import app.common.AppUtils;
 import app.prefs.PrefsHelper;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Click actions for the home screen, chosen by kind. Any kind outside 0 to 4 declines the terms.
@@ -109,9 +109,9 @@ public final class HomeClickListener implements View.OnClickListener {
 
               String phone = PrefsHelper.getPhone();
 
-              if (StringUtils.contains(name, "", false)
-                  || StringUtils.contains(email, "", false)
-                  || StringUtils.contains(phone, "", false)) {
+              if (StringsKt.equals(name, "", false)
+                  || StringsKt.equals(email, "", false)
+                  || StringsKt.equals(phone, "", false)) {
                 homeActivity.onInvoiceIncomplete(homeActivity.getHostActivity());
               }
             }

@@ -12,6 +12,7 @@ import app.common.AppUtils;
 
 import app.prefs.PrefsHelper;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One listener serves several home-screen buttons, chosen by mode. 0 opens settings, 1 opens the
@@ -79,7 +80,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
                         String invoiceName = PrefsHelper.getInvoiceName();
                         String invoiceMobile = PrefsHelper.getInvoiceMobile();
                         String invoiceEmail = PrefsHelper.getInvoiceEmail();
-                        if (B5.m_2.K(invoiceName, "", false) || B5.m_2.K(invoiceMobile, "", false) || B5.m_2.K(invoiceEmail, "", false)) {
+                        if (StringsKt.equals(invoiceName, "", false) || StringsKt.equals(invoiceMobile, "", false) || StringsKt.equals(invoiceEmail, "", false)) {
                             activity.showUserInfoDialog(activity.getActivity());
                             return;
                         }

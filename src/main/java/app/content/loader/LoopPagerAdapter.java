@@ -24,8 +24,8 @@ import np.NPFog;
 import pager.BasePagerAdapter;
 import request.ImageOptions;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
 import transition.ImageTransition;
+import kotlin.text.StringsKt;
 
 /**
  * Image pager that can wrap around when infinite is set and the list holds more than one item. A
@@ -169,7 +169,7 @@ public final class LoopPagerAdapter extends BasePagerAdapter {
                     Intrinsics.checkNotNull(thumb);
                     // Thumbnails under this host prefix load through Picasso. All others load
                     // through Glide with a listener.
-                    if (StringUtils.startsWith(thumb, "https://hotshots.vip")) {
+                    if (StringsKt.startsWith(thumb, "https://hotshots.vip", false)) {
                         try {
                             com.squareup.picasso.F_2 creator = com.squareup.picasso.A_2.e().f(thumb);
                             creator.e(com.squareup.picasso.y_2.HIGH);
@@ -202,7 +202,7 @@ public final class LoopPagerAdapter extends BasePagerAdapter {
                     // listeners.
                     String thumb = ((EpisodeModel) this.items.get(level)).getImage();
                     Intrinsics.checkNotNull(thumb);
-                    if (StringUtils.startsWith(thumb, "https://hotshots.vip")) {
+                    if (StringsKt.startsWith(thumb, "https://hotshots.vip", false)) {
                         try {
                             com.squareup.picasso.F_2 creator = com.squareup.picasso.A_2.e().f(thumb);
                             creator.e(com.squareup.picasso.y_2.HIGH);

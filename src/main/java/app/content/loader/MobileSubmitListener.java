@@ -9,6 +9,7 @@ import com.melsafen.diymakemzad.ActivityKankudi.HomeDefaultActivity;
 import app.common.AppConfig;
 import app.common.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class MobileSubmitListener implements View.OnClickListener {
     public final EditText detailInput;
@@ -58,7 +59,7 @@ public final class MobileSubmitListener implements View.OnClickListener {
         String charSequence = obj.subSequence(i, length + 1).toString();
         EditText editText2 = this.mobileInput;
         final EditText editText3 = this.detailInput;
-        if (B5.m_2.K(charSequence, "", true)) {
+        if (StringsKt.equals(charSequence, "", true)) {
             Toast.makeText(homeDefaultActivity.getActivity(), "Please enter your whats app mobile number", 0).show();
         } else if (charSequence.length() > 9) {
             // The dialog is closed before the second check, so a failure below only shows a toast
@@ -68,10 +69,10 @@ public final class MobileSubmitListener implements View.OnClickListener {
             String str2 = obj2;
             // strip a leading country code
             if (str2.length() >= 12) {
-                if (B5.m_2.J(str2, "+91")) {
+                if (StringsKt.startsWith(str2, "+91", false)) {
                     obj2 = str2.substring(3);
                     Intrinsics.checkNotNullExpressionValue(obj2, "this as java.lang.String).substring(startIndex)");
-                } else if (B5.m_2.J(str2, "91")) {
+                } else if (StringsKt.startsWith(str2, "91", false)) {
                     obj2 = str2.substring(2);
                     Intrinsics.checkNotNullExpressionValue(obj2, "this as java.lang.String).substring(startIndex)");
                 }
@@ -98,7 +99,7 @@ public final class MobileSubmitListener implements View.OnClickListener {
             }
             String charSequence2 = obj2.subSequence(i2, length2 + 1).toString();
             // The trimmed copy is what is checked and sent.
-            if (B5.m_2.K(charSequence2, "", true)) {
+            if (StringsKt.equals(charSequence2, "", true)) {
                 Toast.makeText(homeDefaultActivity.getActivity(), "Please enter your mobile number", 0).show();
                 return;
             }

@@ -17,8 +17,8 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import y5.m_2;
 
 /**
  * Folder list with search. arraylist is a private snapshot taken at construction. movieList is the
@@ -84,7 +84,7 @@ public final class FolderAdapterLib extends A_2 {
                 Intrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
                 String strLowerCase2 = name.toLowerCase(locale2);
                 Intrinsics.checkNotNullExpressionValue(strLowerCase2, "this as java.lang.String).toLowerCase(locale)");
-                if (m_2.H(strLowerCase2, strLowerCase)) {
+                if (StringsKt.contains(strLowerCase2, strLowerCase, false)) {
                     this.movieList.add(next);
                 }
             }

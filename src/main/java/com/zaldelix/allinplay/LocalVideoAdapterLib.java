@@ -28,6 +28,7 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Video grid with search and favourites. arraylist is a snapshot taken at construction. movieList
@@ -142,7 +143,7 @@ public final class LocalVideoAdapterLib extends A_2 {
                 Intrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
                 String strLowerCase2 = name.toLowerCase(locale2);
                 Intrinsics.checkNotNullExpressionValue(strLowerCase2, "this as java.lang.String).toLowerCase(locale)");
-                if (y5.m_2.H(strLowerCase2, strLowerCase)) {
+                if (StringsKt.contains(strLowerCase2, strLowerCase, false)) {
                     this.movieList.add(next);
                 }
             }

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter for the saved wishlist videos. Tapping a card opens the video in MasterPlayerActivity,
@@ -63,9 +64,9 @@ public final class WishVideoAdapterLib extends A_2 {
             this.movieList.addAll(arraylist);
         } else {
             for (VideoLibModel wp : arraylist) {
-                if (y5.m_2.H(
+                if (StringsKt.contains(
                         wp.getName().toLowerCase(Locale.getDefault()),
-                        charText)
+                        charText, false)
                 ) {
                     movieList.add(wp);
                 }

@@ -78,7 +78,6 @@ import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
 
-import text.StringUtils
 
 import app.core.dispatch.ModeDispatcher
 
@@ -432,9 +431,9 @@ class BollyHollyActivity : BaseActivity() {
                     val payname = PrefsHelper.getUserName()
                     val payemail = PrefsHelper.getUserEmail()
                     val payphone = PrefsHelper.getUserPhone()
-                    if (StringUtils.equals(payname, "", false)
-                        || StringUtils.equals(payemail, "", false)
-                        || StringUtils.equals(payphone, "", false)) {
+                    if (payname.equals("", false)
+                        || payemail.equals("", false)
+                        || payphone.equals("", false)) {
                         onInvoiceIncomplete(getHostActivity())
                     }
                 }

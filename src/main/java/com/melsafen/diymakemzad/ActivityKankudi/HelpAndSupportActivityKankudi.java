@@ -1,6 +1,5 @@
 package com.melsafen.diymakemzad.ActivityKankudi;
 
-import text.StringUtils;
 
 import app.shim.CancelActionListener;
 
@@ -201,11 +200,11 @@ public final class HelpAndSupportActivityKankudi extends BaseActivity {
         ModeDispatcher.isNetworkReady(getHostActivity());
 
         // If the notice text is empty, the banner is hidden. Any other text is shown as it is.
-        if (Intrinsics.areEqual(StringUtils.nonNullText(AppConfig.noticeText).toString(), "")) {
+        if (Intrinsics.areEqual(String.valueOf(AppConfig.noticeText), "")) {
             tvNotice.setVisibility(View.GONE);
         } else {
             tvNotice.setVisibility(View.VISIBLE);
-            tvNotice.setText(StringUtils.nonNullText(AppConfig.noticeText).toString());
+            tvNotice.setText(String.valueOf(AppConfig.noticeText));
         }
         // Each lookup is checked before the cast, so a layout missing one of these ids fails here
         // in onCreate rather than later in a click handler.

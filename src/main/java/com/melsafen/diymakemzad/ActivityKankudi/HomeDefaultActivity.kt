@@ -1,7 +1,5 @@
 package com.melsafen.diymakemzad.ActivityKankudi
 
-import text.StringUtils
-
 import app.shim.ConfigCallback
 
 import app.prefs.PrefsHelper
@@ -171,9 +169,9 @@ class HomeDefaultActivity : BaseActivity() {
                 val invoiceName = PrefsHelper.getInvoiceName()
                 val invoiceEmail = PrefsHelper.getInvoiceEmail()
                 val invoicePhone = PrefsHelper.getInvoicePhone()
-                if (StringUtils.matches(invoiceName, "", false) ||
-                    StringUtils.matches(invoiceEmail, "", false) ||
-                    StringUtils.matches(invoicePhone, "", false)
+                if (invoiceName.equals("", false) ||
+                    invoiceEmail.equals("", false) ||
+                    invoicePhone.equals("", false)
                 ) {
                     showUserInfoDialog(activity)
                 }
