@@ -3,12 +3,12 @@ package app.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import k0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Plain holder; fields start null until the creator assigns them.
  */
-public final class CategoryImageHolder extends V_2 {
+public final class CategoryImageHolder extends RecyclerView.ViewHolder {
     public ImageView image;
 
     public CategoryImageHolder(View view) {

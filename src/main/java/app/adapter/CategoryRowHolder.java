@@ -6,12 +6,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import k0.V_2;
-
 /**
  * Plain holder; its view fields start null until the creator assigns them.
  */
-public final class CategoryRowHolder extends V_2 {
+public final class CategoryRowHolder extends RecyclerView.ViewHolder {
     public TextView titleText;
     public TextView subtitleText;
     public RecyclerView recyclerView;

@@ -3,12 +3,12 @@ package app.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import k0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Plain holder; fields start null until the creator assigns them.
  */
-public final class CategoryTextHolder extends V_2 {
+public final class CategoryTextHolder extends RecyclerView.ViewHolder {
     public TextView name;
 
     public CategoryTextHolder(View view) {

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import k0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import np.NPFog;
 import kotlin.text.StringsKt;
@@ -42,7 +42,7 @@ import kotlin.text.StringsKt;
  * CategoryModel, 1 AllVideoModel cards, any other value EpisodeModel cards. Items must match that
  * model, or the casts in d() and filter() throw ClassCastException.
  */
-public final class ContentAdapter extends k0.y_2 {
+public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int viewType;
 
     public final Activity activity;
@@ -96,7 +96,7 @@ public final class ContentAdapter extends k0.y_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Counts the filtered view, so the size falls to the matches after filter() and is zero
         // when nothing matched.
         switch (viewType) {
@@ -118,7 +118,7 @@ public final class ContentAdapter extends k0.y_2 {
      * adapter.
      */
     @Override
-    public final void d(V_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         O0.o_2 diskCacheStrategy = O0.o_2.b;
 
         switch (viewType) {
@@ -127,8 +127,8 @@ public final class ContentAdapter extends k0.y_2 {
             case 0: {
                 ImageHolder imgHolder = (ImageHolder) holder;
 
-                imgHolder.o(false);
-                imgHolder.o(true);
+                imgHolder.setIsRecyclable(false);
+                imgHolder.setIsRecyclable(true);
 
                 String imageUrl = ((CategoryModel) filteredItems.get(position)).getImage();
                 // Keeps the text after the index lastIndexOf returns; if that index is -1, adding 1
@@ -156,8 +156,8 @@ public final class ContentAdapter extends k0.y_2 {
                 String imageUrl;
                 VideoCardHolder cardHolder = (VideoCardHolder) holder;
 
-                cardHolder.o(false);
-                cardHolder.o(true);
+                cardHolder.setIsRecyclable(false);
+                cardHolder.setIsRecyclable(true);
 
                 String videoName = ((AllVideoModel) filteredItems.get(position)).getName();
                 cardHolder.nameText.setText(videoName);
@@ -224,8 +224,8 @@ public final class ContentAdapter extends k0.y_2 {
             case 2: {
                 TextHolder textHolder = (TextHolder) holder;
 
-                textHolder.o(false);
-                textHolder.o(true);
+                textHolder.setIsRecyclable(false);
+                textHolder.setIsRecyclable(true);
 
                 String itemName = ((CategoryModel) filteredItems.get(position)).getName();
                 TextView titleText = textHolder.titleText;
@@ -253,8 +253,8 @@ public final class ContentAdapter extends k0.y_2 {
             default: {
                 EpisodeCardHolder episodeHolder = (EpisodeCardHolder) holder;
 
-                episodeHolder.o(false);
-                episodeHolder.o(true);
+                episodeHolder.setIsRecyclable(false);
+                episodeHolder.setIsRecyclable(true);
 
                 String episodeName = ((EpisodeModel) filteredItems.get(position)).getName();
                 episodeHolder.nameText.setText(episodeName);
@@ -312,7 +312,7 @@ public final class ContentAdapter extends k0.y_2 {
      * against parent, which only supplies the context.
      */
     @Override
-    public final V_2 e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
 
             case 0: {
@@ -394,7 +394,7 @@ public final class ContentAdapter extends k0.y_2 {
      * either one.
      */
     @Override
-    public void f(V_2 holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         switch (viewType) {
 
             case 0: {
@@ -465,7 +465,7 @@ public final class ContentAdapter extends k0.y_2 {
                     }
                 }
 
-                c();
+                notifyDataSetChanged();
 
                 return filteredItems.size() > 0;
             }
@@ -493,7 +493,7 @@ public final class ContentAdapter extends k0.y_2 {
                     }
                 }
 
-                c();
+                notifyDataSetChanged();
 
                 return filteredItems.size() > 0;
             }
@@ -520,7 +520,7 @@ public final class ContentAdapter extends k0.y_2 {
                     }
                 }
 
-                c();
+                notifyDataSetChanged();
 
                 return filteredItems.size() > 0;
             }
@@ -547,7 +547,7 @@ public final class ContentAdapter extends k0.y_2 {
                     }
                 }
 
-                c();
+                notifyDataSetChanged();
 
                 return filteredItems.size() > 0;
             }
@@ -574,7 +574,7 @@ public final class ContentAdapter extends k0.y_2 {
                     }
                 }
 
-                c();
+                notifyDataSetChanged();
 
                 return filteredItems.size() > 0;
             }

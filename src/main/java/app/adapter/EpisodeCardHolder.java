@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import k0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Plain holder; fields start null until the creator assigns them.
  */
-public final class EpisodeCardHolder extends V_2 {
+public final class EpisodeCardHolder extends RecyclerView.ViewHolder {
     public ImageView thumbnail;
     public ImageView lockIcon;
     public TextView nameText;

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import k0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Plain holder; fields start null until the creator assigns them.
  */
-public final class EpisodeHolder extends V_2 {
+public final class EpisodeHolder extends RecyclerView.ViewHolder {
     public ImageView thumbnail;
     public ImageView lockIcon;
     public TextView nameText;

@@ -38,7 +38,7 @@ import kotlin.text.StringsKt;
  * One adapter serves five row kinds, chosen by type: 0 category image, 1 category name, 2 video
  * card, 3 movie row with an episode grid, and 4 or any other value category text.
  */
-public final class HomeAdapter extends k0.y_2 {
+public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     
     // Selects the layout and binding this adapter uses
     public final int type;
@@ -92,7 +92,7 @@ public final class HomeAdapter extends k0.y_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Row count is the list size; every type except 3 expects items to be non-null.
         switch(type) {
             case 1:
@@ -124,7 +124,7 @@ public final class HomeAdapter extends k0.y_2 {
     }
 
     @Override
-    public final k0.V_2 e(ViewGroup viewgroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int viewType) {
         // Builds the holder for this adapter's type and stores its child views on it, so binding
         // reads fields instead of searching the view tree.
         switch(type) {
@@ -191,13 +191,13 @@ public final class HomeAdapter extends k0.y_2 {
     }
 
     @Override
-    public final void d(k0.V_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         O0.o_2 cacheStrategy = O0.o_2.b;
         switch(type) {
             case 1:
                 CategoryNameHolder categorynameholder  = (CategoryNameHolder)holder;
-                categorynameholder.o(false);
-                categorynameholder.o(true);
+                categorynameholder.setIsRecyclable(false);
+                categorynameholder.setIsRecyclable(true);
                 // items must hold CategoryModel for this type; any other element type fails the
                 // cast.
                 CategoryModel categorymodel = (CategoryModel)items.get(position);
@@ -212,8 +212,8 @@ public final class HomeAdapter extends k0.y_2 {
             case 2:
                 Activity activity = this.activity;
                 VideoHolder2 videoholder2 = (VideoHolder2)holder;
-                videoholder2.o(false);
-                videoholder2.o(true);
+                videoholder2.setIsRecyclable(false);
+                videoholder2.setIsRecyclable(true);
                     ArrayList arraylist = items;
                     AllVideoModel allvideomodel = (AllVideoModel)arraylist.get(position);
                     String s1 = allvideomodel.getName();
@@ -315,8 +315,8 @@ public final class HomeAdapter extends k0.y_2 {
 
             default:
                 CategoryTextHolder categorytextholder = (CategoryTextHolder)holder;
-                categorytextholder.o(false);
-                categorytextholder.o(true);
+                categorytextholder.setIsRecyclable(false);
+                categorytextholder.setIsRecyclable(true);
                 CategoryModel categorymodel1 = (CategoryModel)items.get(position);
                 String s5 = categorymodel1.getName();
                 categorytextholder.name.setText(s5);
@@ -327,8 +327,8 @@ public final class HomeAdapter extends k0.y_2 {
             // Java still matches case 0 here even though it is written after default.
             case 0:
                 CategoryImageHolder categoryimageholder = (CategoryImageHolder)holder;
-                categoryimageholder.o(false);
-                categoryimageholder.o(true);
+                categoryimageholder.setIsRecyclable(false);
+                categoryimageholder.setIsRecyclable(true);
                 String path = ((CategoryModel)items.get(position)).getImage();
                 Intrinsics.checkNotNull(path);
                 // File name after the last '/'
@@ -352,7 +352,7 @@ public final class HomeAdapter extends k0.y_2 {
     }
 
     @Override
-    public void f(k0.V_2 holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         switch(type) {
             case 2:
                 VideoHolder2 videoholder2 = (VideoHolder2)holder;

@@ -2,11 +2,12 @@ package app.adapter;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder with one image slot; thumbnail stays null until a caller assigns it.
  */
-public final class ImageHolder extends k0.V_2 {
+public final class ImageHolder extends RecyclerView.ViewHolder {
     
     public ImageView thumbnail;
     

@@ -16,8 +16,6 @@ import com.melsafen.diymakemzad.Model.MovieModel
 import com.squareup.picasso.A_2
 import com.squareup.picasso.F_2
 import d1.g
-import k0.V_2
-import k0.y_2
 import np.NPFog
 import O0.o_2
 import app.prefs.PrefsHelper
@@ -27,7 +25,7 @@ import app.prefs.PrefsHelper
  * media items. Any other value, which is always 3 from the second constructor, binds a titled row
  * that hosts its own nested MediaListAdapter.
  */
-class MediaListAdapter : y_2<V_2> {
+class MediaListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val viewType: Int
     val context: Activity
     val items: ArrayList<*>?
@@ -53,7 +51,7 @@ class MediaListAdapter : y_2<V_2> {
 
     /**
      * This constructor always sets viewType 3, so binding takes the row branch. videoItems may be
-     * null, and a() then reports 0 items.
+     * null, and getItemCount() then reports 0 items.
      */
     constructor(
         context: Activity,
@@ -73,7 +71,7 @@ class MediaListAdapter : y_2<V_2> {
      * item class per type: 0 and 2 take AllVideoModel, 1 takes EpisodeModel, and rows take
      * MovieModel.
      */
-    override fun d(v: V_2, position: Int) {
+    override fun onBindViewHolder(v: RecyclerView.ViewHolder, position: Int) {
         val image: String
         val diskCacheStrategy = o_2.b
         when (viewType) {
@@ -83,8 +81,8 @@ class MediaListAdapter : y_2<V_2> {
                 val isLongItem = isLong
                 val arrayList = items
                 val context = this.context
-                holder.o(false)
-                holder.o(true)
+                holder.setIsRecyclable(false)
+                holder.setIsRecyclable(true)
                 // A null list, a wrong item class or a null image makes this block throw, and the
                 // exception is only logged. The thumbnail and name then keep what the recycled
                 // holder showed, but the lock icon and click listener below are still set.
@@ -147,8 +145,8 @@ class MediaListAdapter : y_2<V_2> {
                 val isLongItem = isLong
                 val arrayList = items
                 val context = this.context
-                holder.o(false)
-                holder.o(true)
+                holder.setIsRecyclable(false)
+                holder.setIsRecyclable(true)
                 try {
                     image = (arrayList!![position] as EpisodeModel).image!!
                     holder.nameText.text = (arrayList[position] as EpisodeModel).name
@@ -201,8 +199,8 @@ class MediaListAdapter : y_2<V_2> {
                 val isLongItem: Boolean = isLong
                 val arrayList = items
                 val context = this.context
-                holder.o(false)
-                holder.o(true)
+                holder.setIsRecyclable(false)
+                holder.setIsRecyclable(true)
                 try {
                     // The name is set before the image is read here. A null image therefore still
                     // leaves the name shown, unlike types 0 and 1, where the image is read first.
@@ -304,8 +302,8 @@ class MediaListAdapter : y_2<V_2> {
      * The holder fields are set after construction, and d() relies on them. All four layouts are
      * searched with the same ids for name and thumbnail, so each layout must use those ids.
      */
-    override fun e(viewGroup: ViewGroup): V_2 {
-        val holder: V_2
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val holder: RecyclerView.ViewHolder
         when (viewType) {
             0 -> {
                 val view = LayoutInflater.from(viewGroup.context)
@@ -355,7 +353,7 @@ class MediaListAdapter : y_2<V_2> {
      * Type 0 caps its count: 10 items give 6, and 4 items give 4. Types 0, 1 and 2 need a non-null
      * list, while rows count a null list as 0.
      */
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return when (viewType) {
             // At most six items are shown here
             0 -> {
@@ -374,7 +372,7 @@ class MediaListAdapter : y_2<V_2> {
      * For types 0 and 1, d() may have loaded the thumbnail through either b_2 or A_2. Both are
      * therefore cleared when the view is recycled.
      */
-    override fun f(v: V_2) {
+    override fun onViewRecycled(v: RecyclerView.ViewHolder) {
         when (viewType) {
             0 -> {
                 val imageView = (v as VideoHolder).thumbnail

@@ -5,12 +5,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import k0.V_2;
-
 /**
  * Plain holder of a titled row; fields start null until the creator assigns them.
  */
-public final class MovieRowViewHolder extends V_2 {
+public final class MovieRowViewHolder extends RecyclerView.ViewHolder {
     public RecyclerView recyclerView;
     public TextView nameText;
     public TextView arrow;

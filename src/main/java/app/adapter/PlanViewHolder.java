@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import k0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Plain holder of a plan card; fields start null until the creator assigns them.
  */
-public final class PlanViewHolder extends V_2 {
+public final class PlanViewHolder extends RecyclerView.ViewHolder {
     public TextView nameText;
     public TextView priceText;
     public TextView salePriceText;

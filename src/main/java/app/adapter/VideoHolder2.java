@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import k0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Plain holder; fields start null until the creator assigns them.
  */
-public final class VideoHolder2 extends V_2 {
+public final class VideoHolder2 extends RecyclerView.ViewHolder {
     public ImageView image;
     public View badge;
     public TextView title;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import k0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Plain holder of an option tile; fields start null until the creator assigns them.
  */
-public final class ImageViewHolder extends V_2 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public ImageView imageView;
     public TextView labelText;
 

@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.A_2;
-import androidx.recyclerview.widget.Z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,7 +24,7 @@ import kotlin.text.StringsKt;
  * caller's own list, not a copy, and is what the rows show, so filter() rewrites the caller's list
  * too.
  */
-public final class FolderAdapterLib extends A_2 {
+public final class FolderAdapterLib extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Activity context;
     private final ArrayList<FolderLibModel> arraylist;
@@ -109,7 +108,7 @@ public final class FolderAdapterLib extends A_2 {
     }
 
     @Override
-    public void onBindViewHolder(Z_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only ever creates SingleItemRowHolder.
         onBindViewHolder((SingleItemRowHolder) holder, position);
     }
@@ -148,7 +147,7 @@ public final class FolderAdapterLib extends A_2 {
         this.movieList = arrayList;
     }
 
-    public final class SingleItemRowHolder extends Z_2 {
+    public final class SingleItemRowHolder extends RecyclerView.ViewHolder {
         private LinearLayout llMainView;
         private TextView tvName;
         private TextView tvTotalVideo;

@@ -15,8 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.A_2;
-import androidx.recyclerview.widget.Z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.l_2;
 import com.google.gson.m_2;
@@ -34,7 +33,7 @@ import kotlin.text.StringsKt;
  * Video grid with search and favourites. arraylist is a snapshot taken at construction. movieList
  * is the caller's list itself, and it is what the rows show and what filter() rewrites.
  */
-public final class LocalVideoAdapterLib extends A_2 {
+public final class LocalVideoAdapterLib extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Activity context;
     private final ArrayList<VideoLibModel> arraylist;
@@ -166,7 +165,7 @@ public final class LocalVideoAdapterLib extends A_2 {
     }
 
     @Override
-    public void onBindViewHolder(Z_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only ever creates SingleItemRowHolder.
         onBindViewHolder((SingleItemRowHolder) holder, position);
     }
@@ -217,7 +216,7 @@ public final class LocalVideoAdapterLib extends A_2 {
         this.movieList = arrayList;
     }
 
-    public final class SingleItemRowHolder extends Z_2 {
+    public final class SingleItemRowHolder extends RecyclerView.ViewHolder {
         private ImageView ivImage;
         private ImageView ivWish;
         private CardView llMainView;

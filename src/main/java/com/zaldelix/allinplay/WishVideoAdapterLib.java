@@ -15,8 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.A_2;
-import androidx.recyclerview.widget.Z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.l_2;
 import com.google.gson.m_2;
@@ -32,7 +31,7 @@ import kotlin.text.StringsKt;
  * Adapter for the saved wishlist videos. Tapping a card opens the video in MasterPlayerActivity,
  * and tapping the wish icon removes the video from the list.
  */
-public final class WishVideoAdapterLib extends A_2 {
+public final class WishVideoAdapterLib extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final ArrayList<VideoLibModel> arraylist;
 
@@ -102,7 +101,7 @@ public final class WishVideoAdapterLib extends A_2 {
     }
 
     @Override
-    public void onBindViewHolder(Z_2 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // The cast holds because onCreateViewHolder only creates SingleItemRowHolder instances.
         onBindViewHolder((SingleItemRowHolder) holder, i);
     }
@@ -190,7 +189,7 @@ public final class WishVideoAdapterLib extends A_2 {
      * Holds the views of one row. The inflated layout must contain all six ids, because each
      * lookup is cast to its view type.
      */
-    public final class SingleItemRowHolder extends Z_2 {
+    public final class SingleItemRowHolder extends RecyclerView.ViewHolder {
         private TextView tvName;
         private ImageView ivImage;
         private ImageView ivWish;
