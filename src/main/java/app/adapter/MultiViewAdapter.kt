@@ -19,7 +19,7 @@ import com.melsafen.diymakemzad.Model.BuyPlanModel
 import com.melsafen.diymakemzad.Model.ChatModel
 import com.melsafen.diymakemzad.Model.IssueModel
 import com.melsafen.diymakemzad.R
-import f.k_2
+import androidx.appcompat.app.AppCompatActivity
 
 // One adapter for four lists; viewType picks which list and row layout is used.
 class MultiViewAdapter private constructor(val viewType: Int) :
@@ -40,7 +40,7 @@ class MultiViewAdapter private constructor(val viewType: Int) :
 
     }
 
-    constructor(context: k_2, List: ArrayList<*>) : this(
+    constructor(context: AppCompatActivity, List: ArrayList<*>) : this(
         viewType = 1) {
         this.context = context
         val list = ArrayList<Any?>()

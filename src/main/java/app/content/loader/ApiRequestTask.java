@@ -40,7 +40,7 @@ import http.TextBody;
 import app.prefs.PrefsHelper;
 import compat.PermissionChecker;
 import dialogs.AlertSheetDialog;
-import base.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDialog;
 import app.core.dispatch.ModeDispatcher;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +56,7 @@ import kotlin.text.StringsKt;
 public final class ApiRequestTask extends AsyncTask<String, Void, String> {
    // 0: BollyHolly registration, 1: HomeDefault registration, 2: payment order.
    public final int variant;
-   public final AppActivity activity;
+   public final AppCompatActivity activity;
    // In the payment variant these fields hold the error message (authToken),
    // the order id (email), the payment url (mobileNo) and the auth token (name).
    public String name;
@@ -106,13 +106,13 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
     */
    @Override
    public final String doInBackground(String... params) {
-      AppActivity host = this.activity;
+      AppCompatActivity host = this.activity;
       String result = "error";
       switch (this.variant) {
          case 0: {
             Intrinsics.checkNotNullParameter(params, "params");
             BollyHollyActivity bollyActivity = (BollyHollyActivity) host;
-            AppActivity hostActivity = bollyActivity.getHostActivity();
+            AppCompatActivity hostActivity = bollyActivity.getHostActivity();
             new PrefsHelper(hostActivity);
             String deviceId = Settings.Secure.getString(bollyActivity.getContentResolver(), "android_id");
             HttpClientBuilder clientBuilder = new HttpClient().newBuilder();

@@ -8,11 +8,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import base.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import push.PushNotification;
 
 /** The base of the app's screens. */
-public class BaseActivity extends AppActivity {
+public class BaseActivity extends AppCompatActivity {
     // The screen's dialog of the moment, which its close buttons dismiss
     public AlertDialog alertDialog;
 

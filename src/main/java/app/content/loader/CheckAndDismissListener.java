@@ -5,6 +5,7 @@ import android.view.View;
 import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityKankudi;
 import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityWebActivityKankudi;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Ticks the terms box, closes the alert and, with shouldRefresh, reloads. Action 0 needs a
@@ -13,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CheckAndDismissListener implements View.OnClickListener {
     public final int action;
     public final boolean shouldRefresh;
-    public final f.k_2 owner;
+    public final AppCompatActivity owner;
 
-    public CheckAndDismissListener(f.k_2 owner, boolean shouldRefresh, int action) {
+    public CheckAndDismissListener(AppCompatActivity owner, boolean shouldRefresh, int action) {
         this.action = action;
         this.owner = owner;
         this.shouldRefresh = shouldRefresh;
@@ -24,7 +25,7 @@ public final class CheckAndDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         boolean shouldRefresh = this.shouldRefresh;
-        f.k_2 owner = this.owner;
+        AppCompatActivity owner = this.owner;
         switch (action) {
             case 0:
                 int i = ServicesActivityKankudi.defaultIndex;

@@ -6,6 +6,7 @@ import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityKankudi;
 import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityWebActivityKankudi;
 import com.melsafen.diymakemzad.Model.BuyPlanModel;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The owner's type must match mode. Mode 0 casts it to ServicesActivityKankudi and any other value
@@ -14,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PlanCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final int mode;
     public final BuyPlanModel plan;
-    public final f.k_2 owner;
+    public final AppCompatActivity owner;
 
-    public PlanCheckedListener(BuyPlanModel plan, f.k_2 owner, int mode) {
+    public PlanCheckedListener(BuyPlanModel plan, AppCompatActivity owner, int mode) {
         this.mode = mode;
         this.plan = plan;
         this.owner = owner;
@@ -25,7 +26,7 @@ public final class PlanCheckedListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         BuyPlanModel compat = plan;
-        f.k_2 owner = this.owner;
+        AppCompatActivity owner = this.owner;
         switch (mode) {
             case 0:
                 int i = ServicesActivityKankudi.defaultIndex;

@@ -6,11 +6,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ContactUs extends m_2 {
+public final class ContactUs extends AppCompatActivity {
 
     /**
      * Runs the normal back action, which closes this screen.

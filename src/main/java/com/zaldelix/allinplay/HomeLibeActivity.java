@@ -12,16 +12,16 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home screen; every tile's click handler is attached in onCreate.
  */
-public final class HomeLibeActivity extends m_2 {
+public final class HomeLibeActivity extends AppCompatActivity {
 
-    public m_2 activity;
+    public AppCompatActivity activity;
 
     public CardView cvContact;
 
@@ -116,8 +116,8 @@ public final class HomeLibeActivity extends m_2 {
      * Never returns null. Before setActivity runs, the call ends in an exception instead, so use
      * it only after onCreate has set the field.
      */
-    public final m_2 getActivity() {
-        m_2 activity = this.activity;
+    public final AppCompatActivity getActivity() {
+        AppCompatActivity activity = this.activity;
         if (activity != null) {
             return activity;
         }
@@ -172,7 +172,7 @@ public final class HomeLibeActivity extends m_2 {
         findViewById(R_2.id.cvTerms).setOnClickListener(new a_2(this, 5));
     }
 
-    public final void setActivity(m_2 activity) {
+    public final void setActivity(AppCompatActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "<set-?>");
         this.activity = activity;
     }

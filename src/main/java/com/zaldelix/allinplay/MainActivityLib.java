@@ -20,7 +20,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Lists video folders in a grid once storage or media read access is held. Every route to the
  * folder scan goes through getAllFolders.
  */
-public final class MainActivityLib extends m_2 {
+public final class MainActivityLib extends AppCompatActivity {
     public RecyclerView rvFolder;
 
     public TextView tvError;

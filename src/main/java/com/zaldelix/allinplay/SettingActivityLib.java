@@ -3,14 +3,14 @@ package com.zaldelix.allinplay;
 import android.app.Activity;
 import android.os.Bundle;
 
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * getActivity throws until setActivity has been called, and onCreate does not call it.
  */
-public final class SettingActivityLib extends m_2 {
+public final class SettingActivityLib extends AppCompatActivity {
 
     public Activity activity;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the videos of the folder passed as the "path" extra. It marks those whose path appears in
  * the stored favourites.
  */
-public final class VideoListByFolderLibActivity extends m_2 {
+public final class VideoListByFolderLibActivity extends AppCompatActivity {
 
     public RecyclerView rvVideo;
     /**

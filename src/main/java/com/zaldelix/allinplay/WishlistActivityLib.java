@@ -13,12 +13,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-public final class WishlistActivityLib extends m_2 {
+public final class WishlistActivityLib extends AppCompatActivity {
 
    public Activity activity;
    public RecyclerView rvVideo;

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melsafen.diymakemzad.Model.ChatModel;
 import com.melsafen.diymakemzad.Model.IssueModel;
 
-import base.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +49,7 @@ public final class ActivityChat extends BaseActivity {
     public static final ArrayList<IssueModel> issues;
     public MultiViewAdapter adapterChat;
     public ImageView btnSend;
-    public AppActivity activity2;
+    public AppCompatActivity activity2;
     public AppCompatButton btnSubmit;
     public LinearLayout llTypeView;
     public EditText edtMessage;
@@ -70,7 +70,7 @@ public final class ActivityChat extends BaseActivity {
      * and the cancel listener mode 3, all tied to this activity.
      */
     public final void showDialog(String as, String as2){
-        AppActivity appActivity = getActivity();
+        AppCompatActivity appActivity = getActivity();
         AlertSheetDialog alertSheetDialog = new AlertSheetDialog(appActivity);
         LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
         View view = layoutInflater.inflate(2131558600, null);
@@ -98,8 +98,8 @@ public final class ActivityChat extends BaseActivity {
      * Fails through Intrinsics while activity is still null, which is the case until onCreate sets
      * it.
      */
-    public final AppActivity getActivity() {
-        AppActivity appActivity = this.activity2;
+    public final AppCompatActivity getActivity() {
+        AppCompatActivity appActivity = this.activity2;
         if (appActivity != null) {
             return appActivity;
         }

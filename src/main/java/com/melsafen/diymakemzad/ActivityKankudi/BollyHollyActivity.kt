@@ -57,7 +57,7 @@ import com.melsafen.diymakemzad.ExtraClassKankudi.MessagingService
 
 import alert.AlertBuilder
 import androidx.appcompat.app.AlertDialog as AlertDialog2
-import base.AppActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import components.ComponentHost
 
@@ -85,13 +85,13 @@ import compat.PermissionChecker
 import permissionrequest.PermissionRequester
 
 class BollyHollyActivity : BaseActivity() {
-    private var activityRef: AppActivity? = null
+    private var activityRef: AppCompatActivity? = null
 
     companion object {
         const val FLAG_NONE = 0
 
         // Save the date when the dialog was last shown
-        fun saveDialogShownDate(hostActivity: AppActivity) {
+        fun saveDialogShownDate(hostActivity: AppCompatActivity) {
             val prefs: SharedPreferences =
                 hostActivity.getSharedPreferences("AppPrefsKankudi", Context.MODE_PRIVATE)
             val editor = prefs.edit()
@@ -103,7 +103,7 @@ class BollyHollyActivity : BaseActivity() {
         }
 
         // Check if the dialog should be displayed
-        fun isDialogDueToday(hostActivity: AppActivity): Boolean {
+        fun isDialogDueToday(hostActivity: AppCompatActivity): Boolean {
             val prefs: SharedPreferences =
                 hostActivity.getSharedPreferences("AppPrefsKankudi", Context.MODE_PRIVATE)
             val lastShownDate = prefs.getString("lastDialogDate", null)
@@ -114,7 +114,7 @@ class BollyHollyActivity : BaseActivity() {
         }
     }
 
-    fun getHostActivity(): AppActivity =
+    fun getHostActivity(): AppCompatActivity =
         activityRef ?: throw UninitializedPropertyAccessException("activity")
 
 
@@ -151,7 +151,7 @@ class BollyHollyActivity : BaseActivity() {
 
 
     @SuppressLint("MissingInflatedId")
-    fun showDisplayDialog(hostActivity: AppActivity) {
+    fun showDisplayDialog(hostActivity: AppCompatActivity) {
 
 
         try {
@@ -623,7 +623,7 @@ class BollyHollyActivity : BaseActivity() {
      * Asks for the invoice details (the old home's user-info form) and sends them through
      * ApiRequestTask variant 0, whose failure opens this form again.
      */
-    fun onInvoiceIncomplete(hostActivity: AppActivity) {
+    fun onInvoiceIncomplete(hostActivity: AppCompatActivity) {
         val view = LayoutInflater.from(hostActivity).inflate(2131558607, null)
         val etName = view.findViewById<EditText>(2131362036)
         val etMobile = view.findViewById<EditText>(2131362035)

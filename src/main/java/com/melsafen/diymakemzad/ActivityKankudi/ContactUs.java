@@ -5,12 +5,12 @@ import app.shim.ClickActionListener;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import base.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Extends AppActivity rather than BaseActivity and runs no ModeDispatcher check.
+ * Extends AppCompatActivity rather than BaseActivity and runs no ModeDispatcher check.
  */
-public final class ContactUs extends AppActivity {
+public final class ContactUs extends AppCompatActivity {
     public static final int defaultCode;
 
     static {

@@ -16,7 +16,7 @@ import android.widget.Toast
 
 import com.melsafen.diymakemzad.Model.BuyPlanModel
 
-import base.AppActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import java.io.File
 import java.io.FileOutputStream
@@ -30,7 +30,7 @@ import com.google.zxing.WriterException as QrException
 import com.google.zxing.BarcodeFormat as QrFormat
 
 class PaymentQRCodeActivityKankudi : BaseActivity() {
-    lateinit var activity: AppActivity
+    lateinit var activity: AppCompatActivity
     private lateinit var tvPrice: TextView
     private lateinit var tvDetails: TextView
     private lateinit var ivQR: ImageView

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import callback.SettingCallback;
 import compat.AlertDialog2;
-import base.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.common.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
 import app.content.loader.BaseActivity;
@@ -21,14 +21,14 @@ import app.core.dispatch.ModeDispatcher;
  * versionCode is below AppConfig.latestVersionCode.
  */
 public final class SettingActivityKankudi extends BaseActivity {
-   public AppActivity activity;
+   public AppCompatActivity activity;
    public AlertDialog2 alertDialog;
    public LinearLayout llContact;
    public LinearLayout llUpdate;
    public static final int DEFAULT_INDEX = 0;
 
-   public final AppActivity getActivity() {
-      AppActivity result = this.activity;
+   public final AppCompatActivity getActivity() {
+      AppCompatActivity result = this.activity;
       if (result != null) {
          return result;
       } else {
