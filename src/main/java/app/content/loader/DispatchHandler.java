@@ -62,6 +62,7 @@ import viewmodel.ModelExtras;
 import viewmodel.ModelInitializer;
 import widget.ActionPresenter;
 import widget.WidgetCallback;
+import com.google.gson.JsonIOException;
 
 /**
  * One class serves many unrelated callback roles. The constructor used and the value of kind
@@ -497,13 +498,13 @@ public class DispatchHandler implements InstallCallback, ResultCallback, EventCa
         // EnumMap<Color, String> gives the key Color.class. A wildcard or a type variable key is
         // rejected.
         if (!(type instanceof ParameterizedType)) {
-            throw new com.google.gson.p_2("Invalid EnumMap type: " + type.toString());
+            throw new JsonIOException("Invalid EnumMap type: " + type.toString());
         }
 
         Type keyType = ((ParameterizedType) type).getActualTypeArguments()[0];
 
         if (!(keyType instanceof Class<?>)) {
-            throw new com.google.gson.p_2("Invalid EnumMap type: " + type.toString());
+            throw new JsonIOException("Invalid EnumMap type: " + type.toString());
         }
 
         return new EnumMap((Class<Enum>) keyType);

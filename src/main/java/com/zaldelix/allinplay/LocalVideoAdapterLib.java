@@ -18,7 +18,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.l_2;
-import com.google.gson.m_2;
+import com.google.gson.Gson;
 import com.fenrivik.MasterPlayerActivity;
 
 import java.lang.reflect.Type;
@@ -28,6 +28,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Video grid with search and favourites. arraylist is a snapshot taken at construction. movieList
@@ -66,16 +67,16 @@ public final class LocalVideoAdapterLib extends RecyclerView.Adapter<RecyclerVie
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         SharedPreferences.Editor editorEdit = sharedPreferences.edit();
         Intrinsics.checkNotNullExpressionValue(editorEdit, "edit(...)");
-        m_2 gson = new m_2();
+        Gson gson = new Gson();
         ArrayList arrayList = new ArrayList();
         String string = sharedPreferences.getString("FavArray", "");
-        Type type = new k4.a_2<ArrayList<VideoLibModel>>() {
+        Type type = new TypeToken<ArrayList<VideoLibModel>>() {
         }.getType();
         Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
         // When nothing is stored, getString returns the default and parsing is skipped, leaving
         // the new empty list.
         if (!Intrinsics.areEqual(string, "")) {
-            Object objC = gson.c(string, type);
+            Object objC = gson.fromJson(string, type);
             Intrinsics.checkNotNullExpressionValue(objC, "fromJson(...)");
             arrayList = (ArrayList) objC;
         }
@@ -105,7 +106,7 @@ public final class LocalVideoAdapterLib extends RecyclerView.Adapter<RecyclerVie
             arrayList.remove(foundIndex);
             Toast.makeText(localVideoAdapterLib.context, "Removed To Wishlist", Toast.LENGTH_LONG).show();
         }
-        editorEdit.putString("FavArray", gson.f(arrayList));
+        editorEdit.putString("FavArray", gson.toJson(arrayList));
         // commit() writes synchronously and returns only once the value is stored, so the next
         // toggle reads the updated list.
         editorEdit.commit();

@@ -19,6 +19,8 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Shows the videos of the folder passed as the "path" extra. It marks those whose path appears in
@@ -149,16 +151,16 @@ public final class VideoListByFolderLibActivity extends AppCompatActivity {
             setVideos(new VideoandFoldersLib(getActivity()).fetchVideosByFolder(getPath()));
             SharedPreferences sharedPreference =
                 getSharedPreferences("LocalVideoFav", MODE_PRIVATE);
-            com.google.gson.m_2 gson = new com.google.gson.m_2();
+            Gson gson = new Gson();
             // "FavArray" in the "LocalVideoFav" preferences holds the favourites list. The merge
             // below only ever sets isWish to true and never clears it.
             String strFav = sharedPreference.getString("FavArray", "");
             if (!Intrinsics.areEqual(strFav, "")) {
                 // Type token for deserialising the stored favourites list
-                Type type = new k4.a_2<ArrayList<VideoLibModel>>() {
+                Type type = new TypeToken<ArrayList<VideoLibModel>>() {
                 }.getType();
                 ArrayList<VideoLibModel> arrayFav =
-                    (ArrayList<VideoLibModel>) gson.c(strFav, type);
+                    (ArrayList<VideoLibModel>) gson.fromJson(strFav, type);
                 // If either list is empty, nothing is marked. A video is marked when any favourite
                 // has the same path, and duplicate favourites only repeat the mark. The cost is
                 // videos times favourites, e.g. 200 × 50 = 10,000 path comparisons.

@@ -18,7 +18,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.l_2;
-import com.google.gson.m_2;
+import com.google.gson.Gson;
 import com.fenrivik.MasterPlayerActivity;
 
 import java.util.ArrayList;
@@ -139,12 +139,12 @@ public final class WishVideoAdapterLib extends RecyclerView.Adapter<RecyclerView
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         SharedPreferences.Editor editor = sharedPreferences.edit();
         Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
-        m_2 gson = new m_2();
+        Gson gson = new Gson();
         // The row is removed from the shown rows and from the full copy before the copy is
         // serialised, so the stored "FavArray" JSON keeps the rows a filter hides.
         wishVideoAdapterClass.arraylist.remove(wishVideoAdapterClass.movieList.remove(i));
         Toast.makeText(wishVideoAdapterClass.context, "Removed To Wishlist", Toast.LENGTH_LONG).show();
-        editor.putString("FavArray", gson.f(wishVideoAdapterClass.arraylist));
+        editor.putString("FavArray", gson.toJson(wishVideoAdapterClass.arraylist));
         // commit writes synchronously, so the saved list is stored before the adapter refreshes.
         editor.commit();
         // The listener is called only when this removal leaves the list empty, and it receives the

@@ -1,7 +1,8 @@
 package com.zaldelix.allinplay;
 
 import java.util.ArrayList;
+import com.google.gson.reflect.TypeToken;
 
 // Type token for reading the stored favourites list from JSON.
-public final class WishlistActivityLib$getLocalVideo$doInBackground$type$1 extends k4.a_2<ArrayList<VideoLibModel>> {
+public final class WishlistActivityLib$getLocalVideo$doInBackground$type$1 extends TypeToken<ArrayList<VideoLibModel>> {
 }

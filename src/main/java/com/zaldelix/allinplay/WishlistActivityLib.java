@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import com.google.gson.Gson;
 
 public final class WishlistActivityLib extends AppCompatActivity {
 
@@ -94,7 +95,7 @@ public final class WishlistActivityLib extends AppCompatActivity {
       @Override
       public String doInBackground(String... params) {
          SharedPreferences mPrefs = getSharedPreferences("LocalVideoFav", Context.MODE_PRIVATE);
-         com.google.gson.m_2 gson = new com.google.gson.m_2();
+         Gson gson = new Gson();
          String json = mPrefs.getString("FavArray", "");
          // A missing "FavArray" key yields the "" default, so nothing is parsed and the list stays
          // empty.
@@ -102,7 +103,7 @@ public final class WishlistActivityLib extends AppCompatActivity {
             // The subclass keeps ArrayList<VideoLibModel> as its generic supertype, so elements
             // come back as VideoLibModel instead of an erased raw list.
             Type type = new WishlistActivityLib$getLocalVideo$doInBackground$type$1().getType();
-            ArrayList<VideoLibModel> yourModelStored = gson.c(json, type);
+            ArrayList<VideoLibModel> yourModelStored = gson.fromJson(json, type);
             if (!yourModelStored.isEmpty()) {
                // This appends rather than replaces, so running the task twice on one instance
                // would list every favourite twice; onCreate starts it once.
