@@ -40,7 +40,7 @@ import kotlin.text.StringsKt;
 /**
  * One adapter for five row kinds, fixed by viewType: 0 image grid and 2, 3 name rows of
  * CategoryModel, 1 AllVideoModel cards, any other value EpisodeModel cards. Items must match that
- * model, or the casts in d() and filter() throw ClassCastException.
+ * model, or the casts in onBindViewHolder() and filter() throw ClassCastException.
  */
 public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int viewType;
@@ -114,7 +114,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Binds by viewType, not by the holder's class, so the holder must come from e() of this same
+     * Binds by viewType, not by the holder's class, so the holder must come from onCreateViewHolder() of this same
      * adapter.
      */
     @Override
@@ -312,7 +312,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
      * against parent, which only supplies the context.
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int recyclerViewType) {
         switch (viewType) {
 
             case 0: {
@@ -356,7 +356,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             case 3: {
                 // Types 2 and 3 inflate the same layout and text view and differ only in the
-                // holder class that d() casts to.
+                // holder class that onBindViewHolder() casts to.
                 View view = LayoutInflater.from(parent.getContext()).inflate(NPFog.d(2115280575), null);
 
                 TitleHolder holder = new TitleHolder(view);
@@ -390,7 +390,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Hands the thumbnail to both Glide and Picasso, because d() may have started a load through
+     * Hands the thumbnail to both Glide and Picasso, because onBindViewHolder() may have started a load through
      * either one.
      */
     @Override
@@ -415,7 +415,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 break;
             }
 
-            // Only the exact value 4 reaches this branch, although d() and e() send every
+            // Only the exact value 4 reaches this branch, although onBindViewHolder() and onCreateViewHolder() send every
             // unmatched type to the episode card.
             case 4: {
                 EpisodeCardHolder episodeHolder = (EpisodeCardHolder) holder;

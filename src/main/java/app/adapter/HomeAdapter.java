@@ -124,7 +124,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int recyclerViewType) {
         // Builds the holder for this adapter's type and stores its child views on it, so binding
         // reads fields instead of searching the view tree.
         switch(type) {

@@ -67,7 +67,7 @@ class MediaListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Each branch casts the holder that e() created for the same viewType. It also expects a fixed
+     * Each branch casts the holder that onCreateViewHolder() created for the same viewType. It also expects a fixed
      * item class per type: 0 and 2 take AllVideoModel, 1 takes EpisodeModel, and rows take
      * MovieModel.
      */
@@ -299,10 +299,10 @@ class MediaListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * The holder fields are set after construction, and d() relies on them. All four layouts are
+     * The holder fields are set after construction, and onBindViewHolder() relies on them. All four layouts are
      * searched with the same ids for name and thumbnail, so each layout must use those ids.
      */
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, recyclerViewType: Int): RecyclerView.ViewHolder {
         val holder: RecyclerView.ViewHolder
         when (viewType) {
             0 -> {

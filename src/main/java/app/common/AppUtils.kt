@@ -15,7 +15,7 @@ import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityKankudi
 import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityWebActivityKankudi
 import com.melsafen.diymakemzad.Model.AllVideoModel
 import com.fenrivik.MasterPlayerActivity
-import androidx.appcompat.app.AlertDialog as h_2
+import androidx.appcompat.app.AlertDialog
 import remoteconfig.ConfigData as b_2
 import app.prefs.PrefsHelper
 import app.core.dispatch.ModeDispatcher
@@ -33,7 +33,7 @@ import org.json.JSONObject
 
 object AppUtils {
 
-    @JvmField var loadingDialog: h_2? = null
+    @JvmField var loadingDialog: AlertDialog? = null
 
     @JvmField var maxRetries = 2
 

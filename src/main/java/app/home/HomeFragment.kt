@@ -17,8 +17,7 @@ import app.shim.ClickActionListener
 import app.task.TaskCallbackHandler
 import com.asksira.loopingviewpager.LoopingViewPager
 import com.melsafen.diymakemzad.R
-import alert.AlertBuilder as g
-import androidx.appcompat.app.AlertDialog as h_2
+import androidx.appcompat.app.AlertDialog
 
 class HomeFragment : q_2() {
 
@@ -38,7 +37,7 @@ class HomeFragment : q_2() {
     lateinit var rvAll: RecyclerView
     lateinit var views: View
     lateinit var llCategoryHome: LinearLayout
-    lateinit var bollywoodDialog: h_2
+    lateinit var bollywoodDialog: AlertDialog
 
     val bannerList = ArrayList<Any>()
     val categoryItems = ArrayList<Any>()
@@ -64,7 +63,7 @@ class HomeFragment : q_2() {
 
         // Progress dialog that back presses and outside taps cannot close. The transparent
         // background leaves only the progress layout visible.
-        val builder = g(hostActivity)
+        val builder = AlertDialog.Builder(hostActivity)
         val inflaterDialog = hostActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val dialogView = inflaterDialog.inflate(R.layout.progress, null)
         builder.setView(dialogView)

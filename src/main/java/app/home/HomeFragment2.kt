@@ -15,8 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppConfig
-import alert.AlertBuilder
-import androidx.appcompat.app.AlertDialog as AlertDialog2
+import androidx.appcompat.app.AlertDialog
 import app.task.TaskCallbackHandler
 import com.asksira.loopingviewpager.LoopingViewPager
 import np.NPFog
@@ -33,7 +32,7 @@ class HomeFragment2 : Fragment(){
     @JvmField val categoryItems : ArrayList<Any> = ArrayList()
     @JvmField val freeItems : ArrayList<Any> = ArrayList()
     @JvmField val allItems : ArrayList<Any> = ArrayList()
-    lateinit var homeDialog: AlertDialog2
+    lateinit var homeDialog: AlertDialog
     lateinit var bannerPager: LoopingViewPager
     lateinit var categoryList: RecyclerView
     lateinit var freeList: RecyclerView
@@ -72,10 +71,7 @@ class HomeFragment2 : Fragment(){
         // Only the category list scrolls horizontally. The free and all lists stack vertically.
         categoryList.layoutManager = LinearLayoutManager(activity,LinearLayoutManager.HORIZONTAL,false)
 
-
-
-
-            val builder = AlertBuilder(activity)
+            val builder = AlertDialog.Builder(activity)
             val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val dialogView = inflater.inflate(2131558601, null)
             builder.setView(dialogView)

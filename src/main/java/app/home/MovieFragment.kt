@@ -18,8 +18,7 @@ import app.shim.ClickActionListener
 import app.task.TaskCallbackHandler
 import com.asksira.loopingviewpager.LoopingViewPager
 import com.melsafen.diymakemzad.R
-import alert.AlertBuilder as g
-import androidx.appcompat.app.AlertDialog as h_2
+import androidx.appcompat.app.AlertDialog
 
 class MovieFragment : q_2() {
 
@@ -40,7 +39,7 @@ class MovieFragment : q_2() {
     lateinit var rvAll: RecyclerView
     lateinit var views: View
     lateinit var llCategoryHome: LinearLayout
-    lateinit var movieDialog: h_2
+    lateinit var movieDialog: AlertDialog
 
     val bannerList = ArrayList<Any>()
     val categoryItems = ArrayList<Any>()
@@ -66,7 +65,7 @@ class MovieFragment : q_2() {
         Log.e("ShowLoaderMovie", "yes")
         // Progress dialog that back presses and outside taps cannot close. The transparent
         // background shows only the progress layout.
-        val builder = g(hostActivity)
+        val builder = AlertDialog.Builder(hostActivity)
         val inflaterDialog = hostActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val dialogView = inflaterDialog.inflate(R.layout.progress, null)
         builder.setView(dialogView)

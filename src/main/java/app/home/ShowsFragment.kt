@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppConfig
 import app.content.loader.ContentLoadTask
-import alert.AlertBuilder
-import androidx.appcompat.app.AlertDialog as AlertDialog2
+import androidx.appcompat.app.AlertDialog
 import app.shim.ClickActionListener
 import app.task.TaskCallbackHandler
 import com.asksira.loopingviewpager.LoopingViewPager
@@ -29,7 +28,7 @@ class ShowsFragment : Fragment(){
     val categoryItems : ArrayList<Any> = ArrayList()
     val freeItems : ArrayList<Any> = ArrayList()
     @JvmField val allItems : ArrayList<Any> = ArrayList()
-    lateinit var alertDialog: AlertDialog2
+    lateinit var alertDialog: AlertDialog
     lateinit var lvpBanner: LoopingViewPager
     lateinit var rvCategory: RecyclerView
     lateinit var rvFree: RecyclerView
@@ -62,10 +61,7 @@ class ShowsFragment : Fragment(){
         rvAll.layoutManager = LinearLayoutManager(activity)
         rvCategory.layoutManager = LinearLayoutManager(activity,LinearLayoutManager.HORIZONTAL,false)
 
-
-
-
-        val builder = AlertBuilder(activity)
+        val builder = AlertDialog.Builder(activity)
         val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val dialogView = inflater.inflate(2131558601, null)
         builder.setView(dialogView)

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.adapter.HomeAdapter
 import app.content.loader.ContentLoadTask
-import alert.AlertBuilder
-import androidx.appcompat.app.AlertDialog as AlertDialog2
+import androidx.appcompat.app.AlertDialog
 import np.NPFog
 
 class VideoFragment : Fragment(){
@@ -26,7 +25,7 @@ class VideoFragment : Fragment(){
     lateinit var activity: Activity
     lateinit var videoList: RecyclerView
     var adapterMoreVideo: HomeAdapter? = null
-    lateinit var loadingDialog: AlertDialog2
+    lateinit var loadingDialog: AlertDialog
     lateinit var tvError: TextView
     val videoItems: ArrayList<Any> = ArrayList()
 
@@ -64,7 +63,7 @@ class VideoFragment : Fragment(){
         videoList.setItemViewCacheSize(100)
 
         Log.e("ShowLoaderMovie", "yes")
-        val builder = AlertBuilder(activity)
+        val builder = AlertDialog.Builder(activity)
         val inflater = (activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
         val dialogView = inflater.inflate(2131558601, null)
         builder.setView(dialogView)

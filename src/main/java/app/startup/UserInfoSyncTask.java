@@ -25,7 +25,7 @@ import barcode.datamatrix.FormBodyBuilder;
 import request.Request;
 import builder.RequestBuilder;
 import app.prefs.PrefsHelper;
-import dialogs.AlertSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.melsafen.diymakemzad.splKankudiActivity;
 
@@ -390,7 +390,7 @@ public final class UserInfoSyncTask extends AsyncTask<String, String, String> {
             if (PrefsHelper.canContinueOffline()) {
                 activity.continueOffline();
             } else {
-                AlertSheetDialog dialog = new AlertSheetDialog(activity.getActivityContext());
+                BottomSheetDialog dialog = new BottomSheetDialog(activity.getActivityContext());
                 View view = LayoutInflater.from(activity.getActivityContext()).inflate(NPFog.d(2115280401), null);
                 dialog.setContentView(view);
                 dialog.setCancelable(false);

@@ -10,7 +10,7 @@ import app.common.AppConfig;
 import app.common.AppUtils;
 import androidx.appcompat.app.AppCompatDialog;
 import app.prefs.PrefsHelper;
-import dialogs.AlertSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.melsafen.diymakemzad.ActivityKankudi.BollyHollyActivity;
 import com.melsafen.diymakemzad.ActivityKankudi.HomeDefaultActivity;
@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
      * Always selects the default branch, which clears the cache and restarts from the splash
      * screen.
      */
-    public ActionClickListener(Activity context, AlertSheetDialog bottomSheetDialog) {
+    public ActionClickListener(Activity context, BottomSheetDialog bottomSheetDialog) {
         this.kind = 5;
         this.owner = context;
         this.target = bottomSheetDialog;
@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 int flagNone = BollyHollyActivity.FLAG_NONE;
-                AppCompatDialog loadingDialog = (AlertSheetDialog) target;
+                AppCompatDialog loadingDialog = (BottomSheetDialog) target;
                 BollyHollyActivity bollyHollyActivity = (BollyHollyActivity) owner;
                 Intrinsics.checkNotNullParameter(loadingDialog, "$bottomSheetDialog");
                 Intrinsics.checkNotNullParameter(bollyHollyActivity, "this$0");
@@ -72,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 String pendingRequest = HomeDefaultActivity.pendingRequest;
 
-                AppCompatDialog loadingDialog = (AlertSheetDialog) target;
+                AppCompatDialog loadingDialog = (BottomSheetDialog) target;
                 HomeDefaultActivity homeDefaultActivity = (HomeDefaultActivity) owner;
                 Intrinsics.checkNotNullParameter(loadingDialog, "$bottomSheetDialog");
                 Intrinsics.checkNotNullParameter(homeDefaultActivity, "this$0");
@@ -167,7 +167,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                AppCompatDialog loadingDialog = (AlertSheetDialog) target;
+                AppCompatDialog loadingDialog = (BottomSheetDialog) target;
                 SettingActivityKankudi settingActivity = (SettingActivityKankudi) owner;
                 int defaultIndex = SettingActivityKankudi.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(loadingDialog, "$bottomSheetDialog");
@@ -179,7 +179,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                AppCompatDialog loadingDialog = (AlertSheetDialog) target;
+                AppCompatDialog loadingDialog = (BottomSheetDialog) target;
                 UploadRatingKankudi uploadRatingKankudi = (UploadRatingKankudi) owner;
                 int defaultIndex = UploadRatingKankudi.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(loadingDialog, "$bottomSheetDialog");
@@ -213,7 +213,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 Activity context = (Activity) owner;
-                AppCompatDialog loadingDialog = (AlertSheetDialog) target;
+                AppCompatDialog loadingDialog = (BottomSheetDialog) target;
                 Intrinsics.checkNotNullParameter(context, "$context");
                 Intrinsics.checkNotNullParameter(loadingDialog, "$bottomSheetDialog");
                 // Any failure while clearing or restarting is only logged, and the sheet is still

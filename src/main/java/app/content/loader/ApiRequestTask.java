@@ -38,8 +38,7 @@ import http.RequestBody;
 import http.ResponseBody;
 import http.TextBody;
 import app.prefs.PrefsHelper;
-import compat.PermissionChecker;
-import dialogs.AlertSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDialog;
 import app.core.dispatch.ModeDispatcher;
@@ -47,6 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
 import task.ErrorRunnable;
 import ui.ToastRunnable;
 import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * Background HTTP call for one of three flows fixed by the constructor. AsyncTask runs
@@ -422,7 +422,7 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
                         // null, for Chrome to treat the intent as a custom tab.
                         extras.putBinder("android.support.customtabs.extra.SESSION", null);
                         intent.putExtras(extras);
-                        int toolbarColor = PermissionChecker.getColor(servicesActivity.getActivity(), 2131100457);
+                        int toolbarColor = ContextCompat.getColor(servicesActivity.getActivity(), 2131100457);
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
@@ -459,7 +459,7 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
                String message = this.authToken;
                servicesActivity.getClass();
                Intrinsics.checkNotNullParameter(message, "message");
-               AlertSheetDialog dialog = new AlertSheetDialog(servicesActivity.getActivity());
+               BottomSheetDialog dialog = new BottomSheetDialog(servicesActivity.getActivity());
                View dialogView = LayoutInflater.from(servicesActivity.getActivity()).inflate(2131558605, null);
                Intrinsics.checkNotNullExpressionValue(dialogView, "inflate(...)");
                dialog.setContentView(dialogView);

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.melsafen.diymakemzad.ActivityKankudi.HelpAndSupportActivityKankudi;
 
-import dialogs.AlertSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /** The result sheet of the help form: 0 close, any other mode (OK) also leaves the form. */
 public final class BottomSheetDismissListener implements View.OnClickListener {
-    public final AlertSheetDialog dialog;
+    public final BottomSheetDialog dialog;
     public final HelpAndSupportActivityKankudi activity;
     public final int mode;
 
-    public BottomSheetDismissListener(AlertSheetDialog dialog, HelpAndSupportActivityKankudi activity, int mode) {
+    public BottomSheetDismissListener(BottomSheetDialog dialog, HelpAndSupportActivityKankudi activity, int mode) {
         this.dialog = dialog;
         this.activity = activity;
         this.mode = mode;

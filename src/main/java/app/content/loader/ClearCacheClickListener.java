@@ -10,7 +10,7 @@ import np.NPFog;
 
 import androidx.activity.ComponentActivity;
 import kotlin.jvm.internal.Intrinsics;
-import dialogs.AlertSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.common.AppConfig;
 
 /**
@@ -43,7 +43,7 @@ public final class ClearCacheClickListener implements View.OnClickListener {
             String appTitle = AppConfig.appTitle;
             // Nothing is cleared at this point. Only the OK button's ActionClickListener
             // acts on the cache; the close view just dismisses the sheet.
-            AlertSheetDialog dialog = new AlertSheetDialog(activity);
+            BottomSheetDialog dialog = new BottomSheetDialog(activity);
             View dialogView = LayoutInflater.from(activity).inflate(NPFog.d(2115280407), null);
             Intrinsics.checkNotNullExpressionValue(dialogView, "inflate(...)");
             dialog.setContentView(dialogView);

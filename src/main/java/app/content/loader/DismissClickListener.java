@@ -3,7 +3,7 @@ package app.content.loader;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDialog;
-import dialogs.AlertSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.melsafen.diymakemzad.ActivityKankudi.BollyHollyActivity;
 import com.melsafen.diymakemzad.ActivityKankudi.GuideHomeActivityKankudi;
@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
  * first, so an unknown kind behaves the same as a listed one.
  */
 public final class DismissClickListener implements View.OnClickListener {
-  public final AlertSheetDialog dialog;
+  public final BottomSheetDialog dialog;
   public final int kind;
 
-  public DismissClickListener(AlertSheetDialog alertSheetDialog, int i) {
+  public DismissClickListener(BottomSheetDialog alertSheetDialog, int i) {
     this.kind = i;
     this.dialog = alertSheetDialog;
   }

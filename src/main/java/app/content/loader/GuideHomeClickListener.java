@@ -12,7 +12,7 @@ import com.melsafen.diymakemzad.ActivityKankudi.SupportGuideHelpActivityKankudi;
 import np.NPFog;
 
 import kotlin.jvm.internal.Intrinsics;
-import dialogs.AlertSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.common.AppConfig;
 
 /**
@@ -54,7 +54,7 @@ public final class GuideHomeClickListener implements View.OnClickListener {
          default: {
             int screenCode = GuideHomeActivityKankudi.screenCode;
             Intrinsics.checkNotNullParameter(activity, "this$0");
-            AlertSheetDialog dialog = new AlertSheetDialog(activity);
+            BottomSheetDialog dialog = new BottomSheetDialog(activity);
             View dialogView = LayoutInflater.from(activity).inflate(NPFog.d(2115280406), null);
             dialog.setContentView(dialogView);
             // Tapping outside the help sheet closes it.

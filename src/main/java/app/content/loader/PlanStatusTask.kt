@@ -25,8 +25,8 @@ import http.HttpClientBuilder
 import http.RequestBody
 import builder.RequestBuilder
 import app.shim.CancelActionListener
-import alert.AlertBuilder
-import dialogs.AlertSheetDialog
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import barcode.datamatrix.FormBodyBuilder
 
 import com.google.gson.Gson
@@ -207,7 +207,7 @@ class PlanStatusTask(val activity: ServicesActivityWebActivityKankudi) : AsyncTa
         // the payment hold.
         if (activity.sharedPrefs.isPlanPaused()) {
             //Show Pause Dialog
-            val alertSheetDialog = AlertSheetDialog(activity.activity)
+            val alertSheetDialog = BottomSheetDialog(activity.activity)
             val ePauseLayout = LayoutInflater.from(activity.activity).inflate(
                 R.layout.bottom_sheet_pause_manager_withot_country, null
             )
@@ -265,7 +265,7 @@ class PlanStatusTask(val activity: ServicesActivityWebActivityKankudi) : AsyncTa
                 exp.printStackTrace()
             }
 
-            val builder = AlertBuilder(context)
+            val builder = AlertDialog.Builder(context)
             val layoutInflaterAndroid = context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE
             ) as LayoutInflater

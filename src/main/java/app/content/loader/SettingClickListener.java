@@ -9,6 +9,7 @@ import com.melsafen.diymakemzad.ActivityKankudi.ContactUs;
 import com.melsafen.diymakemzad.ActivityKankudi.SettingActivityKankudi;
 import np.NPFog;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Settings screen buttons. Action 0 opens contact, 1 goes back, 2 shows a bottom sheet, and 3 or
@@ -42,7 +43,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A new sheet and layout are built on every tap; nothing reuses an open sheet or
                 // stops a second one from opening.
-                dialogs.AlertSheetDialog bottomSheetDialog = new dialogs.AlertSheetDialog(this$0.getActivity());
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this$0.getActivity());
                 View inflate = LayoutInflater.from(this$0.getActivity()).inflate(NPFog.d(2115280404), null);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 bottomSheetDialog.setContentView(inflate);

@@ -13,6 +13,7 @@ import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityKankudi;
 import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityWebActivityKankudi;
 import app.prefs.PrefsHelper;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Bottom-sheet handler for the web services screen. Action 0 runs the plan purchase flow, 1 opens
@@ -20,10 +21,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SheetActionListener implements View.OnClickListener {
     public final int action;
-    public final dialogs.AlertSheetDialog dialog;
+    public final BottomSheetDialog dialog;
     public final ServicesActivityWebActivityKankudi activity;
 
-    public SheetActionListener(dialogs.AlertSheetDialog dialog, ServicesActivityWebActivityKankudi activity, int action) {
+    public SheetActionListener(BottomSheetDialog dialog, ServicesActivityWebActivityKankudi activity, int action) {
         this.action = action;
         this.dialog = dialog;
         this.activity = activity;
@@ -32,7 +33,7 @@ public final class SheetActionListener implements View.OnClickListener {
     /**
      * Shortcut that always builds action 0, the purchase flow.
      */
-    public SheetActionListener(ServicesActivityWebActivityKankudi activity, dialogs.AlertSheetDialog dialog) {
+    public SheetActionListener(ServicesActivityWebActivityKankudi activity, BottomSheetDialog dialog) {
         this.action = 0;
         this.activity = activity;
         this.dialog = dialog;

@@ -9,6 +9,7 @@ import com.melsafen.diymakemzad.ActivityKankudi.GifitActivityKankudi;
 import com.melsafen.diymakemzad.ActivityKankudi.HomeDefaultActivity;
 import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityKankudi;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Bottom-sheet button handler for the services screen. Action 0 opens the gift screen; any other
@@ -16,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SheetNavigationListener implements View.OnClickListener {
     public final int action;
-    public final dialogs.AlertSheetDialog dialog;
+    public final BottomSheetDialog dialog;
     public final ServicesActivityKankudi activity;
 
-    public SheetNavigationListener(dialogs.AlertSheetDialog dialog, ServicesActivityKankudi activity, int action) {
+    public SheetNavigationListener(BottomSheetDialog dialog, ServicesActivityKankudi activity, int action) {
         this.action = action;
         this.dialog = dialog;
         this.activity = activity;

@@ -32,7 +32,7 @@ import app.common.AppUtils
 import common.ReachabilityProbe
 import app.startup.DialogActionListener
 import app.content.loader.DismissDialogListener
-import alert.AlertBuilder
+import androidx.appcompat.app.AlertDialog
 import app.prefs.PrefsHelper
 import location.LocationCallbackStub
 import location.LocationClient
@@ -697,7 +697,7 @@ class ModeDispatcher(@JvmField val mode: Int) :
          */
         @JvmStatic
         fun showLoadingDialog(context: Activity?) {
-            val builder = AlertBuilder(context!!)
+            val builder = AlertDialog.Builder(context!!)
             val inflater =
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val dialogView =
@@ -713,7 +713,7 @@ class ModeDispatcher(@JvmField val mode: Int) :
 
         @JvmStatic
         fun showLoadingDialogSecondary(context: Activity?) {
-            val builder = AlertBuilder(context!!)
+            val builder = AlertDialog.Builder(context!!)
             val inflater =
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val dialogView =
@@ -779,9 +779,9 @@ class ModeDispatcher(@JvmField val mode: Int) :
         @JvmStatic
         fun isNetworkReady(activity: Activity): Boolean {
             if (isVpnActive()) {
-                val builder = AlertBuilder(activity)
-                builder.params.message = "Please turn off vpn"
-                builder.params.cancelable = false
+                val builder = AlertDialog.Builder(activity)
+                builder.setMessage("Please turn off vpn")
+                builder.setCancelable(false)
                 builder.show()
                 return false
             }
@@ -797,9 +797,9 @@ class ModeDispatcher(@JvmField val mode: Int) :
                 )
                 // the developer-option check is disabled
                 if (0 != 0) {
-                    val builder = AlertBuilder(activity)
-                    builder.params.message = "Please Turn Off Developer Option"
-                    builder.params.cancelable = false
+                    val builder = AlertDialog.Builder(activity)
+                    builder.setMessage("Please Turn Off Developer Option")
+                    builder.setCancelable(false)
                     builder.setPositiveButton("Turn Off", DialogActionListener(1, activity))
                     val dialog = builder.create()
                     dialog.show()
@@ -818,17 +818,17 @@ class ModeDispatcher(@JvmField val mode: Int) :
                     e.printStackTrace()
                     return true
                 }
-                val builder = AlertBuilder(activity)
+                val builder = AlertDialog.Builder(activity)
                 builder.setTitle("Date Time Issue")
-                builder.params.message = "Please reset or automatically set date & time before using this app\nThank You."
+                builder.setMessage("Please reset or automatically set date & time before using this app\nThank You.")
                 builder.setPositiveButton("Exit App", DialogActionListener(2, activity))
-                builder.params.cancelable = false
+                builder.setCancelable(false)
                 builder.show()
                 return false
             }
-            val builder = AlertBuilder(activity)
-            builder.params.message = "Please turn on internet connection"
-            builder.params.cancelable = false
+            val builder = AlertDialog.Builder(activity)
+            builder.setMessage("Please turn on internet connection")
+            builder.setCancelable(false)
             builder.setPositiveButton("OK", DismissDialogListener(1))
             builder.show()
             return false

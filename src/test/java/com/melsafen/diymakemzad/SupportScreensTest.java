@@ -19,7 +19,7 @@ import com.melsafen.diymakemzad.ActivityKankudi.ClearQuideActivityKankudi;
 import com.melsafen.diymakemzad.ActivityKankudi.GifitActivityKankudi;
 import com.melsafen.diymakemzad.ActivityKankudi.HelpAndSupportActivityKankudi;
 import com.melsafen.diymakemzad.ActivityKankudi.UploadRatingKankudi;
-import dialogs.AlertSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /** Help and support, rating reward and guides. */
 public class SupportScreensTest extends BackendTest {

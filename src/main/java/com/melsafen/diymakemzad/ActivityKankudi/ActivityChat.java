@@ -10,7 +10,7 @@ import app.content.loader.BaseActivity;
 
 import app.adapter.MultiViewAdapter;
 
-import dialogs.AlertSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -71,7 +71,7 @@ public final class ActivityChat extends BaseActivity {
      */
     public final void showDialog(String as, String as2){
         AppCompatActivity appActivity = getActivity();
-        AlertSheetDialog alertSheetDialog = new AlertSheetDialog(appActivity);
+        BottomSheetDialog alertSheetDialog = new BottomSheetDialog(appActivity);
         LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
         View view = layoutInflater.inflate(2131558600, null);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");

@@ -17,7 +17,7 @@ import app.content.loader.LoopPagerAdapter
 import app.content.loader.TabPagerAdapter
 import app.content.loader.ImageLoadHandler
 
-import dialogs.AlertSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import app.common.AppConfig
 
@@ -55,8 +55,7 @@ import com.loopj.android.http.RequestParams
 import com.melsafen.diymakemzad.R
 import com.melsafen.diymakemzad.ExtraClassKankudi.MessagingService
 
-import alert.AlertBuilder
-import androidx.appcompat.app.AlertDialog as AlertDialog2
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 
 import components.ComponentHost
@@ -80,9 +79,8 @@ import org.json.JSONObject
 
 
 import app.core.dispatch.ModeDispatcher
-
-import compat.PermissionChecker
-import permissionrequest.PermissionRequester
+import androidx.core.content.ContextCompat
+import androidx.core.app.ActivityCompat
 
 class BollyHollyActivity : BaseActivity() {
     private var activityRef: AppCompatActivity? = null
@@ -126,17 +124,16 @@ class BollyHollyActivity : BaseActivity() {
 
     private var dialogsSuppressed = false
 
-
-    lateinit var alertDialogDisplay: AlertDialog2
-    fun getDisplayDialog(): AlertDialog2 =
+    lateinit var alertDialogDisplay: AlertDialog
+    fun getDisplayDialog(): AlertDialog =
         alertDialogDisplay ?: throw UninitializedPropertyAccessException("alertDialogDisplay")
 
-    lateinit var alertDialogTerms: AlertDialog2
-    fun getTermsDialog(): AlertDialog2 =
+    lateinit var alertDialogTerms: AlertDialog
+    fun getTermsDialog(): AlertDialog =
         alertDialogTerms ?: throw UninitializedPropertyAccessException("alertDialogTerms")
 
-    lateinit var alertDialogUser: AlertDialog2
-    fun getUserDialog(): AlertDialog2 =
+    lateinit var alertDialogUser: AlertDialog
+    fun getUserDialog(): AlertDialog =
         alertDialogUser ?: throw UninitializedPropertyAccessException("alertDialogUser")
 
 
@@ -165,7 +162,7 @@ class BollyHollyActivity : BaseActivity() {
             e.printStackTrace()
 
         }
-        val builder = AlertBuilder(hostActivity)
+        val builder = AlertDialog.Builder(hostActivity)
         val layoutInflater = hostActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val dialogView = layoutInflater.inflate(R.layout.dialog_display, null)
         val img_bg = dialogView.findViewById<ImageView>(R.id.img_bg)
@@ -289,7 +286,7 @@ class BollyHollyActivity : BaseActivity() {
      */
     override fun onBackPressed() {
         val hostActivity = getHostActivity()
-        val addFavoriteBottomSheetDialog = AlertSheetDialog(hostActivity)
+        val addFavoriteBottomSheetDialog = BottomSheetDialog(hostActivity)
         val contentView = LayoutInflater.from(hostActivity).inflate(R.layout.bottom_exit_app, null)
         addFavoriteBottomSheetDialog.setContentView(contentView)
         val bottomSheet = addFavoriteBottomSheetDialog
@@ -400,7 +397,7 @@ class BollyHollyActivity : BaseActivity() {
                 e.printStackTrace()
 
             }
-            val builder = AlertBuilder(this)
+            val builder = AlertDialog.Builder(this)
             val layoutInflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val dialogView = layoutInflater.inflate(R.layout.dialog_terms_condition, null)
             val btn_agree = dialogView.findViewById<Button>(R.id.btn_agree)
@@ -499,8 +496,8 @@ class BollyHollyActivity : BaseActivity() {
         // callback.
         if (Build.VERSION.SDK_INT >= 33) {
             val permissionsToRequest = arrayOf<String>(POST_NOTIFICATIONS)
-            if (PermissionChecker.checkPermission(currentActivity, POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                PermissionRequester.requestPermissions(currentActivity, permissionsToRequest, 1)
+            if (ContextCompat.checkSelfPermission(currentActivity, POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(currentActivity, permissionsToRequest, 1)
             }
         }
 
@@ -629,7 +626,7 @@ class BollyHollyActivity : BaseActivity() {
         val etMobile = view.findViewById<EditText>(2131362035)
         val etEmail = view.findViewById<EditText>(2131362033)
         view.findViewById<View>(2131362174).visibility = View.GONE
-        val dialog = AlertBuilder(hostActivity).setView(view).create()
+        val dialog = AlertDialog.Builder(hostActivity).setView(view).create()
         dialog.setCancelable(false)
         view.findViewById<View>(2131361928).setOnClickListener {
             val mobile = etMobile.text.toString().trim()

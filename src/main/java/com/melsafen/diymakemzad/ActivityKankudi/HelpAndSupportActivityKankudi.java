@@ -12,7 +12,7 @@ import app.content.loader.BaseActivity;
 import app.content.loader.SupportClickListener;
 import app.content.loader.BottomSheetDismissListener;
 
-import dialogs.AlertSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.common.AppConfig;
 import app.common.AppUtils;
@@ -347,7 +347,7 @@ public final class HelpAndSupportActivityKankudi extends BaseActivity {
      * selector.
      */
     public void showAlertDialog(String title, String message) {
-        AlertSheetDialog bottomSheetDialog = new AlertSheetDialog(getHostActivity());
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getHostActivity());
 
         View inflate = LayoutInflater.from(getHostActivity()).inflate(R.layout.alert_sheet, null);
 

@@ -14,7 +14,7 @@ import app.content.loader.MobileSubmitListener
 import app.content.loader.ContentLoadTask
 import app.core.dispatch.ModeDispatcher
 
-import dialogs.AlertSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import components.ComponentHost as AppRegistry
 
@@ -42,8 +42,7 @@ import com.melsafen.diymakemzad.ExtraClassKankudi.MessagingService
 
 import push.PushNotification
 
-import alert.AlertBuilder
-import androidx.appcompat.app.AlertDialog as AppAlertDialog
+import androidx.appcompat.app.AlertDialog
 
 import remoteconfig.ConfigBuilder
 import remoteconfig.RemoteConfigFactory
@@ -70,9 +69,9 @@ class HomeDefaultActivity : BaseActivity() {
     val allItems = ArrayList<Any>()
     val sliderImages = ArrayList<Any>()
     val savedItems = ArrayList<Any>()
-    lateinit var alertDialogTerms: AppAlertDialog
-    lateinit var alertDialogUserInfo: AppAlertDialog
-    lateinit var alertDialogBody: AppAlertDialog
+    lateinit var alertDialogTerms: AlertDialog
+    lateinit var alertDialogUserInfo: AlertDialog
+    lateinit var alertDialogBody: AlertDialog
 
     public override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -143,7 +142,7 @@ class HomeDefaultActivity : BaseActivity() {
                 ex.printStackTrace()
             }
 
-            val builder = AlertBuilder(this)
+            val builder = AlertDialog.Builder(this)
             val inflater = getSystemService("layout_inflater") as LayoutInflater
             val view = inflater.inflate(NPFog.d(2115280409), null)
             val btnPolicy = view.findViewById<Button>(2131361918)
@@ -212,7 +211,7 @@ class HomeDefaultActivity : BaseActivity() {
      * the sheet dismisses it.
      */
     override fun onBackPressed() {
-        val dialog = AlertSheetDialog(activity)
+        val dialog = BottomSheetDialog(activity)
         val view = LayoutInflater.from(activity).inflate(2131558598, null)
         dialog.setContentView(view)
         dialog.setCanceledOnTouchOutside(true)
@@ -227,7 +226,7 @@ class HomeDefaultActivity : BaseActivity() {
     }
 
     fun showBodyDialog(activity: Activity) {
-        val builder = AlertBuilder(activity)
+        val builder = AlertDialog.Builder(activity)
         val inflater = activity.getSystemService("layout_inflater") as LayoutInflater
         val view = inflater.inflate(2131558601, null)
         builder.setView(view)
@@ -254,7 +253,7 @@ class HomeDefaultActivity : BaseActivity() {
             ex.printStackTrace()
         }
 
-        val builder = AlertBuilder(activity)
+        val builder = AlertDialog.Builder(activity)
         val inflater = activity.getSystemService("layout_inflater") as LayoutInflater
         val view = inflater.inflate(2131558607, null)
 

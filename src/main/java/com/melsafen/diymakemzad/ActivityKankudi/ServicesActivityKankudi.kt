@@ -22,8 +22,7 @@ import com.melsafen.diymakemzad.Model.BuyPlanModel
 
 import dev.shreyaspatil.easyupipayment.ui.PaymentChooseActivity
 
-import alert.AlertBuilder
-import androidx.appcompat.app.AlertDialog as AlertDialog2
+import androidx.appcompat.app.AlertDialog
 
 import app.payment.PaymentApp
 import app.payment.PaymentParams
@@ -37,7 +36,6 @@ import np.NPFog
 import org.json.JSONArray
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -81,7 +79,7 @@ class ServicesActivityKankudi : BaseActivity() {
     lateinit var cvTerms: CheckBox
     private lateinit var fbChat: FloatingActionButton
     lateinit var sharedPrefs: PrefsHelper
-    lateinit var alertDialogCancel : AlertDialog2
+    lateinit var alertDialogCancel : AlertDialog
     lateinit var activity: Activity
     fun showPlanDialog(activity: Activity) {
         try {
@@ -93,7 +91,7 @@ class ServicesActivityKankudi : BaseActivity() {
         } catch (e2222: Exception) {
             e2222.printStackTrace()
         }
-        val builder = AlertBuilder(activity)
+        val builder = AlertDialog.Builder(activity)
         val customLayoutPPLin = (activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
             R.layout.dialog_update_cancel_kankudi, null)
         val txtNotice = customLayoutPPLin.findViewById<TextView>(R.id.txtNotice)
@@ -148,7 +146,7 @@ class ServicesActivityKankudi : BaseActivity() {
         } catch (e2222: Exception) {
             e2222.printStackTrace()
         }
-        val builder = AlertBuilder(activity)
+        val builder = AlertDialog.Builder(activity)
         val customLayoutPPLin =
             (activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
                 R.layout.notice_dialog_kankudi, null
@@ -225,7 +223,7 @@ class ServicesActivityKankudi : BaseActivity() {
                 ignoreCase = true
             )
         ) {
-            val builder = AlertDialog.Builder(this)
+            val builder = android.app.AlertDialog.Builder(this)
             builder.setTitle("Payment Method Issue")
             builder.setMessage("A problem has been detected with the plan here so please choose another plan or try closing and reopening the app")
             builder.setPositiveButton("Ok Try", DismissDialogListener(0))

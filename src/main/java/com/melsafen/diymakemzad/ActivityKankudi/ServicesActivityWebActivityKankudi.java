@@ -22,7 +22,6 @@ import org.json.JSONArray;
 
 import java.util.ArrayList;
 
-import alert.AlertBuilder;
 import app.adapter.MultiViewAdapter;
 import app.common.AppConfig;
 import app.content.loader.BaseActivity;
@@ -119,7 +118,7 @@ public class ServicesActivityWebActivityKankudi extends BaseActivity {
         View view = LayoutInflater.from(host).inflate(R.layout.notice_dialog_kankudi, null);
         ((TextView) view.findViewById(R.id.txtNoticeMessage)).setText(AppConfig.termConditions);
         view.findViewById(R.id.txtNo).setOnClickListener(new CheckAndDismissListener(this, update, 1));
-        AlertBuilder builder = new AlertBuilder(host);
+        AlertDialog.Builder builder = new AlertDialog.Builder(host);
         builder.setView(view);
         alertDialog = builder.create();
         alertDialog.show();

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import callback.SettingCallback;
-import compat.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import app.common.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ import app.core.dispatch.ModeDispatcher;
  */
 public final class SettingActivityKankudi extends BaseActivity {
    public AppCompatActivity activity;
-   public AlertDialog2 alertDialog;
+   public AlertDialog alertDialog;
    public LinearLayout llContact;
    public LinearLayout llUpdate;
    public static final int DEFAULT_INDEX = 0;
@@ -37,8 +37,8 @@ public final class SettingActivityKankudi extends BaseActivity {
       }
    }
 
-   public final AlertDialog2 getAlertDialog() {
-      AlertDialog2 result = this.alertDialog;
+   public final AlertDialog getAlertDialog() {
+      AlertDialog result = this.alertDialog;
       if (result != null) {
          return result;
       } else {

@@ -16,7 +16,7 @@ import java.io.File;
 
 import app.shim.CancelActionListener;
 import kotlin.jvm.internal.Intrinsics;
-import dialogs.AlertSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import files.CoroutineLauncher;
 import app.content.loader.ActionClickListener;
 import app.content.loader.BaseActivity;
@@ -56,7 +56,7 @@ public final class UploadRatingKankudi extends BaseActivity {
     * through listeners.
     */
    public final void showInfoDialog(Activity activity) {
-      final AlertSheetDialog dialog = new AlertSheetDialog(activity);
+      final BottomSheetDialog dialog = new BottomSheetDialog(activity);
       View view = LayoutInflater.from(activity).inflate(2131558602, null);
       Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
       dialog.setContentView(view);
