@@ -1,6 +1,5 @@
 package com.zaldelix.allinplay;
 
-import B1.V_2;
 
 import android.os.Bundle;
 import android.view.View;
@@ -31,12 +30,12 @@ public final class ContactUs extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(R_2.layout.activity_contact_us);
-        TextView tvMobile = (TextView) findViewById(R_2.id.tvMobile);
-        TextView tvEmail = (TextView) findViewById(R_2.id.tvEmail);
+        setContentView(R.layout.activity_contact_us);
+        TextView tvMobile = (TextView) findViewById(R.id.tvMobile);
+        TextView tvEmail = (TextView) findViewById(R.id.tvEmail);
         tvMobile.setText(videoUtilLib.MobileNumber);
         tvEmail.setText(videoUtilLib.Emails);
-        findViewById(R_2.id.ivBack).setOnClickListener(new V_2(8, this));
+        findViewById(R.id.ivBack).setOnClickListener(new BackClickListener(8, this));
     }
 
 }

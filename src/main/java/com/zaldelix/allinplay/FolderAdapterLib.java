@@ -122,13 +122,13 @@ public final class FolderAdapterLib extends RecyclerView.Adapter<RecyclerView.Vi
         tvName.setText(name);
         // A count of 12 shows "12 Videos"; a count of 1 still reads "1 Videos".
         singleItemRowHolder.getTvTotalVideo().setText(this.movieList.get(position).getTotalVideos() + " Videos");
-        singleItemRowHolder.getLlMainView().setOnClickListener(new V4.a_2(position, 16, this));
+        singleItemRowHolder.getLlMainView().setOnClickListener(new FolderClickListener(position, 16, this));
     }
 
     @Override
     public SingleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
-        View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R_2.layout.row_folder__lib, (ViewGroup) null);
+        View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_folder__lib, (ViewGroup) null);
         Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
         return new SingleItemRowHolder(viewInflate);
     }
@@ -155,13 +155,13 @@ public final class FolderAdapterLib extends RecyclerView.Adapter<RecyclerView.Vi
         public SingleItemRowHolder(View view) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
-            View viewFindViewById = view.findViewById(R_2.id.tvName);
+            View viewFindViewById = view.findViewById(R.id.tvName);
             Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
             this.tvName = (TextView) viewFindViewById;
-            View viewFindViewById2 = view.findViewById(R_2.id.tvTotalVideo);
+            View viewFindViewById2 = view.findViewById(R.id.tvTotalVideo);
             Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
             this.tvTotalVideo = (TextView) viewFindViewById2;
-            View viewFindViewById3 = view.findViewById(R_2.id.llMainView);
+            View viewFindViewById3 = view.findViewById(R.id.llMainView);
             Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
             this.llMainView = (LinearLayout) viewFindViewById3;
         }

@@ -1,6 +1,5 @@
 package com.zaldelix.allinplay;
 
-import U4.K;
 import com.melsafen.diymakemzad.ActivityKankudi.PrivacyPolicyActivity;
 
 import android.app.AlertDialog;
@@ -101,7 +100,7 @@ public final class HomeLibeActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(homeLibe.getActivity());
         builder.setTitle("Terms and Conditions");
         builder.setMessage("1) If you change your mobile, lose the mobile, damage the mobile or uninstall the app from your mobile then you will lose the premium subscription\n\n2) When you purchase a plan and the money is debited but the plan is not activated then do not purchase the plan again and contact our support team to activate your plan\n\n3) We, being the service provider for the content available through the App, where you are expected to watch the package of your choice after paying for the subscription; Unfortunately, all charges in our app for such services are non-refundable.");
-        builder.setPositiveButton("Ok", new K(2));
+        builder.setPositiveButton("Ok", new TermsOkListener(2));
         builder.create().show();
     }
 
@@ -146,14 +145,14 @@ public final class HomeLibeActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(R_2.layout.activity_home_libe);
+        setContentView(R.layout.activity_home_libe);
         // Must run before any click handler can reach getActivity().
         setActivity(this);
-        findViewById(R_2.id.cvVideoPlayer).setOnClickListener(new a_2(this, 0));
-        View viewFindViewById = findViewById(R_2.id.tvVersion);
+        findViewById(R.id.cvVideoPlayer).setOnClickListener(new HubClickListener(this, 0));
+        View viewFindViewById = findViewById(R.id.tvVersion);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         setTvVersion((TextView) viewFindViewById);
-        View viewFindViewById2 = findViewById(R_2.id.cvContact);
+        View viewFindViewById2 = findViewById(R.id.cvContact);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
         setCvContact((CardView) viewFindViewById2);
         // When the flag is off the contact card is GONE, not just invisible, so it takes no space.
@@ -165,11 +164,11 @@ public final class HomeLibeActivity extends AppCompatActivity {
         } else {
             getCvContact().setVisibility(View.GONE);
         }
-        getCvContact().setOnClickListener(new a_2(this, 1));
-        findViewById(R_2.id.ivFav).setOnClickListener(new a_2(this, 2));
-        findViewById(R_2.id.cvPrivacyPolicy).setOnClickListener(new a_2(this, 3));
-        findViewById(R_2.id.cvShare).setOnClickListener(new a_2(this, 4));
-        findViewById(R_2.id.cvTerms).setOnClickListener(new a_2(this, 5));
+        getCvContact().setOnClickListener(new HubClickListener(this, 1));
+        findViewById(R.id.ivFav).setOnClickListener(new HubClickListener(this, 2));
+        findViewById(R.id.cvPrivacyPolicy).setOnClickListener(new HubClickListener(this, 3));
+        findViewById(R.id.cvShare).setOnClickListener(new HubClickListener(this, 4));
+        findViewById(R.id.cvTerms).setOnClickListener(new HubClickListener(this, 5));
     }
 
     public final void setActivity(AppCompatActivity activity) {

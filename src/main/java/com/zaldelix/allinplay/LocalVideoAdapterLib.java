@@ -1,8 +1,5 @@
 package com.zaldelix.allinplay;
 
-import U0.h_2;
-import U0.o_2;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -17,7 +14,6 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.l_2;
 import com.google.gson.Gson;
 import com.fenrivik.MasterPlayerActivity;
 
@@ -29,6 +25,10 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import com.google.gson.reflect.TypeToken;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Video grid with search and favourites. arraylist is a snapshot taken at construction. movieList
@@ -182,27 +182,25 @@ public final class LocalVideoAdapterLib extends RecyclerView.Adapter<RecyclerVie
         singleItemRowHolder.getTvDate().setText(this.movieList.get(position).getDateAdded());
         // The thumbnail is requested from the video's file path on every bind and loaded into
         // ivImage.
-        c1.a_2 request = com.bumptech.glide.b_2.d(singleItemRowHolder.getIvImage().getContext()).n(this.movieList.get(position).getPath());
-        o_2 option = o_2.b;
-        request.getClass();
-        ((l_2) request.p(new h_2())).w(singleItemRowHolder.getIvImage());
+        RequestBuilder<Drawable> request = Glide.with(singleItemRowHolder.getIvImage().getContext()).load(this.movieList.get(position).getPath());
+        request.transform(new CenterCrop()).into(singleItemRowHolder.getIvImage());
         // Both branches set the icon because a recycled holder would otherwise keep the previous
         // row's image.
         if (this.movieList.get(position).isWish) {
-            singleItemRowHolder.getIvWish().setImageResource(R_2.drawable.ic_fac_lib);
+            singleItemRowHolder.getIvWish().setImageResource(R.drawable.ic_fac_lib);
         } else {
-            singleItemRowHolder.getIvWish().setImageResource(R_2.drawable.ic_un_fav);
+            singleItemRowHolder.getIvWish().setImageResource(R.drawable.ic_un_fav);
         }
         // Listeners capture position at bind time. It stays valid because every change here calls
         // notifyDataSetChanged, which rebinds all rows.
-        singleItemRowHolder.getIvWish().setOnClickListener(new b_2(this, position, 0));
-        singleItemRowHolder.getLlMainView().setOnClickListener(new b_2(this, position, 1));
+        singleItemRowHolder.getIvWish().setOnClickListener(new VideoRowClickListener(this, position, 0));
+        singleItemRowHolder.getLlMainView().setOnClickListener(new VideoRowClickListener(this, position, 1));
     }
 
     @Override
     public SingleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
-        View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R_2.layout.row_video_grid_lib, (ViewGroup) null);
+        View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_video_grid_lib, (ViewGroup) null);
         Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
         return new SingleItemRowHolder(viewInflate);
     }
@@ -228,22 +226,22 @@ public final class LocalVideoAdapterLib extends RecyclerView.Adapter<RecyclerVie
         public SingleItemRowHolder(View view) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
-            View viewFindViewById = view.findViewById(R_2.id.tvName);
+            View viewFindViewById = view.findViewById(R.id.tvName);
             Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
             this.tvName = (TextView) viewFindViewById;
-            View viewFindViewById2 = view.findViewById(R_2.id.ivImage);
+            View viewFindViewById2 = view.findViewById(R.id.ivImage);
             Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
             this.ivImage = (ImageView) viewFindViewById2;
-            View viewFindViewById3 = view.findViewById(R_2.id.ivWish);
+            View viewFindViewById3 = view.findViewById(R.id.ivWish);
             Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
             this.ivWish = (ImageView) viewFindViewById3;
-            View viewFindViewById4 = view.findViewById(R_2.id.tvDuration);
+            View viewFindViewById4 = view.findViewById(R.id.tvDuration);
             Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
             this.tvDuration = (TextView) viewFindViewById4;
-            View viewFindViewById5 = view.findViewById(R_2.id.llMainView);
+            View viewFindViewById5 = view.findViewById(R.id.llMainView);
             Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "findViewById(...)");
             this.llMainView = (CardView) viewFindViewById5;
-            View viewFindViewById6 = view.findViewById(R_2.id.tvDate);
+            View viewFindViewById6 = view.findViewById(R.id.tvDate);
             Intrinsics.checkNotNullExpressionValue(viewFindViewById6, "findViewById(...)");
             this.tvDate = (TextView) viewFindViewById6;
         }

@@ -1,10 +1,5 @@
 package com.zaldelix.allinplay;
 
-import B1.V_2;
-
-import D.f_2;
-
-import E.e_2;
 
 import android.Manifest;
 import android.app.Activity;
@@ -25,6 +20,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Lists video folders in a grid once storage or media read access is held. Every route to the
@@ -48,19 +45,19 @@ public final class MainActivityLib extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R_2.layout.activity_main__lib);
+        setContentView(R.layout.activity_main__lib);
         // Must run before commonFunction, which reads the activity through getActivity and would
         // otherwise end in a throw.
         setActivity(this);
-        setRvFolder((RecyclerView) findViewById(R_2.id.rvFolder));
-        setTvError((TextView) findViewById(R_2.id.tvError));
+        setRvFolder((RecyclerView) findViewById(R.id.rvFolder));
+        setTvError((TextView) findViewById(R.id.tvError));
         getRvFolder().setLayoutManager(new GridLayoutManager(this, 2));
 
-        findViewById(R_2.id.ivBack).setOnClickListener(new V_2(9, this));
+        findViewById(R.id.ivBack).setOnClickListener(new BackClickListener(9, this));
         commonFunction();
     }
 
-    public static void f(MainActivityLib lib, View view) {
+    public static void onBackClick(MainActivityLib lib, View view) {
         onBackClicked(lib, view);
     }
 
@@ -76,8 +73,8 @@ public final class MainActivityLib extends AppCompatActivity {
         // From API 33 the check looks at READ_MEDIA_IMAGES alone. Below it, both storage
         // permissions must be granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (e_2.b(getActivity(), Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
-                f_2.e(
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(
                     getActivity(),
                     permissions(),
                     1
@@ -86,12 +83,12 @@ public final class MainActivityLib extends AppCompatActivity {
                 new getAllFolders().execute();
             }
         } else {
-            int result2 = e_2.b(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            int result3 = e_2.b(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE);
+            int result2 = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int result3 = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE);
             if (result2 == PackageManager.PERMISSION_GRANTED && result3 == PackageManager.PERMISSION_GRANTED) {
                 new getAllFolders().execute();
             } else {
-                f_2.e(
+                ActivityCompat.requestPermissions(
                     getActivity(),
                     permissions(),
                     1

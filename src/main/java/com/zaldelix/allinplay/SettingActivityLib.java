@@ -25,7 +25,7 @@ public final class SettingActivityLib extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R_2.layout.activity_setting_lib);
+        setContentView(R.layout.activity_setting_lib);
     }
 
     public final void setActivity(Activity activity) {

@@ -1,6 +1,5 @@
 package com.zaldelix.allinplay;
 
-import B1.V_2;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -42,12 +41,12 @@ public final class VideoListByFolderLibActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R_2.layout.activity_video_list_by_folder_lib);
+        setContentView(R.layout.activity_video_list_by_folder_lib);
         setActivity(this);
-        setRvVideo((RecyclerView) findViewById(R_2.id.rvVideo));
-        setTvError((TextView) findViewById(R_2.id.tvError));
-        setTvTitle((TextView) findViewById(R_2.id.tvTitle));
-        findViewById(R_2.id.ivBack).setOnClickListener(new V_2(11, this));
+        setRvVideo((RecyclerView) findViewById(R.id.rvVideo));
+        setTvError((TextView) findViewById(R.id.tvError));
+        setTvTitle((TextView) findViewById(R.id.tvTitle));
+        findViewById(R.id.ivBack).setOnClickListener(new BackClickListener(11, this));
         getTvTitle().setText(getIntent().getStringExtra("title"));
         String pathExtra = getIntent().getStringExtra("path");
         Intrinsics.checkNotNull(pathExtra);
@@ -60,7 +59,7 @@ public final class VideoListByFolderLibActivity extends AppCompatActivity {
         new getLocalVideo().execute();
     }
 
-    public static void f(VideoListByFolderLibActivity activity, View view) {
+    public static void onBackClick(VideoListByFolderLibActivity activity, View view) {
         onBackClicked(activity, view);
     }
 

@@ -1,8 +1,5 @@
 package com.zaldelix.allinplay;
 
-import U0.h_2;
-import U0.o_2;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -17,7 +14,6 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.l_2;
 import com.google.gson.Gson;
 import com.fenrivik.MasterPlayerActivity;
 
@@ -26,6 +22,10 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Adapter for the saved wishlist videos. Tapping a card opens the video in MasterPlayerActivity,
@@ -114,27 +114,25 @@ public final class WishVideoAdapterLib extends RecyclerView.Adapter<RecyclerView
         holder.getTvName().setText(name);
         holder.getTvDuration().setText(movieList.get(i).getDuration());
         holder.getTvDate().setText(movieList.get(i).getDateAdded());
-        c1.a_2 requestBuilder = com.bumptech.glide.b_2.d(holder.getIvImage().getContext()).n(movieList.get(i).getPath());
-        requestBuilder.getClass();
-        o_2 strategy = o_2.b;
-        ((l_2) requestBuilder.p(new h_2())).w(holder.getIvImage());
-        holder.getIvWish().setImageResource(R_2.drawable.ic_fac_lib);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(holder.getIvImage().getContext()).load(movieList.get(i).getPath());
+        requestBuilder.transform(new CenterCrop()).into(holder.getIvImage());
+        holder.getIvWish().setImageResource(R.drawable.ic_fac_lib);
         // Both listeners use the position i as it was when the row was bound.
-        holder.getIvWish().setOnClickListener(view -> onBindViewHolder$lambda$0(this, i, view));
+        holder.getIvWish().setOnClickListener(view -> removeFromWishlist(this, i, view));
 
-        holder.getLlMainView().setOnClickListener(view -> onBindViewHolder$lambda$1(this, i, view));
+        holder.getLlMainView().setOnClickListener(view -> playVideo(this, i, view));
     }
 
     @Override
     public SingleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R_2.layout.row_video_grid_lib, null);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_video_grid_lib, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new SingleItemRowHolder(inflate);
     }
 
     // Removes the item from the wishlist and persists the remaining list
-    private static final void onBindViewHolder$lambda$0(WishVideoAdapterLib wishVideoAdapterClass, int i, View view) {
+    private static final void removeFromWishlist(WishVideoAdapterLib wishVideoAdapterClass, int i, View view) {
         SharedPreferences sharedPreferences = wishVideoAdapterClass.context.getSharedPreferences("LocalVideoFav", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -155,7 +153,7 @@ public final class WishVideoAdapterLib extends RecyclerView.Adapter<RecyclerView
         wishVideoAdapterClass.notifyDataSetChanged();
     }
 
-    private static final void onBindViewHolder$lambda$1(WishVideoAdapterLib wishVideoAdapterClass, int i, View view) {
+    private static final void playVideo(WishVideoAdapterLib wishVideoAdapterClass, int i, View view) {
         wishVideoAdapterClass.context.startActivity(
                 new Intent(
                         wishVideoAdapterClass.context,
@@ -200,22 +198,22 @@ public final class WishVideoAdapterLib extends RecyclerView.Adapter<RecyclerView
         public SingleItemRowHolder(View view) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
-            View findViewById = view.findViewById(R_2.id.tvName);
+            View findViewById = view.findViewById(R.id.tvName);
             Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             tvName = (TextView) findViewById;
-            View findViewById2 = view.findViewById(R_2.id.ivImage);
+            View findViewById2 = view.findViewById(R.id.ivImage);
             Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             ivImage = (ImageView) findViewById2;
-            View findViewById3 = view.findViewById(R_2.id.ivWish);
+            View findViewById3 = view.findViewById(R.id.ivWish);
             Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
             ivWish = (ImageView) findViewById3;
-            View findViewById4 = view.findViewById(R_2.id.tvDuration);
+            View findViewById4 = view.findViewById(R.id.tvDuration);
             Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
             tvDuration = (TextView) findViewById4;
-            View findViewById5 = view.findViewById(R_2.id.llMainView);
+            View findViewById5 = view.findViewById(R.id.llMainView);
             Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
             llMainView = (CardView) findViewById5;
-            View findViewById6 = view.findViewById(R_2.id.tvDate);
+            View findViewById6 = view.findViewById(R.id.tvDate);
             Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
             tvDate = (TextView) findViewById6;
         }

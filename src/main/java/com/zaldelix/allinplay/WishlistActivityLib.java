@@ -61,12 +61,12 @@ public final class WishlistActivityLib extends AppCompatActivity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      setContentView(R_2.layout.activity_wishlist_lib);
+      setContentView(R.layout.activity_wishlist_lib);
       // Must precede the task, because onPreExecute builds the dialog from getActivity().
       setActivity(this);
-      setRvVideo((RecyclerView) findViewById(R_2.id.rvVideo));
-      setTvError((TextView) findViewById(R_2.id.tvError));
-      findViewById(R_2.id.ivBack).setOnClickListener(view -> onBackPressed());
+      setRvVideo((RecyclerView) findViewById(R.id.rvVideo));
+      setTvError((TextView) findViewById(R.id.tvError));
+      findViewById(R.id.ivBack).setOnClickListener(view -> onBackPressed());
       // Two-column grid.
       getRvVideo().setLayoutManager(new GridLayoutManager(getActivity(), 2));
       new getLocalVideo().execute();
@@ -102,7 +102,7 @@ public final class WishlistActivityLib extends AppCompatActivity {
          if (!"".equals(json)) {
             // The subclass keeps ArrayList<VideoLibModel> as its generic supertype, so elements
             // come back as VideoLibModel instead of an erased raw list.
-            Type type = new WishlistActivityLib$getLocalVideo$doInBackground$type$1().getType();
+            Type type = new FavouriteListType().getType();
             ArrayList<VideoLibModel> yourModelStored = gson.fromJson(json, type);
             if (!yourModelStored.isEmpty()) {
                // This appends rather than replaces, so running the task twice on one instance
@@ -123,7 +123,7 @@ public final class WishlistActivityLib extends AppCompatActivity {
             getTvError().setVisibility(View.VISIBLE);
          } else {
             getRvVideo().setAdapter(new WishVideoAdapterLib(getActivity(),
-                  new WishlistActivityLib$getLocalVideo$onPostExecute$1(WishlistActivityLib.this),
+                  new WishlistEmptyListener(WishlistActivityLib.this),
                   getVideos()));
          }
       }

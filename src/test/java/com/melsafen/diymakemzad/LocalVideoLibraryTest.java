@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import com.fenrivik.MasterPlayerActivity;
 import com.zaldelix.allinplay.FolderLibModel;
 import com.zaldelix.allinplay.MainActivityLib;
-import com.zaldelix.allinplay.R_2;
 import com.zaldelix.allinplay.VideoListByFolderLibActivity;
 
 /** The local-video library, on a host whose media store holds three videos in two folders. */
@@ -96,13 +95,13 @@ public class LocalVideoLibraryTest extends BackendTest {
         assertEquals("Movies", movies.getName());
         assertEquals(2, movies.getTotalVideos());
 
-        RecyclerView list = laidOut(folders.findViewById(R_2.id.rvFolder));
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R_2.id.llMainView).performClick();
+        RecyclerView list = laidOut(folders.findViewById(com.zaldelix.allinplay.R.id.rvFolder));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(com.zaldelix.allinplay.R.id.llMainView).performClick();
         Intent open = shadowOf(folders).getNextStartedActivity();
         assertEquals("/sdcard/Movies", open.getStringExtra("path"));
 
         VideoListByFolderLibActivity videos = Robolectric.buildActivity(VideoListByFolderLibActivity.class, open).setup().get();
-        idleUntil(() -> ((RecyclerView) videos.findViewById(R_2.id.rvVideo)).getAdapter() != null);
+        idleUntil(() -> ((RecyclerView) videos.findViewById(com.zaldelix.allinplay.R.id.rvVideo)).getAdapter() != null);
         assertEquals(2, videos.getVideos().size());
         assertEquals("trip.mp4", videos.getVideos().get(0).getName());
     }
@@ -113,14 +112,14 @@ public class LocalVideoLibraryTest extends BackendTest {
                 .putExtra("path", "/sdcard/DCIM/Camera").putExtra("title", "Camera");
         VideoListByFolderLibActivity videos = Robolectric.buildActivity(VideoListByFolderLibActivity.class, open).setup().get();
         // The rows show once the task's end sets the adapter, after the background fills the list
-        idleUntil(() -> ((RecyclerView) videos.findViewById(R_2.id.rvVideo)).getAdapter() != null);
-        RecyclerView list = laidOut(videos.findViewById(R_2.id.rvVideo));
+        idleUntil(() -> ((RecyclerView) videos.findViewById(com.zaldelix.allinplay.R.id.rvVideo)).getAdapter() != null);
+        RecyclerView list = laidOut(videos.findViewById(com.zaldelix.allinplay.R.id.rvVideo));
         android.view.View row = list.findViewHolderForAdapterPosition(0).itemView;
 
-        row.findViewById(R_2.id.ivWish).performClick();
+        row.findViewById(com.zaldelix.allinplay.R.id.ivWish).performClick();
         String stored = videos.getSharedPreferences("LocalVideoFav", 0).getString("FavArray", "");
         assertTrue(stored.contains("/sdcard/DCIM/Camera/clip.mp4"));
-        row.findViewById(R_2.id.ivWish).performClick();
+        row.findViewById(com.zaldelix.allinplay.R.id.ivWish).performClick();
         assertFalse(videos.getSharedPreferences("LocalVideoFav", 0).getString("FavArray", "").contains("clip.mp4"));
 
         row.performClick();

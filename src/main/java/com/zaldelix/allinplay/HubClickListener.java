@@ -3,11 +3,11 @@ package com.zaldelix.allinplay;
 import android.view.View;
 
 /** The hub's links: 0 videos, 1 contact, 2 favourites, 3 privacy policy, 4 help, 5 terms. */
-public final class a_2 implements View.OnClickListener {
+public final class HubClickListener implements View.OnClickListener {
     public final HomeLibeActivity activity;
     public final int mode;
 
-    public a_2(HomeLibeActivity activity, int mode) {
+    public HubClickListener(HomeLibeActivity activity, int mode) {
         this.activity = activity;
         this.mode = mode;
     }

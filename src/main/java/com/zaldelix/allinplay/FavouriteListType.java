@@ -4,5 +4,5 @@ import java.util.ArrayList;
 import com.google.gson.reflect.TypeToken;
 
 // Type token for reading the stored favourites list from JSON.
-public final class WishlistActivityLib$getLocalVideo$doInBackground$type$1 extends TypeToken<ArrayList<VideoLibModel>> {
+public final class FavouriteListType extends TypeToken<ArrayList<VideoLibModel>> {
 }

@@ -3,10 +3,10 @@ package com.zaldelix.allinplay;
 import android.view.View;
 
 /** Told by the favourites list when a removal has emptied it: the empty text shows. */
-public final class WishlistActivityLib$getLocalVideo$onPostExecute$1 implements WishVideoAdapterLib.clickItem {
+public final class WishlistEmptyListener implements WishVideoAdapterLib.clickItem {
     public final WishlistActivityLib activity;
 
-    public WishlistActivityLib$getLocalVideo$onPostExecute$1(WishlistActivityLib activity) {
+    public WishlistEmptyListener(WishlistActivityLib activity) {
         this.activity = activity;
     }
 

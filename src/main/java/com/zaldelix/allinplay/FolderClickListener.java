@@ -1,16 +1,14 @@
-package V4;
+package com.zaldelix.allinplay;
 
 import android.view.View;
 
-import com.zaldelix.allinplay.FolderAdapterLib;
-
 /** A folder row (mode 16): opens the folder's videos. */
-public final class a_2 implements View.OnClickListener {
+public final class FolderClickListener implements View.OnClickListener {
     public final int position;
     public final int mode;
     public final FolderAdapterLib adapter;
 
-    public a_2(int position, int mode, FolderAdapterLib adapter) {
+    public FolderClickListener(int position, int mode, FolderAdapterLib adapter) {
         this.position = position;
         this.mode = mode;
         this.adapter = adapter;

@@ -1,14 +1,12 @@
-package U4;
+package com.zaldelix.allinplay;
 
 import android.content.DialogInterface;
 
-import com.zaldelix.allinplay.HomeLibeActivity;
-
 /** OK of the local-video hub's terms dialog (mode 2). */
-public final class K implements DialogInterface.OnClickListener {
+public final class TermsOkListener implements DialogInterface.OnClickListener {
     public final int mode;
 
-    public K(int mode) {
+    public TermsOkListener(int mode) {
         this.mode = mode;
     }
 
