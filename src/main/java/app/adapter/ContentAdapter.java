@@ -17,15 +17,10 @@ import app.content.loader.ImageLoadHandler;
 import app.prefs.PrefsHelper;
 
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.o_2;
 import com.melsafen.diymakemzad.Model.AllVideoModel;
 import com.melsafen.diymakemzad.Model.CategoryModel;
 import com.melsafen.diymakemzad.Model.EpisodeModel;
-import com.squareup.picasso.A_2;
-import com.squareup.picasso.F_2;
-import com.squareup.picasso.y_2;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -36,6 +31,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import np.NPFog;
 import kotlin.text.StringsKt;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.squareup.picasso.Picasso;
 
 /**
  * One adapter for five row kinds, fixed by viewType: 0 image grid and 2, 3 name rows of
@@ -119,7 +119,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        O0.o_2 diskCacheStrategy = O0.o_2.b;
+        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.AUTOMATIC;
 
         switch (viewType) {
 
@@ -137,13 +137,13 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 String imgUrl = imageUrl.substring(StringsKt.lastIndexOf(imageUrl, '/', StringsKt.getLastIndex(imageUrl), false) + 1);
 
                 ImageView thumbnail = imgHolder.thumbnail;
-                o_2 requestManager = b_2.d(thumbnail.getContext());
+                RequestManager requestManager = Glide.with(thumbnail.getContext());
                 String configUrl = AppConfig.configValue;
                 // The thumbnail is loaded from a local file found by the trailing name, not from
                 // the URL itself.
                 File file = AppUtils.getLaFlexFile(activity, imgUrl);
-                ((l_2) new l_2(requestManager.b, requestManager, Drawable.class, requestManager.r).y(file).d(diskCacheStrategy))
-                        .a(((d1.g) new d1.g().e(2131231059)).i(2131231059)).v(thumbnail);
+                requestManager.load(file).diskCacheStrategy(diskCacheStrategy)
+                        .apply(new RequestOptions().placeholder(2131231059).error(2131231059)).into(thumbnail);
 
                 // Each row kind passes its own code (4, 10, 11, 12, 15) with the position captured
                 // at bind time.
@@ -179,11 +179,11 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // priority; all others go through Glide.
                     if (isHotshotsUrl) {
                         try {
-                            F_2 picassoRequest = A_2.e().f(imageUrl);
-                            picassoRequest.e(y_2.HIGH);
-                            picassoRequest.d(2131231059);
-                            picassoRequest.a(2131231059);
-                            picassoRequest.b(thumbnail);
+                            RequestCreator picassoRequest = Picasso.get().load(imageUrl);
+                            picassoRequest.priority(Picasso.Priority.HIGH);
+                            picassoRequest.placeholder(2131231059);
+                            picassoRequest.error(2131231059);
+                            picassoRequest.into(thumbnail);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -192,10 +192,10 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // branch passes variant 3.
                         try {
                             Context appContext = activity.getApplicationContext();
-                            ((l_2) b_2.d(appContext).n(imageUrl).d(diskCacheStrategy))
-                                    .a(((d1.g) new d1.g().e(2131231059)).i(2131231059))
-                                    .x(new ImageLoadHandler(imageUrl, cardHolder, 2))
-                                    .v(thumbnail);
+                            Glide.with(appContext).load(imageUrl).diskCacheStrategy(diskCacheStrategy)
+                                    .apply(new RequestOptions().placeholder(2131231059).error(2131231059))
+                                    .listener(new ImageLoadHandler(imageUrl, cardHolder, 2))
+                                    .into(thumbnail);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -268,21 +268,21 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                     if (isHotshotsUrl) {
                         try {
-                            F_2 picassoRequest = A_2.e().f(imageUrl);
-                            picassoRequest.e(y_2.HIGH);
-                            picassoRequest.d(2131231059);
-                            picassoRequest.a(2131231059);
-                            picassoRequest.b(thumbnail);
+                            RequestCreator picassoRequest = Picasso.get().load(imageUrl);
+                            picassoRequest.priority(Picasso.Priority.HIGH);
+                            picassoRequest.placeholder(2131231059);
+                            picassoRequest.error(2131231059);
+                            picassoRequest.into(thumbnail);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     } else {
                         try {
                             Context appContext = activity.getApplicationContext();
-                            ((l_2) b_2.d(appContext).n(imageUrl).d(diskCacheStrategy))
-                                    .a(((d1.g) new d1.g().e(2131231059)).i(2131231059))
-                                    .x(new ImageLoadHandler(imageUrl, episodeHolder, 3))
-                                    .v(thumbnail);
+                            Glide.with(appContext).load(imageUrl).diskCacheStrategy(diskCacheStrategy)
+                                    .apply(new RequestOptions().placeholder(2131231059).error(2131231059))
+                                    .listener(new ImageLoadHandler(imageUrl, episodeHolder, 3))
+                                    .into(thumbnail);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -401,8 +401,8 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ImageHolder imgHolder = (ImageHolder) holder;
 
                 ImageView thumbnail = imgHolder.thumbnail;
-                b_2.d(thumbnail.getContext()).l(thumbnail);
-                A_2.e().b(thumbnail);
+                Glide.with(thumbnail.getContext()).clear(thumbnail);
+                Picasso.get().cancelRequest(thumbnail);
                 break;
             }
 
@@ -410,8 +410,8 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 VideoCardHolder cardHolder = (VideoCardHolder) holder;
 
                 ImageView thumbnail = cardHolder.thumbnail;
-                b_2.d(thumbnail.getContext()).l(thumbnail);
-                A_2.e().b(thumbnail);
+                Glide.with(thumbnail.getContext()).clear(thumbnail);
+                Picasso.get().cancelRequest(thumbnail);
                 break;
             }
 
@@ -421,8 +421,8 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 EpisodeCardHolder episodeHolder = (EpisodeCardHolder) holder;
 
                 ImageView thumbnail = episodeHolder.thumbnail;
-                b_2.d(thumbnail.getContext()).l(thumbnail);
-                A_2.e().b(thumbnail);
+                Glide.with(thumbnail.getContext()).clear(thumbnail);
+                Picasso.get().cancelRequest(thumbnail);
                 break;
             }
 

@@ -1,12 +1,19 @@
 package app.adapter;
 
-import com.squareup.picasso.F_2;
+import com.squareup.picasso.RequestCreator;
+import com.bumptech.glide.request.RequestListener;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.NetworkPolicy;
 
 /**
  * Keeps the URL, holder and variant so a failed image load can be retried through Picasso into
  * holder.thumbnail, which must already be assigned.
  */
-public final class GridFallbackImageTarget implements d1.f_2 {
+public final class GridFallbackImageTarget implements RequestListener<Drawable> {
     public final int variant;
     public final String imageUrl;
     public final GridHolder holder;
@@ -18,12 +25,13 @@ public final class GridFallbackImageTarget implements d1.f_2 {
     }
 
     @Override
-    public final void a(Object resource, Object model, e1.e_2 target, M0.a_2 dataSource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Nothing to do once the image is ready.
+        return false;
     }
 
     @Override
-    public final void b(Object model, e1.e_2 target) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
         // On failure, retry the same image through Picasso.
         switch (this.variant) {
             // Both variant branches build the same request, so the variant value does not change
@@ -31,28 +39,29 @@ public final class GridFallbackImageTarget implements d1.f_2 {
             case 0:
                 // Any exception from building or starting the retry is printed, not rethrown.
                 try {
-                    F_2 request = com.squareup.picasso.A_2.e().f(this.imageUrl);
-                    request.e(com.squareup.picasso.y_2.HIGH);
-                    request.c(com.squareup.picasso.s_2.OFFLINE);
-                    request.d(2131231059);
-                    request.a(2131231059);
-                    request.b(this.holder.thumbnail);
+                    RequestCreator request = Picasso.get().load(this.imageUrl);
+                    request.priority(Picasso.Priority.HIGH);
+                    request.networkPolicy(NetworkPolicy.OFFLINE);
+                    request.placeholder(2131231059);
+                    request.error(2131231059);
+                    request.into(this.holder.thumbnail);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             default:
                 try {
-                    F_2 request = com.squareup.picasso.A_2.e().f(this.imageUrl);
-                    request.e(com.squareup.picasso.y_2.HIGH);
-                    request.c(com.squareup.picasso.s_2.OFFLINE);
-                    request.d(2131231059);
-                    request.a(2131231059);
-                    request.b(this.holder.thumbnail);
+                    RequestCreator request = Picasso.get().load(this.imageUrl);
+                    request.priority(Picasso.Priority.HIGH);
+                    request.networkPolicy(NetworkPolicy.OFFLINE);
+                    request.placeholder(2131231059);
+                    request.error(2131231059);
+                    request.into(this.holder.thumbnail);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
                 break;
         }
+        return false;
     }
 }

@@ -33,6 +33,8 @@ import app.common.AppConfig;
 import app.common.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * One adapter serves five row kinds, chosen by type: 0 category image, 1 category name, 2 video
@@ -192,7 +194,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        O0.o_2 cacheStrategy = O0.o_2.b;
+        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
         switch(type) {
             case 1:
                 CategoryNameHolder categorynameholder  = (CategoryNameHolder)holder;
@@ -254,7 +256,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         else
                             try
                             {
-                                com.bumptech.glide.b_2.d(activity.getApplicationContext()).n(s2).d(cacheStrategy).a(((d1.g)(new d1.g()).e(2131231059)).i(2131231059)).x(new ImageLoadHandler(s2, videoholder2, 1)).v(imageview);
+                                Glide.with(activity.getApplicationContext()).load(s2).diskCacheStrategy(cacheStrategy).apply(new RequestOptions().placeholder(2131231059).error(2131231059)).listener(new ImageLoadHandler(s2, videoholder2, 1)).into(imageview);
                             }
                             catch (Exception exception)
                             {
@@ -337,14 +339,12 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 String s7 = path.substring(subSting + 1);
                 Activity activity3 = this.activity;
                 ImageView image = categoryimageholder.image;
-                com.bumptech.glide.o_2 request_manager = com.bumptech.glide.b_2.d(image.getContext());
+                RequestManager request_manager = Glide.with(image.getContext());
                 String config_url = AppConfig.configUrl;
                 // The image is read from a local file named after the path's last segment, not
                 // fetched by URL.
                 File file = AppUtils.getLaFlexFile(activity3, s7);
-                Context context = request_manager.r;
-                Glide glide = request_manager.b;
-                new com.bumptech.glide.l_2(glide, request_manager, Drawable.class, context).y(file).d(cacheStrategy).a(((d1.g)(new d1.g()).e(2131231059)).i(2131231059)).v(image);
+                request_manager.load(file).diskCacheStrategy(cacheStrategy).apply(new RequestOptions().placeholder(2131231059).error(2131231059)).into(image);
                 ItemClickListener itemclicklistener2 = new ItemClickListener(position, 3, this);
                 categoryimageholder.image.setOnClickListener(itemclicklistener2);
                 return;

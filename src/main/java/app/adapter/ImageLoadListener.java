@@ -1,12 +1,18 @@
 package app.adapter;
 
 import android.widget.ImageView;
+import com.bumptech.glide.request.RequestListener;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.squareup.picasso.Picasso;
 
 /**
  * The banner pager's Glide listener: a failed image load is retried through Picasso into the
  * same view (variant 0 video banner, 1 web-show banner).
  */
-public final class ImageLoadListener implements d1.f_2 {
+public final class ImageLoadListener implements RequestListener<Drawable> {
     public final String imageUrl;
     public final ImageView image;
     public final int variant;
@@ -18,16 +24,18 @@ public final class ImageLoadListener implements d1.f_2 {
     }
 
     @Override
-    public void a(Object resource, Object model, e1.e_2 target, M0.a_2 dataSource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Nothing to do once the image is ready.
+        return false;
     }
 
     @Override
-    public void b(Object model, e1.e_2 target) {
+    public boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
         try {
-            com.squareup.picasso.A_2.e().f(imageUrl).e(com.squareup.picasso.y_2.HIGH).d(2131231058).a(2131231058).b(image);
+            Picasso.get().load(imageUrl).priority(Picasso.Priority.HIGH).placeholder(2131231058).error(2131231058).into(image);
         } catch (Exception e) {
             e.printStackTrace();
         }
+        return false;
     }
 }

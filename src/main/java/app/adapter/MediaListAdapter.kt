@@ -9,16 +9,16 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.melsafen.diymakemzad.Model.AllVideoModel
 import com.melsafen.diymakemzad.Model.EpisodeModel
 import com.melsafen.diymakemzad.Model.MovieModel
-import com.squareup.picasso.A_2
-import com.squareup.picasso.F_2
-import d1.g
+import com.squareup.picasso.RequestCreator
+import com.bumptech.glide.request.RequestOptions
 import np.NPFog
-import O0.o_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.prefs.PrefsHelper
+import com.squareup.picasso.Picasso
 
 /**
  * One adapter serves four layouts, fixed by viewType at construction. Types 0, 1 and 2 bind single
@@ -73,7 +73,7 @@ class MediaListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     override fun onBindViewHolder(v: RecyclerView.ViewHolder, position: Int) {
         val image: String
-        val diskCacheStrategy = o_2.b
+        val diskCacheStrategy = DiskCacheStrategy.AUTOMATIC
         when (viewType) {
             0 -> {
                 val holder = v as VideoHolder
@@ -92,31 +92,31 @@ class MediaListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // Long items always take this branch, whatever the URL. The prefix check below
                     // applies only to items that are not long.
                     if (isLongItem) {
-                        b_2.d(context.applicationContext).n(image).d(
+                        Glide.with(context.applicationContext).load(image).diskCacheStrategy(
                             diskCacheStrategy
-                        ).a(g().e(2131231059).i(2131231059))
-                            .x(
+                        ).apply(RequestOptions().placeholder(2131231059).error(2131231059))
+                            .listener(
                                 FallbackImageTarget(image, holder, 0)
-                            ).v(holder.thumbnail)
+                            ).into(holder.thumbnail)
                     } else if (image.startsWith("https://hotshots.vip")) {
-                        // Images under this URL prefix are loaded through A_2 at HIGH priority
-                        // instead of b_2.
+                        // Images under this URL prefix are loaded through Picasso at HIGH priority
+                        // instead of Glide.
                         try {
-                            val picassoLoad: F_2 = A_2.e().f(image)
-                            picassoLoad.e(com.squareup.picasso.y_2.HIGH)
-                            picassoLoad.d(2131231059)
-                            picassoLoad.a(2131231059)
-                            picassoLoad.b(holder.thumbnail)
+                            val picassoLoad: RequestCreator = Picasso.get().load(image)
+                            picassoLoad.priority(Picasso.Priority.HIGH)
+                            picassoLoad.placeholder(2131231059)
+                            picassoLoad.error(2131231059)
+                            picassoLoad.into(holder.thumbnail)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     } else {
-                        b_2.d(context.applicationContext).n(image).d(
+                        Glide.with(context.applicationContext).load(image).diskCacheStrategy(
                             diskCacheStrategy
-                        ).a(g().e(2131231059).i(2131231059))
-                            .x(
+                        ).apply(RequestOptions().placeholder(2131231059).error(2131231059))
+                            .listener(
                                 FallbackImageTarget(image, holder, 1)
-                            ).v(holder.thumbnail)
+                            ).into(holder.thumbnail)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -151,29 +151,29 @@ class MediaListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     image = (arrayList!![position] as EpisodeModel).image!!
                     holder.nameText.text = (arrayList[position] as EpisodeModel).name
                     if (isLongItem) {
-                        b_2.d(context.applicationContext).n(image).d(
+                        Glide.with(context.applicationContext).load(image).diskCacheStrategy(
                             diskCacheStrategy
-                        ).a(g().e(2131231059).i(2131231059))
-                            .x(
+                        ).apply(RequestOptions().placeholder(2131231059).error(2131231059))
+                            .listener(
                                 GridFallbackImageTarget(image, holder, 0)
-                            ).v(holder.thumbnail)
+                            ).into(holder.thumbnail)
                     } else if (image.startsWith("https://hotshots.vip")) {
                         try {
-                            val picassoLoad: F_2 = A_2.e().f(image)
-                            picassoLoad.e(com.squareup.picasso.y_2.HIGH)
-                            picassoLoad.d(2131231059)
-                            picassoLoad.a(2131231059)
-                            picassoLoad.b(holder.thumbnail)
+                            val picassoLoad: RequestCreator = Picasso.get().load(image)
+                            picassoLoad.priority(Picasso.Priority.HIGH)
+                            picassoLoad.placeholder(2131231059)
+                            picassoLoad.error(2131231059)
+                            picassoLoad.into(holder.thumbnail)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     } else {
-                        b_2.d(context.applicationContext).n(image).d(
+                        Glide.with(context.applicationContext).load(image).diskCacheStrategy(
                             diskCacheStrategy
-                        ).a(g().e(2131231059).i(2131231059))
-                            .x(
+                        ).apply(RequestOptions().placeholder(2131231059).error(2131231059))
+                            .listener(
                                 GridFallbackImageTarget(image, holder, 1)
-                            ).v(holder.thumbnail)
+                            ).into(holder.thumbnail)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -207,31 +207,31 @@ class MediaListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     holder.nameText.text = (arrayList!![position] as AllVideoModel).name!!
                     image = (arrayList[position] as AllVideoModel).image!!
                     if (isLongItem) {
-                        // This type passes n(false) rather than the o_2.b strategy used by types 0
+                        // This type passes skipMemoryCache(false) rather than the AUTOMATIC strategy used by types 0
                         // and 1.
-                        b_2.d(context.applicationContext).n(image).n(false).a(
-                            g().e(2131231059).i(2131231059)
+                        Glide.with(context.applicationContext).load(image).skipMemoryCache(false).apply(
+                            RequestOptions().placeholder(2131231059).error(2131231059)
                         )
-                            .x(
+                            .listener(
                                 ShowImageListener(image, holder, 0)
-                            ).v(holder.thumbnail)
+                            ).into(holder.thumbnail)
                     } else if (image.startsWith("https://hotshots.vip")) {
                         try {
-                            val picassoLoad: F_2 = A_2.e().f(image)
-                            picassoLoad.e(com.squareup.picasso.y_2.HIGH)
-                            picassoLoad.d(2131231059)
-                            picassoLoad.a(2131231059)
-                            picassoLoad.b(holder.thumbnail)
+                            val picassoLoad: RequestCreator = Picasso.get().load(image)
+                            picassoLoad.priority(Picasso.Priority.HIGH)
+                            picassoLoad.placeholder(2131231059)
+                            picassoLoad.error(2131231059)
+                            picassoLoad.into(holder.thumbnail)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     } else {
-                        b_2.d(context.applicationContext).n(image).n(false).a(
-                            g().e(2131231059).i(2131231059)
+                        Glide.with(context.applicationContext).load(image).skipMemoryCache(false).apply(
+                            RequestOptions().placeholder(2131231059).error(2131231059)
                         )
-                            .x(
+                            .listener(
                                 ShowImageListener(image, holder, 1)
-                            ).v(holder.thumbnail)
+                            ).into(holder.thumbnail)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -369,21 +369,21 @@ class MediaListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * For types 0 and 1, d() may have loaded the thumbnail through either b_2 or A_2. Both are
+     * For types 0 and 1, onBindViewHolder() may have loaded the thumbnail through either Glide or Picasso. Both are
      * therefore cleared when the view is recycled.
      */
     override fun onViewRecycled(v: RecyclerView.ViewHolder) {
         when (viewType) {
             0 -> {
                 val imageView = (v as VideoHolder).thumbnail
-                b_2.d(imageView.context).l(imageView)
-                A_2.e().b(imageView)
+                Glide.with(imageView.context).clear(imageView)
+                Picasso.get().cancelRequest(imageView)
             }
 
             1 -> {
                 val imageView2 = (v as GridHolder).thumbnail
-                b_2.d(imageView2.context).l(imageView2)
-                A_2.e().b(imageView2)
+                Glide.with(imageView2.context).clear(imageView2)
+                Picasso.get().cancelRequest(imageView2)
             }
 
             2 -> {

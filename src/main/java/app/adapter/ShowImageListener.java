@@ -1,12 +1,19 @@
 package app.adapter;
 
-import com.squareup.picasso.F_2;
+import com.squareup.picasso.RequestCreator;
+import com.bumptech.glide.request.RequestListener;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.NetworkPolicy;
 
 /**
  * The long-card twin of FallbackImageTarget: a failed image load is retried through Picasso into
  * holder.thumbnail.
  */
-public final class ShowImageListener implements d1.f_2 {
+public final class ShowImageListener implements RequestListener<Drawable> {
     public final int variant;
     public final String imageUrl;
     public final EpisodeHolder holder;
@@ -18,22 +25,24 @@ public final class ShowImageListener implements d1.f_2 {
     }
 
     @Override
-    public final void a(Object resource, Object model, e1.e_2 target, M0.a_2 dataSource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Nothing to do once the image is ready.
+        return false;
     }
 
     @Override
-    public final void b(Object model, e1.e_2 target) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
         // On failure, retry the same image through Picasso; the variant does not change the request.
         try {
-            F_2 request = com.squareup.picasso.A_2.e().f(this.imageUrl);
-            request.e(com.squareup.picasso.y_2.HIGH);
-            request.c(com.squareup.picasso.s_2.OFFLINE);
-            request.d(2131231059);
-            request.a(2131231059);
-            request.b(this.holder.thumbnail);
+            RequestCreator request = Picasso.get().load(this.imageUrl);
+            request.priority(Picasso.Priority.HIGH);
+            request.networkPolicy(NetworkPolicy.OFFLINE);
+            request.placeholder(2131231059);
+            request.error(2131231059);
+            request.into(this.holder.thumbnail);
         } catch (Exception e) {
             e.printStackTrace();
         }
+        return false;
     }
 }

@@ -5,9 +5,6 @@ import android.widget.ImageView;
 
 import java.io.Serializable;
 
-import request.ImageListener;
-import target.Target;
-import load.DataSource;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.picasso.NetworkPolicy;
@@ -19,12 +16,16 @@ import holders.StringHolder;
 import app.adapter.VideoHolder2;
 import app.adapter.EpisodeCardHolder;
 import app.adapter.VideoCardHolder;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
- * Picasso loader started from the image listener's load-started callback. The variant decides how
+ * Picasso loader started from the image listener's load-failed callback. The variant decides how
  * model and target are cast and which placeholder ids are passed.
  */
-public final class ImageLoadHandler implements ImageListener {
+public final class ImageLoadHandler implements RequestListener<Drawable> {
    // Selects which image source and view this handler serves.
    public final int variant;
    public final Serializable model;
@@ -40,35 +41,31 @@ public final class ImageLoadHandler implements ImageListener {
     * Every variant only requires model, target and dataSource to be non-null; a null one throws.
     */
    @Override
-   public final void onResourceReady(Object resource, Object model, Target target, DataSource dataSource) {
+   public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
       switch (this.variant) {
          case 0: {
-            resource = (Drawable) resource;
             Intrinsics.checkNotNullParameter(model, "model");
             Intrinsics.checkNotNullParameter(target, "target");
             Intrinsics.checkNotNullParameter(dataSource, "dataSource");
-            return;
+            return false;
          }
          case 1: {
-            resource = (Drawable) resource;
             Intrinsics.checkNotNullParameter(model, "model");
             Intrinsics.checkNotNullParameter(target, "target");
             Intrinsics.checkNotNullParameter(dataSource, "dataSource");
-            return;
+            return false;
          }
          case 2: {
-            resource = (Drawable) resource;
             Intrinsics.checkNotNullParameter(model, "model");
             Intrinsics.checkNotNullParameter(target, "target");
             Intrinsics.checkNotNullParameter(dataSource, "dataSource");
-            return;
+            return false;
          }
          default: {
-            resource = (Drawable) resource;
             Intrinsics.checkNotNullParameter(model, "model");
             Intrinsics.checkNotNullParameter(target, "target");
             Intrinsics.checkNotNullParameter(dataSource, "dataSource");
-            return;
+            return false;
          }
       }
    }
@@ -80,7 +77,7 @@ public final class ImageLoadHandler implements ImageListener {
     * view gets no image.
     */
    @Override
-   public final void onLoadStarted(Object model, Target target) {
+   public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
       switch (this.variant) {
          case 0: {
             Intrinsics.checkNotNullParameter(model, "model");
@@ -96,7 +93,7 @@ public final class ImageLoadHandler implements ImageListener {
             } catch (Exception e) {
                e.printStackTrace();
             }
-            return;
+            return false;
          }
          case 1: {
             Intrinsics.checkNotNullParameter(model, "model");
@@ -111,7 +108,7 @@ public final class ImageLoadHandler implements ImageListener {
             } catch (Exception e) {
                e.printStackTrace();
             }
-            return;
+            return false;
          }
          case 2: {
             Intrinsics.checkNotNullParameter(model, "model");
@@ -126,7 +123,7 @@ public final class ImageLoadHandler implements ImageListener {
             } catch (Exception e) {
                e.printStackTrace();
             }
-            return;
+            return false;
          }
          default: {
             Intrinsics.checkNotNullParameter(model, "model");
@@ -143,7 +140,7 @@ public final class ImageLoadHandler implements ImageListener {
             } catch (Exception e) {
                e.printStackTrace();
             }
-            return;
+            return false;
          }
       }
    }

@@ -9,10 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import animation.TransitionFactory;
 import app.adapter.ImageLoadListener;
 import app.adapter.ItemClickListener;
-import cache.CachePolicy;
 
 import com.melsafen.diymakemzad.Model.AllVideoModel;
 import com.melsafen.diymakemzad.Model.EpisodeModel;
@@ -22,10 +20,16 @@ import java.util.List;
 
 import np.NPFog;
 import pager.BasePagerAdapter;
-import request.ImageOptions;
 import kotlin.jvm.internal.Intrinsics;
-import transition.ImageTransition;
 import kotlin.text.StringsKt;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import android.graphics.drawable.Drawable;
 
 /**
  * Image pager that can wrap around when infinite is set and the list holds more than one item. A
@@ -151,11 +155,11 @@ public final class LoopPagerAdapter extends BasePagerAdapter {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "view");
                 image = (ImageView) view.findViewById(NPFog.d(2115215187));
-                com.bumptech.glide.l_2 request = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.e(image)
-                        .n((String) this.items.get(level)).e(2131231059);
-                ImageTransition transition = new ImageTransition();
-                transition.factory = new TransitionFactory(10);
-                request.z(transition).v(image);
+                RequestBuilder<Drawable> request = Glide.with(image)
+                        .load((String) this.items.get(level)).placeholder(2131231059);
+                DrawableTransitionOptions transition = new DrawableTransitionOptions();
+                transition.crossFade(10);
+                request.transition(transition).into(image);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -171,19 +175,19 @@ public final class LoopPagerAdapter extends BasePagerAdapter {
                     // through Glide with a listener.
                     if (StringsKt.startsWith(thumb, "https://hotshots.vip", false)) {
                         try {
-                            com.squareup.picasso.F_2 creator = com.squareup.picasso.A_2.e().f(thumb);
-                            creator.e(com.squareup.picasso.y_2.HIGH);
-                            creator.d(2131231058);
-                            creator.a(2131231058);
-                            creator.b(image);
+                            RequestCreator creator = Picasso.get().load(thumb);
+                            creator.priority(Picasso.Priority.HIGH);
+                            creator.placeholder(2131231058);
+                            creator.error(2131231058);
+                            creator.into(image);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     } else {
-                        ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(this.activity.getApplicationContext())
-                                .n(thumb).d(CachePolicy.DEFAULT))
-                                .a(((ImageOptions) new ImageOptions().placeholder(2131231058)).error(2131231058))
-                                .x(new ImageLoadListener(thumb, image, 0)).v(image);
+                        Glide.with(this.activity.getApplicationContext())
+                                .load(thumb).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                .apply(new RequestOptions().placeholder(2131231058).error(2131231058))
+                                .listener(new ImageLoadListener(thumb, image, 0)).into(image);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -204,19 +208,19 @@ public final class LoopPagerAdapter extends BasePagerAdapter {
                     Intrinsics.checkNotNull(thumb);
                     if (StringsKt.startsWith(thumb, "https://hotshots.vip", false)) {
                         try {
-                            com.squareup.picasso.F_2 creator = com.squareup.picasso.A_2.e().f(thumb);
-                            creator.e(com.squareup.picasso.y_2.HIGH);
-                            creator.d(2131231058);
-                            creator.a(2131231058);
-                            creator.b(image);
+                            RequestCreator creator = Picasso.get().load(thumb);
+                            creator.priority(Picasso.Priority.HIGH);
+                            creator.placeholder(2131231058);
+                            creator.error(2131231058);
+                            creator.into(image);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     } else {
-                        ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(this.activity.getApplicationContext())
-                                .n(thumb).d(CachePolicy.DEFAULT))
-                                .a(((ImageOptions) new ImageOptions().placeholder(2131231058)).error(2131231058))
-                                .x(new ImageLoadListener(thumb, image, 1)).v(image);
+                        Glide.with(this.activity.getApplicationContext())
+                                .load(thumb).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                .apply(new RequestOptions().placeholder(2131231058).error(2131231058))
+                                .listener(new ImageLoadListener(thumb, image, 1)).into(image);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

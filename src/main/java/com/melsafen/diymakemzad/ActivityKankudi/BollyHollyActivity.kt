@@ -60,7 +60,8 @@ import androidx.appcompat.app.AppCompatActivity
 
 import components.ComponentHost
 
-import imageoptions.ImageRequestOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 import remoteconfig.ConfigBuilder
 import remoteconfig.RemoteConfigFactory
@@ -238,12 +239,12 @@ class BollyHollyActivity : BaseActivity() {
             }
             tv_text.setText(content)
 
-            com.bumptech.glide.b_2.d(hostActivity.applicationContext)
-                .n(bgImage.value)
-                .n(false)
-                .a(ImageRequestOptions().setErrorImage(R.drawable.img_placeholder_wide).setPlaceholder(R.drawable.img_placeholder_wide))
-                .x(ImageLoadHandler(bgImage, img_bg, FLAG_NONE))
-                .v(img_bg)
+            Glide.with(hostActivity.applicationContext)
+                .load(bgImage.value)
+                .skipMemoryCache(false)
+                .apply(RequestOptions().error(R.drawable.img_placeholder_wide).placeholder(R.drawable.img_placeholder_wide))
+                .listener(ImageLoadHandler(bgImage, img_bg, FLAG_NONE))
+                .into(img_bg)
 
             val clickAdapter = DialogClickListener(this, action, link, 3)
             tv_get_premium.setOnClickListener(clickAdapter)
