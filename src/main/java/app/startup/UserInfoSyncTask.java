@@ -1,11 +1,5 @@
 package app.startup;
 
-
-import http.HttpClientBuilder;
-import http.HttpClient;
-import http.ResponseBody;
-import http.RequestBody;
-
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.os.AsyncTask;
@@ -18,12 +12,8 @@ import android.widget.TextView;
 
 import app.common.AppConfig;
 import app.common.AppUtils;
-import app.net.call.HttpCall;
 
-import barcode.datamatrix.FormBodyBuilder;
 
-import request.Request;
-import builder.RequestBuilder;
 import app.prefs.PrefsHelper;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -40,6 +30,11 @@ import np.NPFog;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import okhttp3.OkHttpClient;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
 
 /**
  * Startup sync of user and plan settings. Outcomes travel in resultStatus: 1 means success, 2
@@ -61,15 +56,15 @@ public final class UserInfoSyncTask extends AsyncTask<String, String, String> {
         splKankudiActivity activity = this.activity;
         String androidId = Settings.Secure.getString(activity.getContentResolver(), "android_id");
         try {
-            HttpClientBuilder clientBuilder = new HttpClientBuilder();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             TimeUnit timeUnit = TimeUnit.MINUTES;
             clientBuilder.connectTimeout(1, timeUnit);
             clientBuilder.readTimeout(1, timeUnit);
             clientBuilder.writeTimeout(1, timeUnit);
             clientBuilder.callTimeout(1, timeUnit);
-            HttpClient httpClient = new HttpClient(clientBuilder);
-            FormBodyBuilder formBuilder = new FormBodyBuilder(14);
-            formBuilder.setType(RequestBody.FORM);
+            OkHttpClient httpClient = clientBuilder.build();
+            MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+            formBuilder.setType(MultipartBody.FORM);
             String packageName = activity.getPackageName();
             formBuilder.addFormDataPart("package_name", packageName);
             formBuilder.addFormDataPart("device_id", androidId);
@@ -95,13 +90,13 @@ public final class UserInfoSyncTask extends AsyncTask<String, String, String> {
             formBuilder.addFormDataPart("longi", String.valueOf(activity.lastLongitude));
             RequestBody formBody = formBuilder.build();
             Log.e("Spl", AppConfig.userInfoUrl);
-            RequestBuilder requestBuilder = new RequestBuilder();
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(AppConfig.userInfoUrl);
             requestBuilder.method("POST", formBody);
             requestBuilder.addHeader("content-type", "application/json");
             requestBuilder.addHeader("authToken", this.authToken);
             Request request = requestBuilder.build();
-            ResponseBody responseBody = new HttpCall(httpClient, request).execute().body;
+            ResponseBody responseBody = httpClient.newCall(request).execute().body();
             String responseText = responseBody.string();
             JSONObject response = new JSONObject(responseText);
             // The code is compared ignoring case. Success without "data" counts as a server

@@ -19,7 +19,6 @@ import com.melsafen.diymakemzad.ActivityKankudi.HomeDefaultActivity;
 import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityWebActivityKankudi;
 
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
 
 import np.NPFog;
 
@@ -27,16 +26,6 @@ import org.json.JSONObject;
 
 import app.common.AppConfig;
 import app.common.AppUtils;
-import app.net.call.HttpCall;
-import form.RequestBodyBuilder;
-import request.Request;
-import builder.RequestBuilder;
-import http.HttpClient;
-import http.HttpClientBuilder;
-import http.MediaType;
-import http.RequestBody;
-import http.ResponseBody;
-import http.TextBody;
 import app.prefs.PrefsHelper;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -47,6 +36,12 @@ import task.ErrorRunnable;
 import ui.ToastRunnable;
 import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
+import okhttp3.OkHttpClient;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
 /**
  * Background HTTP call for one of three flows fixed by the constructor. AsyncTask runs
@@ -115,32 +110,31 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
             AppCompatActivity hostActivity = bollyActivity.getHostActivity();
             new PrefsHelper(hostActivity);
             String deviceId = Settings.Secure.getString(bollyActivity.getContentResolver(), "android_id");
-            HttpClientBuilder clientBuilder = new HttpClient().newBuilder();
-            HttpClient client = new HttpClient(clientBuilder);
-            Pattern typeRegex = MediaType.typeRegex;
-            com.bumptech.glide.c_2.k("application/json");
-            RequestBodyBuilder bodyBuilder = new RequestBodyBuilder(14);
-            bodyBuilder.type(RequestBody.JSON_TYPE);
+            OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
+            OkHttpClient client = clientBuilder.build();
+            MediaType.get("application/json");
+            MultipartBody.Builder bodyBuilder = new MultipartBody.Builder();
+            bodyBuilder.setType(MultipartBody.FORM);
             String packageName = bollyActivity.getPackageName();
             Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
-            bodyBuilder.add("package_name", packageName);
+            bodyBuilder.addFormDataPart("package_name", packageName);
             Intrinsics.checkNotNull(deviceId);
-            bodyBuilder.add("device_id", deviceId);
-            bodyBuilder.add("version", AppConfig.versionName);
-            bodyBuilder.add("fcm_token", AppConfig.fcmToken);
-            bodyBuilder.add("device_name", AppConfig.deviceName);
+            bodyBuilder.addFormDataPart("device_id", deviceId);
+            bodyBuilder.addFormDataPart("version", AppConfig.versionName);
+            bodyBuilder.addFormDataPart("fcm_token", AppConfig.fcmToken);
+            bodyBuilder.addFormDataPart("device_name", AppConfig.deviceName);
             String name = this.name;
-            bodyBuilder.add("name", name);
+            bodyBuilder.addFormDataPart("name", name);
             String email = this.email;
-            bodyBuilder.add("email", email);
+            bodyBuilder.addFormDataPart("email", email);
             String mobileNo = this.mobileNo;
-            bodyBuilder.add("mobile_no", mobileNo);
-            bodyBuilder.add("city", AppConfig.city);
-            bodyBuilder.add("state", AppConfig.state);
+            bodyBuilder.addFormDataPart("mobile_no", mobileNo);
+            bodyBuilder.addFormDataPart("city", AppConfig.city);
+            bodyBuilder.addFormDataPart("state", AppConfig.state);
             RequestBody body = bodyBuilder.build();
 
             try {
-               RequestBuilder requestBuilder = new RequestBuilder();
+               Request.Builder requestBuilder = new Request.Builder();
                requestBuilder.url(AppConfig.baseUrl);
                requestBuilder.method("POST", body);
                requestBuilder.header("content-type", "application/json");
@@ -153,7 +147,7 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
                }
                requestBuilder.header("authToken", token);
                Request request = requestBuilder.build();
-               ResponseBody responseBody = new HttpCall(client, request).execute().body;
+               ResponseBody responseBody = client.newCall(request).execute().body();
                Intrinsics.checkNotNull(responseBody);
                String responseText = responseBody.string();
                JSONObject response = new JSONObject(responseText);
@@ -178,10 +172,9 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
             Activity contextActivity = homeActivity.getActivity();
             new PrefsHelper(contextActivity);
             String deviceId = Settings.Secure.getString(homeActivity.getContentResolver(), "android_id");
-            HttpClientBuilder clientBuilder = new HttpClient().newBuilder();
-            HttpClient client = new HttpClient(clientBuilder);
-            Pattern typeRegex = MediaType.typeRegex;
-            MediaType jsonType = com.bumptech.glide.c_2.k("application/json");
+            OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
+            OkHttpClient client = clientBuilder.build();
+            MediaType jsonType = MediaType.get("application/json");
             String packageName = homeActivity.getPackageName();
             // Unlike variant 0, this body is a hand-built JSON string and sends no version field.
             // JSONObject.quote escapes embedded quotes, so the name Ann "A" is sent as "Ann \"A\""
@@ -194,7 +187,7 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
             String deviceName = AppConfig.deviceName;
             String mobileNo = this.mobileNo;
             // Every value is written as a quoted JSON string.
-            TextBody body = com.bumptech.glide.d.g("{\n\"package_name\": " + JSONObject.quote(packageName)
+            RequestBody body = RequestBody.create("{\n\"package_name\": " + JSONObject.quote(packageName)
                   + ",\n\"device_id\":" + JSONObject.quote(deviceId) + ",\n\"name\":" + JSONObject.quote(name)
                   + ",\n\"email\":" + JSONObject.quote(email) + ",\n\"fcm_token\":" + JSONObject.quote(fcmToken)
                   + ",\n\"city\":" + JSONObject.quote(city) + ",\n\"state\":" + JSONObject.quote(state)
@@ -202,7 +195,7 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
                   + ",\n\"mobile_no\":" + JSONObject.quote(mobileNo) + "}", jsonType);
 
             try {
-               RequestBuilder requestBuilder = new RequestBuilder();
+               Request.Builder requestBuilder = new Request.Builder();
                requestBuilder.url(AppConfig.baseUrl);
                requestBuilder.method("POST", body);
                requestBuilder.header("content-type", "application/json");
@@ -213,7 +206,7 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
                }
                requestBuilder.header("authToken", token);
                Request request = requestBuilder.build();
-               ResponseBody responseBody = new HttpCall(client, request).execute().body;
+               ResponseBody responseBody = client.newCall(request).execute().body();
                Intrinsics.checkNotNull(responseBody);
                String responseText = responseBody.string();
                JSONObject response = new JSONObject(responseText);
@@ -234,35 +227,35 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
             Intrinsics.checkNotNullParameter(params, "params");
             ServicesActivityWebActivityKankudi servicesActivity = (ServicesActivityWebActivityKankudi) host;
             String deviceId = Settings.Secure.getString(servicesActivity.getContentResolver(), "android_id");
-            HttpClientBuilder clientBuilder = new HttpClientBuilder();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             // Only the payment client sets explicit timeouts, all four with the same unit.
             TimeUnit unit = TimeUnit.MINUTES;
             clientBuilder.connectTimeout(1, unit);
             clientBuilder.readTimeout(1, unit);
             clientBuilder.writeTimeout(1, unit);
             clientBuilder.callTimeout(1, unit);
-            HttpClient client = new HttpClient(clientBuilder);
-            RequestBodyBuilder bodyBuilder = new RequestBodyBuilder(14);
-            bodyBuilder.type(RequestBody.JSON_TYPE);
+            OkHttpClient client = clientBuilder.build();
+            MultipartBody.Builder bodyBuilder = new MultipartBody.Builder();
+            bodyBuilder.setType(MultipartBody.FORM);
             String packageName = servicesActivity.getPackageName();
             Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
-            bodyBuilder.add("package_name", packageName);
+            bodyBuilder.addFormDataPart("package_name", packageName);
             Intrinsics.checkNotNull(deviceId);
-            bodyBuilder.add("device_id", deviceId);
-            bodyBuilder.add("fcm_token", AppConfig.fcmToken);
-            bodyBuilder.add("device_name", AppConfig.deviceName);
+            bodyBuilder.addFormDataPart("device_id", deviceId);
+            bodyBuilder.addFormDataPart("fcm_token", AppConfig.fcmToken);
+            bodyBuilder.addFormDataPart("device_name", AppConfig.deviceName);
             // execute() must be given at least one argument. With none, this throws
             // ArrayIndexOutOfBoundsException outside the try.
-            bodyBuilder.add("rePay", params[0]);
-            bodyBuilder.add("city", AppConfig.city);
-            bodyBuilder.add("state", AppConfig.state);
-            bodyBuilder.add("plan_id", String.valueOf(servicesActivity.selectedPlanId));
-            bodyBuilder.add("plan_amount", AppConfig.planAmount);
-            bodyBuilder.add("version", AppConfig.versionName);
+            bodyBuilder.addFormDataPart("rePay", params[0]);
+            bodyBuilder.addFormDataPart("city", AppConfig.city);
+            bodyBuilder.addFormDataPart("state", AppConfig.state);
+            bodyBuilder.addFormDataPart("plan_id", String.valueOf(servicesActivity.selectedPlanId));
+            bodyBuilder.addFormDataPart("plan_amount", AppConfig.planAmount);
+            bodyBuilder.addFormDataPart("version", AppConfig.versionName);
             RequestBody body = bodyBuilder.build();
 
             try {
-               RequestBuilder requestBuilder = new RequestBuilder();
+               Request.Builder requestBuilder = new Request.Builder();
                requestBuilder.url(AppConfig.paymentUrl);
                requestBuilder.method("POST", body);
                requestBuilder.header("content-type", "application/json");
@@ -275,7 +268,7 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
                }
                requestBuilder.header("authToken", token);
                Request request = requestBuilder.build();
-               ResponseBody responseBody = new HttpCall(client, request).execute().body;
+               ResponseBody responseBody = client.newCall(request).execute().body();
                Intrinsics.checkNotNull(responseBody);
                String responseText = responseBody.string();
                JSONObject response = new JSONObject(responseText);

@@ -34,9 +34,6 @@ import dispatch.MessageCallback;
 import events.EventCallback;
 import typeface.FontCallback;
 import fragments.FragmentRegistry;
-import http.DiskCache;
-import http.HttpClient;
-import http.HttpClientBuilder;
 import install.InstallCallback;
 import layout.BoundsCallback;
 import layout.ItemLayoutManager;
@@ -63,6 +60,8 @@ import viewmodel.ModelInitializer;
 import widget.ActionPresenter;
 import widget.WidgetCallback;
 import com.google.gson.JsonIOException;
+import okhttp3.OkHttpClient;
+import okhttp3.Cache;
 
 /**
  * One class serves many unrelated callback roles. The constructor used and the value of kind
@@ -100,10 +99,10 @@ public class DispatchHandler implements InstallCallback, ResultCallback, EventCa
         }
         long maxSize = Math.max(Math.min(available, 52428800L), 5242880L);
 
-        HttpClientBuilder clientBuilder = new HttpClientBuilder();
-        clientBuilder.cache = new DiskCache(cacheDir, maxSize);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.cache(new Cache(cacheDir, maxSize));
 
-        target = new HttpClient(clientBuilder);
+        target = clientBuilder.build();
     }
 
     /**

@@ -19,15 +19,9 @@ import app.common.AppConfig
 import app.common.AppUtils
 import app.prefs.PrefsHelper
 import app.core.dispatch.ModeDispatcher
-import app.net.call.HttpCall
-import http.HttpClient
-import http.HttpClientBuilder
-import http.RequestBody
-import builder.RequestBuilder
 import app.shim.CancelActionListener
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import barcode.datamatrix.FormBodyBuilder
 
 import com.google.gson.Gson
 import com.melsafen.diymakemzad.ActivityKankudi.BollyHollyActivity
@@ -45,6 +39,9 @@ import java.util.concurrent.TimeUnit
 import np.NPFog
 
 import org.json.JSONObject
+import okhttp3.OkHttpClient
+import okhttp3.MultipartBody
+import okhttp3.Request
 
 /**
  * Posts this device's details to the plan status endpoint and stores the reply in shared
@@ -77,15 +74,15 @@ class PlanStatusTask(val activity: ServicesActivityWebActivityKankudi) : AsyncTa
     @Deprecated("Deprecated in Java")
     override fun doInBackground(vararg params: String): Any? {
         val android_id: String = Settings.Secure.getString(this.activity.contentResolver, "android_id")
-        val clientBuilder = HttpClientBuilder()
+        val clientBuilder = OkHttpClient.Builder()
         clientBuilder.connectTimeout(1, TimeUnit.MINUTES)
         clientBuilder.readTimeout(1, TimeUnit.MINUTES)
         clientBuilder.writeTimeout(1, TimeUnit.MINUTES)
         clientBuilder.callTimeout(1, TimeUnit.MINUTES)
-        val httpClient = HttpClient(clientBuilder)
+        val httpClient = clientBuilder.build()
 
-        val bodyBuilder = FormBodyBuilder(14)
-        bodyBuilder.setType(RequestBody.FORM)
+        val bodyBuilder = MultipartBody.Builder()
+        bodyBuilder.setType(MultipartBody.FORM)
         bodyBuilder.addFormDataPart("package_name", this.activity.packageName)
         bodyBuilder.addFormDataPart("device_id", android_id)
         bodyBuilder.addFormDataPart("fcm_token", AppConfig.fcmToken)
@@ -98,14 +95,14 @@ class PlanStatusTask(val activity: ServicesActivityWebActivityKankudi) : AsyncTa
         // Any failure here, including a missing field or unparseable JSON, is only logged. The
         // method still returns "", so onPostExecute always runs.
         try {
-            val requestBuilder = RequestBuilder()
+            val requestBuilder = Request.Builder()
             requestBuilder.url(AppConfig.planStatusUrl)
             requestBuilder.method("POST", body)
             requestBuilder.addHeader("content-type", "application/json")
             requestBuilder.addHeader("authToken", this.authtoken)
             val postRequest = requestBuilder.build()
 
-            val response: String = HttpCall(httpClient, postRequest).execute().body!!.string()
+            val response: String = httpClient.newCall(postRequest).execute().body!!.string()
             val obj = JSONObject(response)
 
             // Only a code of "1", in any letter case, is treated as success. Anything else leaves
