@@ -8,7 +8,7 @@ import app.common.AppUtils;
 
 import com.melsafen.diymakemzad.ActivityKankudi.BollyHollyActivity;
 
-import holders.StringHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The promo dialog's button (mode 3): promo action "2" opens the plan screens; any other action
@@ -16,11 +16,11 @@ import holders.StringHolder;
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final BollyHollyActivity activity;
-    public final StringHolder action;
-    public final StringHolder link;
+    public final Ref.ObjectRef<String> action;
+    public final Ref.ObjectRef<String> link;
     public final int mode;
 
-    public DialogClickListener(BollyHollyActivity activity, StringHolder action, StringHolder link, int mode) {
+    public DialogClickListener(BollyHollyActivity activity, Ref.ObjectRef<String> action, Ref.ObjectRef<String> link, int mode) {
         this.activity = activity;
         this.action = action;
         this.link = link;
@@ -30,10 +30,10 @@ public final class DialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.getDisplayDialog().dismiss();
-        if ("2".equals(action.value)) {
+        if ("2".equals(action.element)) {
             AppUtils.launchServiceScreen(activity);
-        } else if (link.value != null && !link.value.isEmpty()) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link.value)));
+        } else if (link.element != null && !link.element.isEmpty()) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link.element)));
         }
     }
 }

@@ -20,7 +20,7 @@ import app.home.LoadDataTask;
 import app.home.MovieFragment;
 import app.home.ShowsFragment;
 
-import charsets.TextCharsets;
+import kotlin.text.Charsets;
 import checks.StateChecks;
 import components.InstanceFactory;
 import contentapi.PlatformContentBuilder;
@@ -36,7 +36,7 @@ import healthmetrics.HealthMetrics;
 import inputcompat.CommitContentListener;
 import inputcontent.CommittedContent;
 import inputimpl.ContentInfoImpl;
-import lambda.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import messaging.Holder;
 import messaging.IntentHelper;
 import messaging.IntentTask;
@@ -60,7 +60,6 @@ import tasks.TaskCompleteListener;
 import tasks.TaskFailedException;
 import tasks.TaskState;
 import tasks.TaskStep;
-import text.StringHelper;
 import transport.DeliveryContext;
 import viewcompat.ContentBuilder;
 import viewcompat.ContentPayload;
@@ -259,7 +258,7 @@ public final class TaskCallbackHandler implements CommitContentListener, Success
                     // The JSON header must fit inside the file. For example, a length of 20 means
                     // the JSON spans bytes 4 to 23, and tensor data starts at offset 24.
                     if (available >= offset) {
-                        String json = new String(bytes, 4, jsonLength, TextCharsets.UTF_8);
+                        String json = new String(bytes, 4, jsonLength, Charsets.UTF_8);
                         JSONObject shapes = new JSONObject(json);
                         JSONArray names = shapes.names();
                         int length = names.length();
@@ -357,7 +356,7 @@ public final class TaskCallbackHandler implements CommitContentListener, Success
         }
         if (model != null) {
             for (ModelTask task : (List<ModelTask>) slaves) {
-                String ruleName = StringHelper.concat(new StringBuilder().append(task.name).append('_'), task.version, "_rule");
+                String ruleName = new StringBuilder().append(task.name).append('_').append(task.version).append("_rule").toString();
                 CallbackDispatcher callback = new CallbackDispatcher(task, 13, model);
                 File ruleFile = new File(ModelFiles.getModelDirectory(), ruleName);
                 String ruleUrl = task.ruleUrl;
@@ -469,7 +468,7 @@ public final class TaskCallbackHandler implements CommitContentListener, Success
     @Override // tasks.ResultListener
     public final void onSuccess(Object obj) {
         int flag = splKankudiActivity.flag;
-        ResultCallback callback = (ResultCallback) this.target;
+        Function1 callback = (Function1) this.target;
         Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
     }

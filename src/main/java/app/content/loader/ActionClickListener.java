@@ -23,11 +23,11 @@ import com.melsafen.diymakemzad.splKankudiActivity;
 
 import java.io.File;
 
-import holders.StringHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
-import sequences.MultiSourceSequence;
-import walk.FileWalkIterator;
-import walk.TraversalDirection;
+import java.util.Iterator;
+import kotlin.io.FileWalkDirection;
+import kotlin.io.FilesKt;
 
 /**
  * Runs one of several click actions chosen by kind. The runtime types of target and owner depend
@@ -83,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 ServicesActivityKankudi servicesActivityKankudi = (ServicesActivityKankudi) target;
-                StringHolder stringHolder = (StringHolder) owner;
+                Ref.ObjectRef<String> stringHolder = (Ref.ObjectRef<String>) owner;
                 int defaultIndex = ServicesActivityKankudi.defaultIndex;
                 Intrinsics.checkNotNullParameter(servicesActivityKankudi, "this$0");
                 Intrinsics.checkNotNullParameter(stringHolder, "$upiId");
@@ -126,7 +126,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 AppConfig.swapUpi = false;
                                 servicesActivityKankudi.setPendingUpi(true);
 
-                                Object holderValue = stringHolder.value;
+                                Object holderValue = stringHolder.element;
                                 Intrinsics.checkNotNull(holderValue);
                                 AppConfig.upiId = (String) holderValue;
                             } else {
@@ -222,11 +222,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     File cacheDir = context.getCacheDir();
                     if (cacheDir.isDirectory()) {
                         // Bottom-up walk deletes a directory's contents before the directory itself
-                        FileWalkIterator files = new FileWalkIterator(new MultiSourceSequence(
-                                cacheDir, TraversalDirection.BOTTOM_UP));
+                        Iterator<File> files = FilesKt.walk(
+                                cacheDir, FileWalkDirection.BOTTOM_UP).iterator();
                         boolean deleted = true;
                         while (files.hasNext()) {
-                            File file = (File) files.next();
+                            File file = files.next();
                             // A file that is already gone counts as deleted.
                             deleted = (file.delete() || !file.exists()) && deleted;
                         }

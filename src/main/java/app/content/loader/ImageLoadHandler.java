@@ -12,7 +12,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Picasso.Priority;
 import com.squareup.picasso.RequestCreator;
 
-import holders.StringHolder;
+import kotlin.jvm.internal.Ref;
 import app.adapter.VideoHolder2;
 import app.adapter.EpisodeCardHolder;
 import app.adapter.VideoCardHolder;
@@ -71,7 +71,7 @@ public final class ImageLoadHandler implements RequestListener<Drawable> {
    }
 
    /**
-    * Variant 0 expects model as a StringHolder and target as an ImageView. Variants 1 and 2 and
+    * Variant 0 expects model as a Ref.ObjectRef<String> and target as an ImageView. Variants 1 and 2 and
     * the default expect a String url and a VideoHolder2, VideoHolder3 or VideoHolder4. A
     * mismatched type throws ClassCastException inside the try, where it is only logged, so the
     * view gets no image.
@@ -84,7 +84,7 @@ public final class ImageLoadHandler implements RequestListener<Drawable> {
             Intrinsics.checkNotNullParameter(target, "target");
 
             try {
-               RequestCreator request = Picasso.get().load((String) ((StringHolder) this.model).value);
+               RequestCreator request = Picasso.get().load((String) ((Ref.ObjectRef<String>) this.model).element);
                // HIGH priority lets this request run ahead of normal-priority Picasso requests.
                request.priority(Priority.HIGH);
                request.placeholder(2131231058);

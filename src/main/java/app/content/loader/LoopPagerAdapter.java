@@ -1,7 +1,6 @@
 package app.content.loader;
 
 import android.app.Activity;
-import android.database.DataSetObserver;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import np.NPFog;
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import com.squareup.picasso.Picasso;
@@ -35,7 +34,7 @@ import android.graphics.drawable.Drawable;
  * Image pager that can wrap around when infinite is set and the list holds more than one item. A
  * single view is kept under key 0 for reuse.
  */
-public final class LoopPagerAdapter extends BasePagerAdapter {
+public final class LoopPagerAdapter extends PagerAdapter {
     public final List itemList;
     public final boolean infinite;
     public boolean looping;
@@ -70,14 +69,7 @@ public final class LoopPagerAdapter extends BasePagerAdapter {
         // While updating is true, destroyItem does not cache views, so views removed during this
         // first notification are not reused.
         this.updating = true;
-        synchronized (this) {
-            if (this.dataSetObserver != null) {
-                DataSetObserver observer = this.dataSetObserver;
-                observer.onChanged();
-            }
-        }
-
-        this.observable.notifyChanged();
+        notifyDataSetChanged();
         this.updating = false;
     }
 
@@ -109,8 +101,9 @@ public final class LoopPagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public final void itemPosition(Object object) {
+    public final int getItemPosition(Object object) {
         Intrinsics.checkNotNullParameter(object, "object");
+        return POSITION_UNCHANGED;
     }
 
     @Override

@@ -9,14 +9,14 @@ import app.home.MovieFragment;
 import app.home.ShowsFragment;
 import app.home.VideoFragment;
 
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager of five fixed tab fragments. Fragments are found by tag in the fragment manager, or
  * created once per position.
  */
-public final class TabPagerAdapter extends BasePagerAdapter {
+public final class TabPagerAdapter extends PagerAdapter {
     public final androidx.fragment.app.FragmentManager fragmentManager;
     public androidx.fragment.app.FragmentTransaction transaction;
     public androidx.fragment.app.Fragment currentPrimary;
@@ -59,7 +59,7 @@ public final class TabPagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public final void finishUpdate() {
+    public final void finishUpdate(ViewGroup container) {
         androidx.fragment.app.FragmentTransaction transaction = this.transaction;
         if (transaction != null) {
             // The committing flag keeps a re-entrant finishUpdate from committing the same
@@ -86,8 +86,9 @@ public final class TabPagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public final void itemPosition(Object object) {
+    public final int getItemPosition(Object object) {
         Intrinsics.checkNotNullParameter(object, "object");
+        return POSITION_UNCHANGED;
     }
 
     @Override
@@ -179,7 +180,7 @@ public final class TabPagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public final void setPrimaryItem(Object item) {
+    public final void setPrimaryItem(ViewGroup container, int position, Object item) {
         androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) item;
         // Only a change of primary fragment updates the flags. The old primary is unmarked before
         // the new one is marked.

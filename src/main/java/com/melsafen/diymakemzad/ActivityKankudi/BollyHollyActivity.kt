@@ -66,7 +66,7 @@ import com.bumptech.glide.request.RequestOptions
 import remoteconfig.ConfigBuilder
 import remoteconfig.RemoteConfigFactory
 
-import holders.StringHolder
+import kotlin.jvm.internal.Ref
 
 import java.text.DateFormat
 import java.text.ParseException
@@ -174,12 +174,12 @@ class BollyHollyActivity : BaseActivity() {
         val imgDownload = dialogView.findViewById<TextView>(R.id.tvtest)
         val imgClose = dialogView.findViewById<ImageView>(R.id.img_dismiss)
         val imgDown = dialogView.findViewById<ImageView>(R.id.img_down)
-        val action = StringHolder()
-        action.value = ""
-        val link = StringHolder()
-        link.value = ""
-        val bgImage = StringHolder()
-        bgImage.value = ""
+        val action = Ref.ObjectRef<String>()
+        action.element = ""
+        val link = Ref.ObjectRef<String>()
+        link.element = ""
+        val bgImage = Ref.ObjectRef<String>()
+        bgImage.element = ""
 
         val imgListLooping = ArrayList<String>()
 
@@ -196,9 +196,9 @@ class BollyHollyActivity : BaseActivity() {
             // missing key leaves every later value at its empty default; a bad "image" array
             // leaves content empty as well.
             val jObject = JSONObject(AppConfig.promoJson!!)
-            action.value = jObject.getString("action")
-            link.value = jObject.getString("link")
-            bgImage.value = jObject.getString("bg_image")
+            action.element = jObject.getString("action")
+            link.element = jObject.getString("link")
+            bgImage.element = jObject.getString("bg_image")
             packageName = jObject.getString("package_name")
             val jsonStr = jObject.getString("image")
             val jsonArray = JSONArray(jsonStr)
@@ -230,7 +230,7 @@ class BollyHollyActivity : BaseActivity() {
 
             // Only actions "1", "2" and "3" get the download label and arrow; any other value,
             // including empty, shows "OK".
-            if (action.value == "1" || action.value == "2" || action.value == "3") {
+            if (action.element == "1" || action.element == "2" || action.element == "3") {
                 imgDownload.setText("Download App")
                 imgDown.setVisibility(View.VISIBLE)
             } else {
@@ -240,7 +240,7 @@ class BollyHollyActivity : BaseActivity() {
             tv_text.setText(content)
 
             Glide.with(hostActivity.applicationContext)
-                .load(bgImage.value)
+                .load(bgImage.element)
                 .skipMemoryCache(false)
                 .apply(RequestOptions().error(R.drawable.img_placeholder_wide).placeholder(R.drawable.img_placeholder_wide))
                 .listener(ImageLoadHandler(bgImage, img_bg, FLAG_NONE))

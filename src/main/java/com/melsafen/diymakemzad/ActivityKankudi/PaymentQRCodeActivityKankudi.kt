@@ -27,7 +27,7 @@ import np.NPFog
 import qrcode.QrGenerator
 
 import com.google.zxing.WriterException as QrException
-import com.google.zxing.BarcodeFormat as QrFormat
+import com.google.zxing.BarcodeFormat
 
 class PaymentQRCodeActivityKankudi : BaseActivity() {
     lateinit var activity: AppCompatActivity
@@ -79,7 +79,7 @@ class PaymentQRCodeActivityKankudi : BaseActivity() {
             sb.append(AppConfig.upiId)
             sb.append("&cu=INR&am=")
             sb.append(buyPlanModel.price)
-            val bitmap = QrGenerator.encode(sb.toString(), QrFormat.QR_CODE)
+            val bitmap = QrGenerator.encode(sb.toString(), BarcodeFormat.QR_CODE)
             qrBitmap = bitmap
             ivQR.setImageBitmap(bitmap)
         } catch (e: QrException) {

@@ -29,7 +29,7 @@ import app.payment.PaymentParams
 
 import app.callback.UPIPaymentConfig
 
-import holders.StringHolder
+import kotlin.jvm.internal.Ref
 
 import np.NPFog
 
@@ -102,10 +102,10 @@ class ServicesActivityKankudi : BaseActivity() {
         val txtPrice = customLayoutPPLin.findViewById<TextView>(NPFog.d(2115214393))
         val ivClose = customLayoutPPLin.findViewById<ImageView>(R.id.ivClose)
         val btnPayNow = customLayoutPPLin.findViewById<AppCompatButton>(R.id.btnPayNow)
-        val selectedVpa = StringHolder()
-        selectedVpa.value = ""
+        val selectedVpa = Ref.ObjectRef<String>()
+        selectedVpa.element = ""
         val storedVpa2 = sharedPrefs
-        selectedVpa.value = if (storedVpa2.upiId.equals("", true)) "payee.000000000000@examplebank" else storedVpa2.upiId
+        selectedVpa.element = if (storedVpa2.upiId.equals("", true)) "payee.000000000000@examplebank" else storedVpa2.upiId
         if (sharedPrefs.planStatus != 0) {
             if (sharedPrefs.subscriptionLevel == 0) {
                 AppConfig.swapUpi = !AppConfig.swapUpi
