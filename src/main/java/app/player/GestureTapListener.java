@@ -22,11 +22,11 @@ public final class GestureTapListener extends GestureDetector.SimpleOnGestureLis
         // isLandscape flips on every double tap. controlsLayout is hidden when the flag was true
         // and shown when it was false.
         if (masterPlayerActivity.isLandscape) {
-            masterPlayerActivity.player.g(true);
+            masterPlayerActivity.player.setPlayWhenReady(true);
             masterPlayerActivity.controlsLayout.setVisibility(8);
             masterPlayerActivity.isLandscape = false;
         } else {
-            masterPlayerActivity.player.g(false);
+            masterPlayerActivity.player.setPlayWhenReady(false);
             masterPlayerActivity.controlsLayout.setVisibility(0);
             masterPlayerActivity.isLandscape = true;
         }
@@ -38,10 +38,10 @@ public final class GestureTapListener extends GestureDetector.SimpleOnGestureLis
         MasterPlayerActivity masterPlayerActivity = this.tapHost.activity;
         // isDragging alternates between the two playerView calls on each confirmed single tap.
         if (masterPlayerActivity.isDragging) {
-            masterPlayerActivity.playerView.g(masterPlayerActivity.playerView.f());
+            masterPlayerActivity.playerView.showController();
             masterPlayerActivity.isDragging = false;
         } else {
-            masterPlayerActivity.playerView.b();
+            masterPlayerActivity.playerView.hideController();
             masterPlayerActivity.isDragging = true;
         }
         // A single tap always leaves controlsLayout hidden, whichever branch ran.

@@ -3,26 +3,23 @@ package app.player;
 import android.content.Intent;
 import android.util.Log;
 
-import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.metadata.Metadata;
-import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.fenrivik.ActivityFailsPlayerLib;
 import com.fenrivik.MasterPlayerActivity;
-import exoplayer.PlayerListener;
 
 import java.util.List;
 
 /**
- * Player callbacks for the activity. Only J and o act, and every other callback does nothing.
+ * Player callbacks for the activity. Only onPlaybackStateChanged and onPlayerError act, and every other callback does nothing.
  */
-public final class PlayerEventListener implements PlayerListener {
+public final class PlayerEventListener implements Player.Listener {
 
     public final MasterPlayerActivity activity;
 
@@ -31,27 +28,19 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void A(int value, boolean flag) {
+    public final void onDeviceVolumeChanged(int value, boolean flag) {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void D(int value, boolean flag) {
+    public final void onVolumeChanged(float value) {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void E(float value) {
-    }
-
-    @Override // com.google.android.exoplayer2.Player.Listener
-    public final void I(float value, int first, int second, int third) {
-    }
-
-    @Override // com.google.android.exoplayer2.Player.Listener
-    public final void J(int i) {
-        // Acts only for the value 3, and only when the player's format s is non-null. Otherwise
+    public final void onPlaybackStateChanged(int i) {
+        // Acts only for the value 3, and only when the player's video format is non-null. Otherwise
         // the requested orientation is left unchanged.
         if (i == 3) {
-            Format format = this.activity.player.s;
+            Format format = this.activity.player.getVideoFormat();
             if (format != null) {
                 // When the video is wider than it is high, the activity is locked to landscape (0). Otherwise the
                 // lock is removed (-1, unspecified) and the device decides.
@@ -65,43 +54,27 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void P(int value, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int value) {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void S(boolean flag) {
+    public final void onSurfaceSizeChanged(int first, int second) {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void T(int first, int second) {
+    public final void onMetadata(Metadata metadata) {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void U(Metadata metadata) {
+    public final void onVideoSizeChanged(VideoSize videoSize) {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void a(boolean flag) {
+    public final void onPlaybackParametersChanged(PlaybackParameters parameters) {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void b(VideoSize videoSize) {
-    }
-
-    @Override // com.google.android.exoplayer2.Player.Listener
-    public final void d(PlaybackParameters parameters) {
-    }
-
-    @Override // com.google.android.exoplayer2.Player.Listener
-    public final void g(int value) {
-    }
-
-    @Override // com.google.android.exoplayer2.Player.Listener
-    public final void l(List list) {
-    }
-
-    @Override // com.google.android.exoplayer2.Player.Listener
-    public final void n(int value) {
+    public final void onCues(List list) {
     }
 
     /**
@@ -109,7 +82,7 @@ public final class PlayerEventListener implements PlayerListener {
      * activity. The failed player is therefore not on the back stack behind it.
      */
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void o(ExoPlaybackException error) {
+    public final void onPlayerError(PlaybackException error) {
         // The message can be null, and in that case "Error: null" is logged.
         Log.e("ExoPlayer", "Error: " + error.getMessage());
         this.activity.startActivity(new Intent(this.activity, ActivityFailsPlayerLib.class).putExtra("url", this.activity.videoUrl));
@@ -117,42 +90,19 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void t() {
+    public final void onRenderedFirstFrame() {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void u() {
+    public final void onMediaItemTransition(MediaItem mediaItem, int value) {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void v(MediaItem mediaItem, int value) {
+    public final void onMediaMetadataChanged(MediaMetadata metadata) {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void x(List list) {
+    public final void onEvents(Player player, Player.Events events) {
     }
 
-    @Override // com.google.android.exoplayer2.Player.Listener
-    public final void N(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
-    }
-
-    @Override // com.google.android.exoplayer2.Player.Listener
-    public final void Q(MediaMetadata metadata) {
-    }
-
-    @Override // com.google.android.exoplayer2.Player.Listener
-    public final void a0(Player.Events events) {
-    }
-
-    @Override // com.google.android.exoplayer2.Player.Listener
-    public final void e(int value) {
-    }
-
-    @Override // com.google.android.exoplayer2.Player.Listener
-    public final void e0(boolean flag) {
-    }
-
-    @Override // com.google.android.exoplayer2.Player.Listener
-    public final void r(boolean flag) {
-    }
 }

@@ -123,7 +123,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
         } else {
             // On a down event, the start point is recorded so that later moves measure travel from
             // it.
-            masterPlayerActivity.playerView.g(masterPlayerActivity.playerView.f());
+            masterPlayerActivity.playerView.showController();
             // A touch on the left half drives brightness, on the right half volume
             if (motionEvent.getX() < masterPlayerActivity.screenWidth / 2) {
                 masterPlayerActivity.isNightMode = true;

@@ -3,6 +3,8 @@ package app.player;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.exoplayer2.C;
+
 import com.fenrivik.MasterPlayerActivity;
 
 /**
@@ -28,9 +30,7 @@ public final class ResizeModeClickListener implements View.OnClickListener {
             case 0:
                 // Resize mode 3 is FILL, shown as "Full Screen".
                 masterPlayerActivity2.playerView.setResizeMode(3);
-                masterPlayerActivity2.player.f0();
-                masterPlayerActivity2.player.A = 1;
-                masterPlayerActivity2.player.Y(2, 4, 1);
+                masterPlayerActivity2.player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
                 masterPlayerActivity2.rotateButton.setImageResource(2131230998);
                 masterPlayerActivity = masterPlayerActivity2;
                 str = "Full Screen";
@@ -40,9 +40,7 @@ public final class ResizeModeClickListener implements View.OnClickListener {
             case 1:
                 // Resize mode 4 is ZOOM.
                 masterPlayerActivity2.playerView.setResizeMode(4);
-                masterPlayerActivity2.player.f0();
-                masterPlayerActivity2.player.A = 1;
-                masterPlayerActivity2.player.Y(2, 4, 1);
+                masterPlayerActivity2.player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
                 masterPlayerActivity2.rotateButton.setImageResource(2131231185);
                 masterPlayerActivity = masterPlayerActivity2;
                 str = "Zoom";
@@ -52,9 +50,7 @@ public final class ResizeModeClickListener implements View.OnClickListener {
             default:
                 // Mode 0 is FIT, and it also covers any mode value other than 0 or 1.
                 masterPlayerActivity2.playerView.setResizeMode(0);
-                masterPlayerActivity2.player.f0();
-                masterPlayerActivity2.player.A = 1;
-                masterPlayerActivity2.player.Y(2, 4, 1);
+                masterPlayerActivity2.player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
                 masterPlayerActivity2.rotateButton.setImageResource(2131230997);
                 masterPlayerActivity = masterPlayerActivity2;
                 str = "Fit";

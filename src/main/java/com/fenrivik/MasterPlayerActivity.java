@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import app.core.dispatch.ModeDispatcher;
 import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder;
 
 import com.google.android.exoplayer2.ExoPlayer;
@@ -32,8 +33,6 @@ import app.player.PinchZoomListener;
 import app.player.PlayerEventListener;
 import app.player.PlayerTouchListener;
 import app.player.ResizeModeClickListener;
-import exoplayer.PlayerShim;
-import exoplayer.PlayerViewShim;
 
 /**
  * The video player. It plays the "url" extra (a stream or a local file) titled by "video_title";
@@ -42,8 +41,8 @@ import exoplayer.PlayerViewShim;
  * listeners in app.player, on the fields below.
  */
 public class MasterPlayerActivity extends BaseActivity {
-    public PlayerShim player;
-    public PlayerViewShim playerView;
+    public ExoPlayer player;
+    public StyledPlayerView playerView;
     public ScaleGestureDetector scaleDetector;
 
     public View controlsLayout;
@@ -129,7 +128,7 @@ public class MasterPlayerActivity extends BaseActivity {
         ExoPlayer exoPlayer = new ExoPlayer.Builder(this)
                 .setMediaSourceFactory(new DefaultMediaSourceFactory(new DefaultDataSource.Factory(this, http)))
                 .build();
-        player = new PlayerShim(exoPlayer);
+        player = exoPlayer;
         player.addListener(new PlayerEventListener(this));
         playerView.setPlayer(exoPlayer);
 
@@ -160,12 +159,12 @@ public class MasterPlayerActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        player.g(false);
+        player.setPlayWhenReady(false);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        player.exoPlayer.release();
+        player.release();
     }
 }

@@ -42,8 +42,8 @@ public class PlayerTest extends BackendTest {
 
         assertEquals(app.common.AppConfig.serverUrl + "/media/sky.mp4", player.videoUrl);
         assertEquals("Northern Sky", ((TextView) player.findViewById(R.id.tvVideoTitle)).getText().toString());
-        assertEquals(player.videoUrl, player.player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
-        assertTrue(player.player.exoPlayer.getPlayWhenReady());
+        assertEquals(player.videoUrl, player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue(player.player.getPlayWhenReady());
     }
 
     @Test
@@ -62,7 +62,7 @@ public class PlayerTest extends BackendTest {
     public void aVideoThatCannotPlayOpensTheErrorScreenWithItsAddress() {
         MasterPlayerActivity player = openPlayer();
 
-        new PlayerEventListener(player).o(ExoPlaybackException.createForSource(new IOException("bad data"), PlaybackException.ERROR_CODE_IO_UNSPECIFIED));
+        new PlayerEventListener(player).onPlayerError(ExoPlaybackException.createForSource(new IOException("bad data"), PlaybackException.ERROR_CODE_IO_UNSPECIFIED));
 
         Intent failed = shadowOf(player).getNextStartedActivity();
         assertEquals(ActivityFailsPlayerLib.class.getName(), failed.getComponent().getClassName());
