@@ -2,14 +2,14 @@
 package fetch;
 
 import settings.FetchRequest;
-import tasks.TaskState;
+import com.google.android.gms.tasks.Task;
 
 public final class ConfigFetcher {
     private ConfigFetcher() {
     }
 
-    public static TaskState start(FetchRequest request) {
-        TaskState task = new TaskState();
+    public static Task start(FetchRequest request) {
+        Task task = new Task();
         task.setResult(null);
         return task;
     }

@@ -1,9 +1,9 @@
 // Stand-in for a library internal (Firebase Messaging) with the called members only.
 package messaging;
 
-import tasks.TaskState;
+import com.google.android.gms.tasks.Task;
 
 public class IntentTask {
-    public final TaskState completion = new TaskState();
+    public final Task completion = new Task();
 }
 

@@ -89,7 +89,7 @@ public final class AppConfig {
     public static int latestAppVersion;
 
     // Remote config (values from the backend) and its minimum fetch interval, in seconds
-    public static remoteconfig.ConfigData configData;
+    public static com.google.firebase.remoteconfig.FirebaseRemoteConfig configData;
     public static long configDefaults = 3600;
     public static long fallbackConfig = 3600;
 

@@ -16,7 +16,7 @@ import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityWebActivityKanku
 import com.melsafen.diymakemzad.Model.AllVideoModel
 import com.fenrivik.MasterPlayerActivity
 import androidx.appcompat.app.AlertDialog
-import remoteconfig.ConfigData as b_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.prefs.PrefsHelper
 import app.core.dispatch.ModeDispatcher
 import java.io.File
@@ -227,37 +227,37 @@ object AppUtils {
 
     /**
      * Snapshots remote values as JSON under "firebaseRes". Some keys are renamed: "ipapi" to
-     * "api1", "amount7" to "amount", "ischeckip" to "checkIpVaild". Three values are read through
-     * b instead of c.
+     * "api1", "amount7" to "amount", "ischeckip" to "checkIpVaild". Three values are read with
+     * getBoolean instead of getString.
      */
-    fun saveRemoteConfig(FbData: b_2, activity: Activity?) {
+    fun saveRemoteConfig(FbData: FirebaseRemoteConfig, activity: Activity?) {
         try {
             val remoteConfig = JSONObject()
-            remoteConfig.put("zip_url", FbData.c("zip_url"))
-            remoteConfig.put("MainUrl", FbData.c("MainUrl"))
-            remoteConfig.put("xipp", FbData.c("xipp"))
-            remoteConfig.put("EncyPass", FbData.c("EncyPass"))
-            remoteConfig.put("PaymentDone", FbData.c("PaymentDone"))
-            remoteConfig.put("CreateOrderId", FbData.c("CreateOrderId"))
-            remoteConfig.put("UpdateProfile", FbData.c("UpdateProfile"))
-            remoteConfig.put("CurrentPlan", FbData.c("CurrentPlan"))
-            remoteConfig.put("Key1", FbData.c("Key1"))
-            remoteConfig.put("Key2", FbData.c("Key2"))
-            remoteConfig.put("MethodK", FbData.c("MethodK"))
-            remoteConfig.put("TypeD", FbData.c("TypeD"))
-            remoteConfig.put("Support", FbData.c("Support"))
-            remoteConfig.put("Review", FbData.c("Review"))
-            remoteConfig.put("api1", FbData.c("ipapi"))
-            remoteConfig.put("api2", FbData.c("api2"))
-            remoteConfig.put("bloc", FbData.c("bloc"))
-            remoteConfig.put("LocCheck", FbData.b("LocCheck"))
-            remoteConfig.put("amount", FbData.c("amount7"))
-            remoteConfig.put("blockNew", FbData.c("blockNew"))
-            remoteConfig.put("chatrequest", FbData.c("chatrequest"))
-            remoteConfig.put("apicall", FbData.c("apicall"))
-            remoteConfig.put("checkIpVaild", FbData.b("ischeckip"))
-            remoteConfig.put("ischeckipurl", FbData.b("ischeckipurl"))
-            remoteConfig.put("getip", FbData.c("getip"))
+            remoteConfig.put("zip_url", FbData.getString("zip_url"))
+            remoteConfig.put("MainUrl", FbData.getString("MainUrl"))
+            remoteConfig.put("xipp", FbData.getString("xipp"))
+            remoteConfig.put("EncyPass", FbData.getString("EncyPass"))
+            remoteConfig.put("PaymentDone", FbData.getString("PaymentDone"))
+            remoteConfig.put("CreateOrderId", FbData.getString("CreateOrderId"))
+            remoteConfig.put("UpdateProfile", FbData.getString("UpdateProfile"))
+            remoteConfig.put("CurrentPlan", FbData.getString("CurrentPlan"))
+            remoteConfig.put("Key1", FbData.getString("Key1"))
+            remoteConfig.put("Key2", FbData.getString("Key2"))
+            remoteConfig.put("MethodK", FbData.getString("MethodK"))
+            remoteConfig.put("TypeD", FbData.getString("TypeD"))
+            remoteConfig.put("Support", FbData.getString("Support"))
+            remoteConfig.put("Review", FbData.getString("Review"))
+            remoteConfig.put("api1", FbData.getString("ipapi"))
+            remoteConfig.put("api2", FbData.getString("api2"))
+            remoteConfig.put("bloc", FbData.getString("bloc"))
+            remoteConfig.put("LocCheck", FbData.getBoolean("LocCheck"))
+            remoteConfig.put("amount", FbData.getString("amount7"))
+            remoteConfig.put("blockNew", FbData.getString("blockNew"))
+            remoteConfig.put("chatrequest", FbData.getString("chatrequest"))
+            remoteConfig.put("apicall", FbData.getString("apicall"))
+            remoteConfig.put("checkIpVaild", FbData.getBoolean("ischeckip"))
+            remoteConfig.put("ischeckipurl", FbData.getBoolean("ischeckipurl"))
+            remoteConfig.put("getip", FbData.getString("getip"))
             // The write comes last, so any earlier exception leaves the previously stored value
             // unchanged. A null editor throws into the catch.
             PrefsHelper(activity).editor!!.putString("firebaseRes", remoteConfig.toString()).apply()

@@ -79,8 +79,8 @@ class HomeFragment : q_2() {
         // A non-empty query always takes the search loader, even when config exists. With no
         // config the loader runs on the empty query, finds nothing and dismisses the dialog.
         if (AppConfig.configData != null && searchQuery.isEmpty()) {
-            AppConfig.configData!!.a()
-                .c(hostActivity, TaskCallbackHandler(10, this))
+            AppConfig.configData!!.fetchAndActivate()
+                .addOnCompleteListener(hostActivity, TaskCallbackHandler(10, this))
         } else {
             // Code 6 selects this fragment's search load. MovieFragment uses 7.
             ContentLoadTask(6, this).execute()

@@ -87,7 +87,7 @@ class HomeFragment2 : Fragment(){
             // A non-empty lastQuery skips the config fetch and loads data directly. If config data is
             // null, the load runs on lastQuery as it is; an empty one shows the error layout.
             if(AppConfig.configData!=null&&lastQuery.isEmpty()) {
-                AppConfig.configData!!.a().c(activity, TaskCallbackHandler(12,this))
+                AppConfig.configData!!.fetchAndActivate().addOnCompleteListener(activity, TaskCallbackHandler(12,this))
             }else{
                 LoadDataTask(this).execute()
             }

@@ -82,7 +82,7 @@ class MovieFragment : q_2() {
         // config the loader runs on the empty query, finds nothing and dismisses the dialog.
         if (AppConfig.configData != null && searchQuery.isEmpty()) {
             // Handler code 11 distinguishes this fragment from HomeFragment's 10.
-            AppConfig.configData!!.a().c(hostActivity, TaskCallbackHandler(11, this))
+            AppConfig.configData!!.fetchAndActivate().addOnCompleteListener(hostActivity, TaskCallbackHandler(11, this))
         } else {
             // Code 7 selects this fragment's search load. HomeFragment uses 6.
             ContentLoadTask(7, this).execute()

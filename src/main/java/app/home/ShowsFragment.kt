@@ -78,7 +78,7 @@ class ShowsFragment : Fragment(){
         // carries tag 13, where HomeFragment2 uses 12. Otherwise the load runs on lastQuery as it
         // is, and its end dismisses the dialog.
         if (AppConfig.configData!=null&&lastQuery.isEmpty()) {
-            AppConfig.configData!!.a().c(activity, TaskCallbackHandler(13,this))
+            AppConfig.configData!!.fetchAndActivate().addOnCompleteListener(activity, TaskCallbackHandler(13,this))
         }else{
             ContentLoadTask(9, this).execute()
         }

@@ -46,7 +46,7 @@ import ml.ModelTask;
 import ml.PredictionModel;
 import ml.Tensor;
 import queries.QueryFunction;
-import remoteconfig.ConfigData;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import rpc.Request;
 import kotlin.jvm.internal.Intrinsics;
 import scheduling.ContextScheduler;
@@ -56,9 +56,9 @@ import settings.FetchResult;
 import storage.StoreFunction;
 import tasks.ResultListener;
 import tasks.SuccessStep;
-import tasks.TaskCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 import tasks.TaskFailedException;
-import tasks.TaskState;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskStep;
 import transport.DeliveryContext;
 import viewcompat.ContentBuilder;
@@ -101,7 +101,7 @@ import org.json.JSONObject;
  * is the object that branch casts, so a kind paired with the wrong target type fails with
  * ClassCastException. Methods that don't switch on kind ignore it.
  */
-public final class TaskCallbackHandler implements CommitContentListener, SuccessStep, StoreFunction, GuardedSection, TaskCompleteListener, PublicSeekTimestampConverter, InstanceFactory, OutputBuffer.Owner, TaskStep, ResultListener, ApkCallback {
+public final class TaskCallbackHandler implements CommitContentListener, SuccessStep, StoreFunction, GuardedSection, OnCompleteListener<Boolean>, PublicSeekTimestampConverter, InstanceFactory, OutputBuffer.Owner, TaskStep, ResultListener, ApkCallback {
     public final int kind;
     public final Object target;
 
@@ -110,8 +110,8 @@ public final class TaskCallbackHandler implements CommitContentListener, Success
         this.target = target1;
     }
 
-    @Override // tasks.TaskCompleteListener
-    public final void onComplete(TaskState taskState) {
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(Task<Boolean> taskState) {
         switch (this.kind) {
             case 10:
                 HomeFragment homeFragment = (HomeFragment) this.target;
@@ -123,7 +123,7 @@ public final class TaskCallbackHandler implements CommitContentListener, Success
                 if (taskState.isSuccessful())
                 {
                     try {
-                        ConfigData config = AppConfig.configData;
+                        FirebaseRemoteConfig config = AppConfig.configData;
                         Intrinsics.checkNotNull(config);
                         HomeFragment.searchQuery = config.getString("bolly");
                         new ContentLoadTask(6, homeFragment).execute(new String[0]);
@@ -143,7 +143,7 @@ public final class TaskCallbackHandler implements CommitContentListener, Success
                 Intrinsics.checkNotNullParameter(taskState, "task");
                 if (taskState.isSuccessful()) {
                     try {
-                        ConfigData movieConfig = AppConfig.configData;
+                        FirebaseRemoteConfig movieConfig = AppConfig.configData;
                         Intrinsics.checkNotNull(movieConfig);
                         MovieFragment.searchQuery = movieConfig.getString("holly");
                         new ContentLoadTask(7, movieFragment).execute(new String[0]);
@@ -163,7 +163,7 @@ public final class TaskCallbackHandler implements CommitContentListener, Success
                 // the task did not succeed.
                 if (taskState.isSuccessful()) {
                     try {
-                        ConfigData homeConfig = AppConfig.configData;
+                        FirebaseRemoteConfig homeConfig = AppConfig.configData;
                         Intrinsics.checkNotNull(homeConfig);
                         HomeFragment2.lastQuery = homeConfig.getString("home");
                         new LoadDataTask(homeFragment2).execute(new String[0]);
@@ -184,7 +184,7 @@ public final class TaskCallbackHandler implements CommitContentListener, Success
                 if (taskState.isSuccessful()) {
                     Log.e("dataGetTV", "yes");
                     try {
-                        ConfigData showsConfig = AppConfig.configData;
+                        FirebaseRemoteConfig showsConfig = AppConfig.configData;
                         Intrinsics.checkNotNull(showsConfig);
                         ShowsFragment.lastQuery = showsConfig.getString("webshow");
                         new ContentLoadTask(9, showsFragment).execute(new String[0]);
@@ -449,7 +449,7 @@ public final class TaskCallbackHandler implements CommitContentListener, Success
     }
 
     @Override // tasks.SuccessStep
-    public final TaskState next(Object obj) {
+    public final Task next(Object obj) {
         FetchResult fetchResult = (FetchResult) obj;
         // The previous fetch result is not used. This step only chains a new fetch for the stored
         // request.
@@ -474,7 +474,7 @@ public final class TaskCallbackHandler implements CommitContentListener, Success
     }
 
     @Override // tasks.TaskStep
-    public final Object then(TaskState taskState) throws IOException {
+    public final Object then(Task taskState) throws IOException {
         ((Request) this.target).getClass();
         Object result;
         synchronized (taskState.lock) {

@@ -13,6 +13,7 @@ import app.common.AppUtils;
 import app.prefs.PrefsHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * One listener serves several home-screen buttons, chosen by mode. 0 opens settings, 1 opens the
@@ -62,9 +63,9 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 // HomeTaskListener then fills pendingRequest and starts the load. A request
                 // already pending loads right away. With neither, nothing loads.
                 if (AppConfig.configData != null && HomeDefaultActivity.pendingRequest.length() == 0) {
-                    h4.b_2 configData = AppConfig.configData;
+                    FirebaseRemoteConfig configData = AppConfig.configData;
                     Intrinsics.checkNotNull(configData);
-                    configData.a().c(activity.getActivity(), new HomeTaskListener(activity, 1));
+                    configData.fetchAndActivate().addOnCompleteListener(activity.getActivity(), new HomeTaskListener(activity, 1));
                 } else if (HomeDefaultActivity.pendingRequest.length() > 0) {
                     new ContentLoadTask(0, activity).execute(new String[0]);
                 }

@@ -2,8 +2,9 @@ package app.content.loader;
 
 import android.util.Log;
 
-import O2.d;
-import O2.s_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import com.melsafen.diymakemzad.ActivityKankudi.HomeDefaultActivity;
 
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Completion callback for a task. Both mode values run the same steps, so mode only records which
  * caller created the listener.
  */
-public final class HomeTaskListener implements d {
+public final class HomeTaskListener implements OnCompleteListener<Boolean> {
     public final int mode;
     public final HomeDefaultActivity activity;
 
@@ -23,8 +24,8 @@ public final class HomeTaskListener implements d {
         this.activity = activity;
     }
 
-    @Override // O2.d
-    public final void a(s_2 task) {
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(Task<Boolean> task) {
         HomeDefaultActivity activity = this.activity;
         switch (mode) {
             case 0:
@@ -33,11 +34,11 @@ public final class HomeTaskListener implements d {
                 Intrinsics.checkNotNullParameter(task, "task");
                 // Only a successful task stores the "bolly" config value in pendingRequest and
                 // starts the content load. Otherwise it only logs.
-                if (task.l()) {
+                if (task.isSuccessful()) {
                     try {
-                        h4.b_2 configData = AppConfig.configData;
+                        FirebaseRemoteConfig configData = AppConfig.configData;
                         Intrinsics.checkNotNull(configData);
-                        HomeDefaultActivity.pendingRequest = configData.c("bolly");
+                        HomeDefaultActivity.pendingRequest = configData.getString("bolly");
                         new ContentLoadTask(0, activity).execute(new String[0]);
                         return;
                     } catch (Exception e) {
@@ -52,11 +53,11 @@ public final class HomeTaskListener implements d {
                 String str2 = HomeDefaultActivity.pendingRequest;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(task, "task");
-                if (task.l()) {
+                if (task.isSuccessful()) {
                     try {
-                        h4.b_2 configData2 = AppConfig.configData;
+                        FirebaseRemoteConfig configData2 = AppConfig.configData;
                         Intrinsics.checkNotNull(configData2);
-                        HomeDefaultActivity.pendingRequest = configData2.c("bolly");
+                        HomeDefaultActivity.pendingRequest = configData2.getString("bolly");
                         new ContentLoadTask(0, activity).execute(new String[0]);
                         return;
                     } catch (Exception e2) {

@@ -27,10 +27,9 @@ import app.prefs.PrefsHelper;
 import app.shim.CancelActionListener;
 import app.shim.CompatApi;
 import app.startup.UserInfoSyncTask;
-import components.ComponentHost;
-import remoteconfig.ConfigData;
-import remoteconfig.RemoteConfigFactory;
-import tasks.TaskCompleteListener;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import com.melsafen.diymakemzad.ActivityKankudi.BollyHollyActivity;
 import com.melsafen.diymakemzad.ActivityKankudi.HomeDefaultActivity;
@@ -119,10 +118,10 @@ public class splKankudiActivity extends BaseActivity {
      * the sync's zip_version is newer than the ones kept.
      */
     private void openHome() {
-        ConfigData config = ComponentHost.getInstance().get(RemoteConfigFactory.class).getDefault();
-        config.a().c(this, (TaskCompleteListener) task -> {
-            AppConfig.promoJson = config.c("promo");
-            String zipUrl = config.c("zip_url");
+        FirebaseRemoteConfig config = FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
+        config.fetchAndActivate().addOnCompleteListener(this, task -> {
+            AppConfig.promoJson = config.getString("promo");
+            String zipUrl = config.getString("zip_url");
             getDataStore();
             if (zipUrl.isEmpty() || zipVersion <= PrefsHelper.prefs.getInt("zipVersion", 0)) {
                 goHome();

@@ -16,8 +16,9 @@ import java.util.function.BooleanSupplier;
 import app.common.AppConfig;
 import app.common.AppUtils;
 import app.prefs.PrefsHelper;
-import components.ComponentHost;
-import remoteconfig.RemoteConfigFactory;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import server.BackendServer;
 
 /** Tests against the backend stand-in on loopback, on a device with an id and automatic time. */
@@ -37,7 +38,8 @@ public abstract class BackendTest {
         server = new BackendServer("stubs/server");
         AppConfig.useServer(server.start());
         // The one remote config of the process fetches anew from this test's backend
-        ComponentHost.getInstance().get(RemoteConfigFactory.class).getDefault().minimumFetchInterval = 0;
+        FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault()
+                .setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0).build());
     }
 
     @After

@@ -8,8 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import components.ComponentHost;
-import remoteconfig.RemoteConfigFactory;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -170,7 +171,8 @@ public class HomeNewFlowTest extends BackendTest {
         BollyHollyActivity home = Robolectric.buildActivity(BollyHollyActivity.class).create().start().get();
         app.home.HomeFragment.searchQuery = "";
         // The home sets a fetch interval; the tab is to fetch anew
-        ComponentHost.getInstance().get(RemoteConfigFactory.class).getDefault().minimumFetchInterval = 0;
+        FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault()
+                .setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0).build());
         app.home.HomeFragment tab = new app.home.HomeFragment();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         return tab;

@@ -1,6 +1,5 @@
 package com.melsafen.diymakemzad.ActivityKankudi
 
-import app.shim.ConfigCallback
 
 import app.task.TaskCallbackHandler
 
@@ -44,7 +43,6 @@ import android.widget.TextView
 
 import androidx.viewpager.widget.ViewPager
 
-import tasks.ConfigFetcher
 
 import com.airbnb.lottie.LottieAnimationView
 import com.asksira.loopingviewpager.LoopingViewPager
@@ -58,13 +56,13 @@ import com.melsafen.diymakemzad.ExtraClassKankudi.MessagingService
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 
-import components.ComponentHost
+import com.google.firebase.FirebaseApp
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
-import remoteconfig.ConfigBuilder
-import remoteconfig.RemoteConfigFactory
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.firebase.remoteconfig.RemoteConfigComponent
 
 import kotlin.jvm.internal.Ref
 
@@ -345,18 +343,13 @@ class BollyHollyActivity : BaseActivity() {
 
 
         val packageName = AppConfig.appTag
-        AppConfig.configData = ComponentHost.getInstance().get(RemoteConfigFactory::class.java).getDefault()
+        AppConfig.configData = FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).getDefault()
 
-        val defaultsBuilder = ConfigBuilder()
-        defaultsBuilder.setDefaults(AppConfig.configDefaults)
-        val configSettings = ConfigBuilder(defaultsBuilder)
+        val defaultsBuilder = FirebaseRemoteConfigSettings.Builder()
+        defaultsBuilder.setMinimumFetchIntervalInSeconds(AppConfig.configDefaults)
+        val configSettings = defaultsBuilder.build()
         val remoteConfig = AppConfig.configData!!
-        ConfigFetcher.fetch(
-            remoteConfig.url, ConfigCallback(
-                remoteConfig,
-                2, configSettings
-            )
-        )
+        remoteConfig.setConfigSettingsAsync(configSettings)
         // The payment hold banner needs both a non-empty message and the paymentHold intent extra,
         // which defaults to false. The text is set even when the banner stays hidden.
         if (AppConfig.holdMessage == "") {

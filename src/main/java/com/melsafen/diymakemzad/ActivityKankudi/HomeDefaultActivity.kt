@@ -1,6 +1,5 @@
 package com.melsafen.diymakemzad.ActivityKankudi
 
-import app.shim.ConfigCallback
 
 import app.prefs.PrefsHelper
 
@@ -16,7 +15,7 @@ import app.core.dispatch.ModeDispatcher
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import components.ComponentHost as AppRegistry
+import com.google.firebase.FirebaseApp
 
 import android.app.Activity
 import android.content.SharedPreferences
@@ -34,7 +33,6 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import tasks.ConfigFetcher
 
 import com.airbnb.lottie.LottieAnimationView
 import com.asksira.loopingviewpager.LoopingViewPager
@@ -44,8 +42,8 @@ import push.PushNotification
 
 import androidx.appcompat.app.AlertDialog
 
-import remoteconfig.ConfigBuilder
-import remoteconfig.RemoteConfigFactory
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.firebase.remoteconfig.RemoteConfigComponent
 
 import java.text.DateFormat
 import java.text.ParseException
@@ -89,15 +87,14 @@ class HomeDefaultActivity : BaseActivity() {
         rvAll.layoutManager = LinearLayoutManager(activity)
 
         val tag = AppConfig.appTag
-        AppConfig.configData = (AppRegistry.instance().get(RemoteConfigFactory::class.java) as RemoteConfigFactory).build()
-        val builder = ConfigBuilder()
-        builder.addDefaults(AppConfig.fallbackConfig)
-        val settings = ConfigBuilder(builder)
+        AppConfig.configData = FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).getDefault()
+        val builder = FirebaseRemoteConfigSettings.Builder()
+        builder.setMinimumFetchIntervalInSeconds(AppConfig.fallbackConfig)
+        val settings = builder.build()
         val configData = AppConfig.configData
-        // build() must have produced a non-null config, or !! throws here before any of the view
-        // setup below.
-        val callback = ConfigCallback(configData!!, 2, settings)
-        ConfigFetcher.fetch(configData.remoteSource, callback)
+        // getDefault() must have produced a non-null config, or !! throws here before any of the
+        // view setup below.
+        configData!!.setConfigSettingsAsync(settings)
 
         val postFromIntent = intent.getBooleanExtra("paymentHold", false)
 
@@ -185,7 +182,7 @@ class HomeDefaultActivity : BaseActivity() {
             // config is null and nothing is pending, neither one starts.
             if (AppConfig.configData != null && pendingRequest.length == 0) {
                 val configData = AppConfig.configData
-                configData!!.a().c(activity, HomeTaskListener(this, 0))
+                configData!!.fetchAndActivate().addOnCompleteListener(activity, HomeTaskListener(this, 0))
             } else if (pendingRequest.length > 0) {
                 ContentLoadTask(0, this).execute()
             }

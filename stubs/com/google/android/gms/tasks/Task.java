@@ -1,20 +1,21 @@
-// Stand-in for Play services' Task (com.google.android.gms.tasks) used by the Firebase stand-ins:
-// completes once with a result or an exception and tells its listeners on the main thread.
-package tasks;
+// Stand-in for Play services' Task (not served here), used by the Firebase stand-ins: completes
+// once with a result or an exception and tells its listeners on the main thread.
+package com.google.android.gms.tasks;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TaskState {
+public class Task<TResult> {
     public final Object lock = new Object();
     public boolean complete;
     public boolean canceled;
     public Exception exception;
-    public Object result;
-    private final List<TaskCompleteListener> listeners = new ArrayList<>();
+    public TResult result;
+    private final List<OnCompleteListener<TResult>> listeners = new ArrayList<>();
 
     public boolean isSuccessful() {
         synchronized (lock) {
@@ -22,7 +23,7 @@ public class TaskState {
         }
     }
 
-    public void setResult(Object result) {
+    public void setResult(TResult result) {
         finish(result, null);
     }
 
@@ -30,7 +31,7 @@ public class TaskState {
         finish(null, exception);
     }
 
-    public TaskState addOnCompleteListener(TaskCompleteListener listener) {
+    public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
         synchronized (lock) {
             if (!complete) {
                 listeners.add(listener);
@@ -41,8 +42,12 @@ public class TaskState {
         return this;
     }
 
-    private void finish(Object result, Exception exception) {
-        List<TaskCompleteListener> waiting;
+    public Task<TResult> addOnCompleteListener(Activity activity, OnCompleteListener<TResult> listener) {
+        return addOnCompleteListener(listener);
+    }
+
+    private void finish(TResult result, Exception exception) {
+        List<OnCompleteListener<TResult>> waiting;
         synchronized (lock) {
             this.result = result;
             this.exception = exception;
@@ -51,7 +56,7 @@ public class TaskState {
             listeners.clear();
         }
         Handler main = new Handler(Looper.getMainLooper());
-        for (TaskCompleteListener listener : waiting) {
+        for (OnCompleteListener<TResult> listener : waiting) {
             main.post(() -> listener.onComplete(this));
         }
     }

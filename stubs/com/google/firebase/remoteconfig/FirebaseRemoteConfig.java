@@ -1,8 +1,7 @@
-// Stand-in for Firebase Remote Config (not served here), under its obfuscated name; its readable
-// name is remoteconfig.ConfigData. It fetches its values from the app's backend (stand-in on this
-// machine): GET <AppConfig.serverUrl>/api/remote_config, a JSON object of key -> value.
-// a() = fetchAndActivate, c(key) = getString, b(key) = getBoolean.
-package h4;
+// Stand-in for Firebase Remote Config (not served here). It fetches its values from the app's
+// backend (stand-in on this machine): GET <AppConfig.serverUrl>/api/remote_config, a JSON object
+// of key -> value.
+package com.google.firebase.remoteconfig;
 
 import org.json.JSONObject;
 
@@ -17,19 +16,18 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import O2.s_2;
+import com.google.android.gms.tasks.Task;
 import app.common.AppConfig;
 
-public class b_2 {
-    public final Executor url = Executors.newSingleThreadExecutor();
-    public final Executor remoteSource = url;
-    public long minimumFetchInterval;
+public class FirebaseRemoteConfig {
+    private final Executor executor = Executors.newSingleThreadExecutor();
+    private long minimumFetchInterval;
     private final Map<String, String> values = new HashMap<>();
     private long fetchedAt;
 
-    public s_2 a() {
-        s_2 task = new s_2();
-        url.execute(() -> {
+    public Task<Boolean> fetchAndActivate() {
+        Task<Boolean> task = new Task<>();
+        executor.execute(() -> {
             try {
                 if (fetchedAt == 0 || System.currentTimeMillis() - fetchedAt >= minimumFetchInterval * 1000) {
                     HttpURLConnection connection = (HttpURLConnection) new URL(AppConfig.serverUrl + "/api/remote_config").openConnection();
@@ -59,18 +57,23 @@ public class b_2 {
         return task;
     }
 
-    public String c(String key) {
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        Task<Void> task = new Task<>();
+        executor.execute(() -> {
+            minimumFetchInterval = settings.getMinimumFetchIntervalInSeconds();
+            task.setResult(null);
+        });
+        return task;
+    }
+
+    public String getString(String key) {
         synchronized (values) {
             String value = values.get(key);
             return value == null ? "" : value;
         }
     }
 
-    public String getString(String key) {
-        return c(key);
-    }
-
-    public boolean b(String key) {
-        return Boolean.parseBoolean(c(key));
+    public boolean getBoolean(String key) {
+        return Boolean.parseBoolean(getString(key));
     }
 }

@@ -1,19 +1,15 @@
-// Stand-in for FirebaseApp's component container (also named platform.AppRegistry): one instance
-// of each component class asked for.
-package components;
+// Stand-in for FirebaseApp (not served here) as the app uses it: its component container, one
+// instance of each component class asked for.
+package com.google.firebase;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ComponentHost {
-    private static final ComponentHost INSTANCE = new ComponentHost();
+public final class FirebaseApp {
+    private static final FirebaseApp INSTANCE = new FirebaseApp();
     private final Map<Class<?>, Object> components = new HashMap<>();
 
-    public static ComponentHost getInstance() {
-        return INSTANCE;
-    }
-
-    public static ComponentHost instance() {
+    public static FirebaseApp getInstance() {
         return INSTANCE;
     }
 
