@@ -1,18 +1,16 @@
 // Stand-in for EasyUpiPayment's TransactionDetails (library not served here).
 package dev.shreyaspatil.easyupipayment.model;
 
-import status.ResultStatus;
-
 public class TransactionDetails {
     public final String transactionId;
     public final String responseCode;
     public final String approvalRefNo;
-    public final ResultStatus transactionStatus;
+    public final TransactionStatus transactionStatus;
     public final String transactionRefId;
     public final String amount;
 
     public TransactionDetails(String transactionId, String responseCode, String approvalRefNo,
-            ResultStatus transactionStatus, String transactionRefId, String amount) {
+            TransactionStatus transactionStatus, String transactionRefId, String amount) {
         this.transactionId = transactionId;
         this.responseCode = responseCode;
         this.approvalRefNo = approvalRefNo;
@@ -25,7 +23,7 @@ public class TransactionDetails {
         return transactionId;
     }
 
-    public ResultStatus getTransactionStatus() {
+    public TransactionStatus getTransactionStatus() {
         return transactionStatus;
     }
 

@@ -1,21 +1,21 @@
 package app.content.loader;
 
-import status.ResultStatus;
+import dev.shreyaspatil.easyupipayment.model.TransactionStatus;
 
-// Maps ResultStatus constants to switch case labels.
+// Maps TransactionStatus constants to switch case labels.
 public abstract class SwitchMapHolder {
-    public static final int[] $SwitchMap$status$ResultStatus;
+    public static final int[] $SwitchMap$dev$shreyaspatil$easyupipayment$model$TransactionStatus;
 
     static {
         // A constant missing at run time leaves its slot 0, which matches no case label, so such
         // values reach the default branch.
-        int[] map = new int[ResultStatus.values().length];
+        int[] map = new int[TransactionStatus.values().length];
         try {
-            map[ResultStatus.SUCCESS.ordinal()] = 1;
+            map[TransactionStatus.SUCCESS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ResultStatus.FAILURE.ordinal()] = 2;
+            map[TransactionStatus.FAILURE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$status$ResultStatus = map;
+        $SwitchMap$dev$shreyaspatil$easyupipayment$model$TransactionStatus = map;
     }
 }

@@ -2,7 +2,7 @@ package com.melsafen.diymakemzad.ActivityKankudi
 
 import app.prefs.PrefsHelper
 
-import app.upi.UpiRequestBuilder
+import dev.shreyaspatil.easyupipayment.EasyUpiPayment
 
 import app.adapter.MultiViewAdapter
 import app.common.AppConfig
@@ -20,12 +20,12 @@ import com.melsafen.diymakemzad.R
 import com.melsafen.diymakemzad.ExtraClassKankudi.CenterLayoutManagerKankudi
 import com.melsafen.diymakemzad.Model.BuyPlanModel
 
-import dev.shreyaspatil.easyupipayment.ui.PaymentChooseActivity
+import dev.shreyaspatil.easyupipayment.ui.PaymentUiActivity
 
 import androidx.appcompat.app.AlertDialog
 
-import app.payment.PaymentApp
-import app.payment.PaymentParams
+import dev.shreyaspatil.easyupipayment.model.Payment
+import dev.shreyaspatil.easyupipayment.model.PaymentApp
 
 import app.callback.UPIPaymentConfig
 
@@ -52,7 +52,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.e_2
+import dev.shreyaspatil.easyupipayment.Singleton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.gson.Gson
 
@@ -241,7 +241,7 @@ class ServicesActivityKankudi : BaseActivity() {
         val androidId = Settings.Secure.getString(this.contentResolver, Settings.Secure.ANDROID_ID)
         val description = "${productName}_${androidId}"
 
-        val uPIPaymentbuilder = UpiRequestBuilder(this)
+        val uPIPaymentbuilder = EasyUpiPayment.Builder(this)
         uPIPaymentbuilder.setPaymentApp(paymentApp)
         uPIPaymentbuilder.setPayeeVpa(payeeVpa)
         uPIPaymentbuilder.setMerchantCode("Default")
@@ -253,11 +253,11 @@ class ServicesActivityKankudi : BaseActivity() {
         try {
             val uPIPaymentbuild = uPIPaymentbuilder.build()
             val uPIPaymentconfig = UPIPaymentConfig(28,this)
-            e_2.a = uPIPaymentconfig
+            Singleton.listener = uPIPaymentconfig
 
-            val context = uPIPaymentbuild.context as Activity
-            val intent = Intent(context, PaymentChooseActivity::class.java)
-            val payment = uPIPaymentbuild.paymentParams as PaymentParams
+            val context = uPIPaymentbuild.context
+            val intent = Intent(context, PaymentUiActivity::class.java)
+            val payment = uPIPaymentbuild.payment
             intent.putExtra("payment", payment)
             context.startActivity(intent)
         } catch (e: Exception) {

@@ -1,10 +1,9 @@
-// Stand-in under the code's made-up name for EasyUpiPayment's Payment (not served here): what one
-// UPI payment asks for.
-package app.payment;
+// Stand-in for EasyUpiPayment's Payment (not served here): what one UPI payment asks for.
+package dev.shreyaspatil.easyupipayment.model;
 
 import java.io.Serializable;
 
-public class PaymentParams implements Serializable {
+public class Payment implements Serializable {
     public final String payeeVpa;
     public final String merchantCode;
     public final String transactionId;
@@ -13,7 +12,7 @@ public class PaymentParams implements Serializable {
     public final String amount;
     public final PaymentApp paymentApp;
 
-    public PaymentParams(String payeeVpa, String merchantCode, String transactionId, String transactionRefId,
+    public Payment(String payeeVpa, String merchantCode, String transactionId, String transactionRefId,
             String description, String amount, PaymentApp paymentApp) {
         this.payeeVpa = payeeVpa;
         this.merchantCode = merchantCode;

@@ -1,6 +1,6 @@
 // Stand-in for EasyUpiPayment's TransactionStatus (library not served here).
-package status;
+package dev.shreyaspatil.easyupipayment.model;
 
-public enum ResultStatus {
+public enum TransactionStatus {
     FAILURE, SUCCESS, SUBMITTED
 }
