@@ -6,17 +6,16 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import push.PushNotification;
 
 public class FirebaseMessagingService extends Service {
 
-    public void onMessageReceived(PushNotification message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && intent.hasExtra("title")) {
-            onMessageReceived(new PushNotification(intent.getStringExtra("title"), intent.getStringExtra("body")));
+            onMessageReceived(new RemoteMessage(intent.getStringExtra("title"), intent.getStringExtra("body")));
         }
         stopSelf(startId);
         return START_NOT_STICKY;

@@ -1,20 +1,33 @@
-// Stand-in for Firebase Messaging's RemoteMessage.Notification (not served here): title and body.
-package push;
+// Stand-in for Firebase Messaging's RemoteMessage (not served here): a message with its
+// notification's title and body.
+package com.google.firebase.messaging;
 
-public class PushNotification {
-    public final String title;
-    public final String body;
+public class RemoteMessage {
+    private final Notification notification;
 
-    public PushNotification(String title, String body) {
-        this.title = title;
-        this.body = body;
+    public RemoteMessage(String title, String body) {
+        this.notification = new Notification(title, body);
     }
 
-    public String getTitle() {
-        return title;
+    public Notification getNotification() {
+        return notification;
     }
 
-    public String getBody() {
-        return body;
+    public static class Notification {
+        private final String title;
+        private final String body;
+
+        Notification(String title, String body) {
+            this.title = title;
+            this.body = body;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getBody() {
+            return body;
+        }
     }
 }

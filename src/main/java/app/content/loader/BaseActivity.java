@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
-import push.PushNotification;
+import com.google.firebase.messaging.RemoteMessage;
 
 /** The base of the app's screens. */
 public class BaseActivity extends AppCompatActivity {
@@ -25,7 +25,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /** Shows a received push message. */
-    public void showNotificationDialog(PushNotification message) {
+    public void showNotificationDialog(RemoteMessage.Notification message) {
         new AlertDialog.Builder(this)
                 .setTitle(message.getTitle())
                 .setMessage(message.getBody())

@@ -38,7 +38,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.asksira.loopingviewpager.LoopingViewPager
 import com.melsafen.diymakemzad.ExtraClassKankudi.MessagingService
 
-import push.PushNotification
+import com.google.firebase.messaging.RemoteMessage
 
 import androidx.appcompat.app.AlertDialog
 
@@ -193,7 +193,7 @@ class HomeDefaultActivity : BaseActivity() {
         val pushToNotificationDialog = intent.getIntExtra("nType", 0).toString()
 
         if (pushToNotificationDialog == "2" || pushToNotificationDialog == "3") {
-            val message: PushNotification? = MessagingService.lastMessage
+            val message: RemoteMessage.Notification? = MessagingService.lastMessage
             if (message != null) {
                 showNotificationDialog(message)
             }
