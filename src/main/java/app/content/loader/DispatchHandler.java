@@ -49,10 +49,10 @@ import menu.SubMenuModel;
 import pager.PageChangeListener;
 import result.ActivityOutcome;
 import result.ResultCallback;
-import tasks.CompletionListener;
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import tasks.LocationResultCallback;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import text.TextViewHelper;
 import typeface.TypefaceRequest;
 import viewmodel.ModelExtras;
@@ -69,7 +69,7 @@ import okhttp3.Cache;
  * method that belongs to another role fails with a ClassCastException.
  */
 public class DispatchHandler implements InstallCallback, ResultCallback, EventCallback, com.bumptech.glide.manager.o_2,
-        androidx.lifecycle.P_2, PageChangeListener, SuccessListener, FailureListener, CompletionListener, BoundsCallback,
+        androidx.lifecycle.P_2, PageChangeListener, OnSuccessListener<Object>, OnFailureListener, OnCanceledListener, BoundsCallback,
         LoadCallback, FontCallback, PresenterCallback, WidgetCallback, MenuCallback, TrackFormatter {
     public static DispatchHandler instance;
 
@@ -293,12 +293,12 @@ public class DispatchHandler implements InstallCallback, ResultCallback, EventCa
     }
 
     @Override
-    public void onComplete() {
+    public void onCanceled() {
         ((CountDownLatch) target).countDown();
     }
 
     @Override
-    public void onError(Exception exception) {
+    public void onFailure(Exception exception) {
         ((CountDownLatch) target).countDown();
     }
 

@@ -1,7 +1,0 @@
-// Stand-in for Play services' OnCanceledListener.
-package tasks;
-
-public interface CompletionListener {
-    void onComplete();
-}
-
