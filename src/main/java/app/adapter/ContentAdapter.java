@@ -36,6 +36,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.squareup.picasso.Picasso;
+import com.melsafen.diymakemzad.R;
 
 /**
  * One adapter for five row kinds, fixed by viewType: 0 image grid and 2, 3 name rows of
@@ -143,7 +144,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // the URL itself.
                 File file = AppUtils.getLaFlexFile(activity, imgUrl);
                 requestManager.load(file).diskCacheStrategy(diskCacheStrategy)
-                        .apply(new RequestOptions().placeholder(2131231059).error(2131231059)).into(thumbnail);
+                        .apply(new RequestOptions().placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder)).into(thumbnail);
 
                 // Each row kind passes its own code (4, 10, 11, 12, 15) with the position captured
                 // at bind time.
@@ -181,8 +182,8 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                         try {
                             RequestCreator picassoRequest = Picasso.get().load(imageUrl);
                             picassoRequest.priority(Picasso.Priority.HIGH);
-                            picassoRequest.placeholder(2131231059);
-                            picassoRequest.error(2131231059);
+                            picassoRequest.placeholder(R.drawable.ic_placeholder);
+                            picassoRequest.error(R.drawable.ic_placeholder);
                             picassoRequest.into(thumbnail);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -193,7 +194,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                         try {
                             Context appContext = activity.getApplicationContext();
                             Glide.with(appContext).load(imageUrl).diskCacheStrategy(diskCacheStrategy)
-                                    .apply(new RequestOptions().placeholder(2131231059).error(2131231059))
+                                    .apply(new RequestOptions().placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder))
                                     .listener(new ImageLoadHandler(imageUrl, cardHolder, 2))
                                     .into(thumbnail);
                         } catch (Exception e) {
@@ -208,11 +209,11 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ImageView lockIcon = cardHolder.lockIcon;
                 // Holders are recycled, so the icon is set on every bind: 8 is View.GONE when
                 // unlocked, 0 is View.VISIBLE otherwise.
-                lockIcon.setVisibility(8);
+                lockIcon.setVisibility(View.GONE);
                 if (PrefsHelper.isUnlocked()) {
-                    lockIcon.setVisibility(8);
+                    lockIcon.setVisibility(View.GONE);
                 } else {
-                    lockIcon.setVisibility(0);
+                    lockIcon.setVisibility(View.VISIBLE);
                 }
 
                 ItemClickListener clickListener = new ItemClickListener(position, 10, this);
@@ -270,8 +271,8 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                         try {
                             RequestCreator picassoRequest = Picasso.get().load(imageUrl);
                             picassoRequest.priority(Picasso.Priority.HIGH);
-                            picassoRequest.placeholder(2131231059);
-                            picassoRequest.error(2131231059);
+                            picassoRequest.placeholder(R.drawable.ic_placeholder);
+                            picassoRequest.error(R.drawable.ic_placeholder);
                             picassoRequest.into(thumbnail);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -280,7 +281,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                         try {
                             Context appContext = activity.getApplicationContext();
                             Glide.with(appContext).load(imageUrl).diskCacheStrategy(diskCacheStrategy)
-                                    .apply(new RequestOptions().placeholder(2131231059).error(2131231059))
+                                    .apply(new RequestOptions().placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder))
                                     .listener(new ImageLoadHandler(imageUrl, episodeHolder, 3))
                                     .into(thumbnail);
                         } catch (Exception e) {
@@ -293,11 +294,11 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 new PrefsHelper(activity);
                 ImageView lockIcon = episodeHolder.lockIcon;
-                lockIcon.setVisibility(8);
+                lockIcon.setVisibility(View.GONE);
                 if (PrefsHelper.isUnlocked()) {
-                    lockIcon.setVisibility(8);
+                    lockIcon.setVisibility(View.GONE);
                 } else {
-                    lockIcon.setVisibility(0);
+                    lockIcon.setVisibility(View.VISIBLE);
                 }
 
                 ItemClickListener clickListener = new ItemClickListener(position, 15, this);

@@ -8,6 +8,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.NetworkPolicy;
+import com.melsafen.diymakemzad.R;
 
 /**
  * Keeps the URL, holder and variant so a failed image load can be retried through Picasso into
@@ -42,8 +43,8 @@ public final class GridFallbackImageTarget implements RequestListener<Drawable> 
                     RequestCreator request = Picasso.get().load(this.imageUrl);
                     request.priority(Picasso.Priority.HIGH);
                     request.networkPolicy(NetworkPolicy.OFFLINE);
-                    request.placeholder(2131231059);
-                    request.error(2131231059);
+                    request.placeholder(R.drawable.ic_placeholder);
+                    request.error(R.drawable.ic_placeholder);
                     request.into(this.holder.thumbnail);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -54,8 +55,8 @@ public final class GridFallbackImageTarget implements RequestListener<Drawable> 
                     RequestCreator request = Picasso.get().load(this.imageUrl);
                     request.priority(Picasso.Priority.HIGH);
                     request.networkPolicy(NetworkPolicy.OFFLINE);
-                    request.placeholder(2131231059);
-                    request.error(2131231059);
+                    request.placeholder(R.drawable.ic_placeholder);
+                    request.error(R.drawable.ic_placeholder);
                     request.into(this.holder.thumbnail);
                 } catch (Exception e2) {
                     e2.printStackTrace();

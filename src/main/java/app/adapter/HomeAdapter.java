@@ -35,6 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.melsafen.diymakemzad.R;
 
 /**
  * One adapter serves five row kinds, chosen by type: 0 category image, 1 category name, 2 video
@@ -245,8 +246,8 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 // OFFLINE makes Picasso serve this image from its cache only,
                                 // never from the network.
                                 request.networkPolicy(NetworkPolicy.OFFLINE);
-                                request.placeholder(2131231059);
-                                request.error(2131231059);
+                                request.placeholder(R.drawable.ic_placeholder);
+                                request.error(R.drawable.ic_placeholder);
                                 request.into(imageview);
                             }
                             catch (Exception exception1)
@@ -256,7 +257,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         else
                             try
                             {
-                                Glide.with(activity.getApplicationContext()).load(s2).diskCacheStrategy(cacheStrategy).apply(new RequestOptions().placeholder(2131231059).error(2131231059)).listener(new ImageLoadHandler(s2, videoholder2, 1)).into(imageview);
+                                Glide.with(activity.getApplicationContext()).load(s2).diskCacheStrategy(cacheStrategy).apply(new RequestOptions().placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder)).listener(new ImageLoadHandler(s2, videoholder2, 1)).into(imageview);
                             }
                             catch (Exception exception)
                             {
@@ -270,11 +271,11 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     new PrefsHelper(activity);
                     // Every bind sets the badge explicitly, so a recycled card never keeps the
                     // previous row's badge state.
-                    videoholder2.badge.setVisibility(8);
+                    videoholder2.badge.setVisibility(View.GONE);
                     if (PrefsHelper.isEnabled())
-                        videoholder2.badge.setVisibility(8);
+                        videoholder2.badge.setVisibility(View.GONE);
                     else
-                        videoholder2.badge.setVisibility(0);
+                        videoholder2.badge.setVisibility(View.VISIBLE);
                     ItemClickListener itemclicklistener3 = new ItemClickListener(position, 9, this);
                     videoholder2.card.setOnClickListener(itemclicklistener3);
                 break;
@@ -298,8 +299,8 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     recyclerview.setLayoutManager(gridManager);
                     // Both visibilities are reset on every bind, since the holder may come from
                     // another row.
-                    movieholder.buttonText.setVisibility(8);
-                    movieholder.infoText.setVisibility(0);
+                    movieholder.buttonText.setVisibility(View.GONE);
+                    movieholder.infoText.setVisibility(View.VISIBLE);
                     ArrayList<EpisodeModel> episodeModel = ((MovieModel)arraylist1.get(position)).getEpisodeModel();
                     Intrinsics.checkNotNull(episodeModel);
                     recyclerview.setAdapter(new MediaListAdapter(activity1, episodeModel, 1));
@@ -344,7 +345,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // The image is read from a local file named after the path's last segment, not
                 // fetched by URL.
                 File file = AppUtils.getLaFlexFile(activity3, s7);
-                request_manager.load(file).diskCacheStrategy(cacheStrategy).apply(new RequestOptions().placeholder(2131231059).error(2131231059)).into(image);
+                request_manager.load(file).diskCacheStrategy(cacheStrategy).apply(new RequestOptions().placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder)).into(image);
                 ItemClickListener itemclicklistener2 = new ItemClickListener(position, 3, this);
                 categoryimageholder.image.setOnClickListener(itemclicklistener2);
                 return;

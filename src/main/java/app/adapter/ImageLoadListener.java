@@ -7,6 +7,7 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.squareup.picasso.Picasso;
+import com.melsafen.diymakemzad.R;
 
 /**
  * The banner pager's Glide listener: a failed image load is retried through Picasso into the
@@ -32,7 +33,7 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
     @Override
     public boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
         try {
-            Picasso.get().load(imageUrl).priority(Picasso.Priority.HIGH).placeholder(2131231058).error(2131231058).into(image);
+            Picasso.get().load(imageUrl).priority(Picasso.Priority.HIGH).placeholder(R.drawable.img_placeholder_banner).error(R.drawable.img_placeholder_banner).into(image);
         } catch (Exception e) {
             e.printStackTrace();
         }

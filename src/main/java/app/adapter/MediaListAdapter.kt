@@ -19,6 +19,7 @@ import np.NPFog
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.prefs.PrefsHelper
 import com.squareup.picasso.Picasso
+import com.melsafen.diymakemzad.R
 
 /**
  * One adapter serves four layouts, fixed by viewType at construction. Types 0, 1 and 2 bind single
@@ -94,7 +95,7 @@ class MediaListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (isLongItem) {
                         Glide.with(context.applicationContext).load(image).diskCacheStrategy(
                             diskCacheStrategy
-                        ).apply(RequestOptions().placeholder(2131231059).error(2131231059))
+                        ).apply(RequestOptions().placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder))
                             .listener(
                                 FallbackImageTarget(image, holder, 0)
                             ).into(holder.thumbnail)
@@ -104,8 +105,8 @@ class MediaListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         try {
                             val picassoLoad: RequestCreator = Picasso.get().load(image)
                             picassoLoad.priority(Picasso.Priority.HIGH)
-                            picassoLoad.placeholder(2131231059)
-                            picassoLoad.error(2131231059)
+                            picassoLoad.placeholder(R.drawable.ic_placeholder)
+                            picassoLoad.error(R.drawable.ic_placeholder)
                             picassoLoad.into(holder.thumbnail)
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -113,7 +114,7 @@ class MediaListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     } else {
                         Glide.with(context.applicationContext).load(image).diskCacheStrategy(
                             diskCacheStrategy
-                        ).apply(RequestOptions().placeholder(2131231059).error(2131231059))
+                        ).apply(RequestOptions().placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder))
                             .listener(
                                 FallbackImageTarget(image, holder, 1)
                             ).into(holder.thumbnail)
@@ -153,7 +154,7 @@ class MediaListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (isLongItem) {
                         Glide.with(context.applicationContext).load(image).diskCacheStrategy(
                             diskCacheStrategy
-                        ).apply(RequestOptions().placeholder(2131231059).error(2131231059))
+                        ).apply(RequestOptions().placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder))
                             .listener(
                                 GridFallbackImageTarget(image, holder, 0)
                             ).into(holder.thumbnail)
@@ -161,8 +162,8 @@ class MediaListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         try {
                             val picassoLoad: RequestCreator = Picasso.get().load(image)
                             picassoLoad.priority(Picasso.Priority.HIGH)
-                            picassoLoad.placeholder(2131231059)
-                            picassoLoad.error(2131231059)
+                            picassoLoad.placeholder(R.drawable.ic_placeholder)
+                            picassoLoad.error(R.drawable.ic_placeholder)
                             picassoLoad.into(holder.thumbnail)
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -170,7 +171,7 @@ class MediaListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     } else {
                         Glide.with(context.applicationContext).load(image).diskCacheStrategy(
                             diskCacheStrategy
-                        ).apply(RequestOptions().placeholder(2131231059).error(2131231059))
+                        ).apply(RequestOptions().placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder))
                             .listener(
                                 GridFallbackImageTarget(image, holder, 1)
                             ).into(holder.thumbnail)
@@ -210,7 +211,7 @@ class MediaListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // This type passes skipMemoryCache(false) rather than the AUTOMATIC strategy used by types 0
                         // and 1.
                         Glide.with(context.applicationContext).load(image).skipMemoryCache(false).apply(
-                            RequestOptions().placeholder(2131231059).error(2131231059)
+                            RequestOptions().placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder)
                         )
                             .listener(
                                 ShowImageListener(image, holder, 0)
@@ -219,15 +220,15 @@ class MediaListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         try {
                             val picassoLoad: RequestCreator = Picasso.get().load(image)
                             picassoLoad.priority(Picasso.Priority.HIGH)
-                            picassoLoad.placeholder(2131231059)
-                            picassoLoad.error(2131231059)
+                            picassoLoad.placeholder(R.drawable.ic_placeholder)
+                            picassoLoad.error(R.drawable.ic_placeholder)
                             picassoLoad.into(holder.thumbnail)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     } else {
                         Glide.with(context.applicationContext).load(image).skipMemoryCache(false).apply(
-                            RequestOptions().placeholder(2131231059).error(2131231059)
+                            RequestOptions().placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder)
                         )
                             .listener(
                                 ShowImageListener(image, holder, 1)
@@ -238,13 +239,13 @@ class MediaListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 PrefsHelper(context)
                 val lockIcon: ImageView = holder.lockIcon
-                lockIcon.setVisibility(8)
+                lockIcon.setVisibility(View.GONE)
                 if (isLongItem) {
-                    lockIcon.setVisibility(8)
+                    lockIcon.setVisibility(View.GONE)
                 } else if (PrefsHelper.isUnlocked()) {
-                    lockIcon.setVisibility(8)
+                    lockIcon.setVisibility(View.GONE)
                 } else {
-                    lockIcon.setVisibility(0)
+                    lockIcon.setVisibility(View.VISIBLE)
                 }
                 return holder.itemLayout.setOnClickListener(
                     ItemClickListener(position, 7, this)

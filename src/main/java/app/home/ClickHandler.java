@@ -20,9 +20,9 @@ import java.util.ArrayList;
  */
 public final class ClickHandler implements View.OnClickListener {
    public final int kind;
-   public final HomeFragment2 fragment;
+   public final HomeFragment fragment;
 
-   public ClickHandler(HomeFragment2 fragment, int kind) {
+   public ClickHandler(HomeFragment fragment, int kind) {
       this.kind = kind;
       this.fragment = fragment;
    }
@@ -31,7 +31,7 @@ public final class ClickHandler implements View.OnClickListener {
    public final void onClick(View v) {
       switch (this.kind) {
          case 0: {
-            HomeFragment2 home = this.fragment;
+            HomeFragment home = this.fragment;
             ArrayList categories = AppConfig.categoryList;
             // The shared list is replaced rather than appended to, so it holds exactly this
             // fragment's items.
@@ -41,10 +41,10 @@ public final class ClickHandler implements View.OnClickListener {
             return;
          }
          default: {
-            HomeFragment2 home = this.fragment;
+            HomeFragment home = this.fragment;
             new PrefsHelper(home.requireActivity());
             PrefsHelper.setStatus(0);
-            Intent intent = (new Intent(home.requireActivity(), splKankudiActivity.class)).addFlags(67108864).addFlags(32768).addFlags(268435456);
+            Intent intent = (new Intent(home.requireActivity(), splKankudiActivity.class)).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             FragmentHostCallback host = home.getHost() == null ? null : (FragmentHostCallback) home.getHost();
             // Launching requires an attached fragment, so a detached one throws here.
             if (host == null) {

@@ -19,6 +19,7 @@ import app.shim.ClickActionListener
 import app.task.TaskCallbackHandler
 import com.asksira.loopingviewpager.LoopingViewPager
 import np.NPFog
+import com.melsafen.diymakemzad.R
 
 class ShowsFragment : Fragment(){
 
@@ -36,7 +37,7 @@ class ShowsFragment : Fragment(){
     lateinit var llCategoryHome: LinearLayout
 
     /**
-     * This lastQuery is separate from HomeFragment2's, though both fragments inflate the same layout
+     * This lastQuery is separate from HomeFragment's, though both fragments inflate the same layout
      * id.
      */
     companion object{
@@ -63,7 +64,7 @@ class ShowsFragment : Fragment(){
 
         val builder = AlertDialog.Builder(activity)
         val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val dialogView = inflater.inflate(2131558601, null)
+        val dialogView = inflater.inflate(R.layout.dialog_progress_body, null)
         builder.setView(dialogView)
         alertDialog = builder.create()
         alertDialog.setCanceledOnTouchOutside(false)
@@ -75,7 +76,7 @@ class ShowsFragment : Fragment(){
 
 
         // The config fetch runs only when config data exists and lastQuery is empty. Its callback
-        // carries tag 13, where HomeFragment2 uses 12. Otherwise the load runs on lastQuery as it
+        // carries tag 13, where HomeFragment uses 12. Otherwise the load runs on lastQuery as it
         // is, and its end dismisses the dialog.
         if (AppConfig.configData!=null&&lastQuery.isEmpty()) {
             AppConfig.configData!!.fetchAndActivate().addOnCompleteListener(activity, TaskCallbackHandler(13,this))

@@ -17,6 +17,7 @@ import app.adapter.HomeAdapter
 import app.content.loader.ContentLoadTask
 import androidx.appcompat.app.AlertDialog
 import np.NPFog
+import com.melsafen.diymakemzad.R
 
 class VideoFragment : Fragment(){
 
@@ -65,7 +66,7 @@ class VideoFragment : Fragment(){
         Log.e("ShowLoaderMovie", "yes")
         val builder = AlertDialog.Builder(activity)
         val inflater = (activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
-        val dialogView = inflater.inflate(2131558601, null)
+        val dialogView = inflater.inflate(R.layout.dialog_progress_body, null)
         builder.setView(dialogView)
         loadingDialog = builder.create()
         loadingDialog!!.setCanceledOnTouchOutside(false)

@@ -4,6 +4,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 import com.fenrivik.MasterPlayerActivity;
+import android.view.View;
 
 /**
  * Tap gestures on the player. onSingleTapConfirmed fires only once a double tap has been ruled
@@ -23,11 +24,11 @@ public final class GestureTapListener extends GestureDetector.SimpleOnGestureLis
         // and shown when it was false.
         if (masterPlayerActivity.isLandscape) {
             masterPlayerActivity.player.setPlayWhenReady(true);
-            masterPlayerActivity.controlsLayout.setVisibility(8);
+            masterPlayerActivity.controlsLayout.setVisibility(View.GONE);
             masterPlayerActivity.isLandscape = false;
         } else {
             masterPlayerActivity.player.setPlayWhenReady(false);
-            masterPlayerActivity.controlsLayout.setVisibility(0);
+            masterPlayerActivity.controlsLayout.setVisibility(View.VISIBLE);
             masterPlayerActivity.isLandscape = true;
         }
         return super.onDoubleTap(e);
@@ -46,7 +47,7 @@ public final class GestureTapListener extends GestureDetector.SimpleOnGestureLis
         }
         // A single tap always leaves controlsLayout hidden, whichever branch ran.
         if (masterPlayerActivity.controlsLayout.getVisibility() == 0) {
-            masterPlayerActivity.controlsLayout.setVisibility(8);
+            masterPlayerActivity.controlsLayout.setVisibility(View.GONE);
         }
         return super.onSingleTapConfirmed(e);
     }

@@ -3,6 +3,7 @@ package app.player;
 import android.view.ScaleGestureDetector;
 
 import com.fenrivik.MasterPlayerActivity;
+import android.view.View;
 
 /**
  * Pinch scaling of seekLayout. The zoom value persists on the activity, so each pinch continues
@@ -26,11 +27,11 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
         this.activity.seekLayout.setScaleX(this.activity.zoomFactor);
         this.activity.seekLayout.setScaleY(this.activity.zoomFactor);
         this.activity.timeText.setText(" " + ((int) (this.activity.zoomFactor * 100.0f)) + "%");
-        this.activity.brightnessLayout.setVisibility(0);
-        this.activity.equalizerLayout.setVisibility(8);
-        this.activity.rotateLayout.setVisibility(8);
-        this.activity.popupLayout.setVisibility(8);
-        this.activity.bottomBar.setVisibility(8);
+        this.activity.brightnessLayout.setVisibility(View.VISIBLE);
+        this.activity.equalizerLayout.setVisibility(View.GONE);
+        this.activity.rotateLayout.setVisibility(View.GONE);
+        this.activity.popupLayout.setVisibility(View.GONE);
+        this.activity.bottomBar.setVisibility(View.GONE);
         // Returning true makes the detector measure the next factor from this event, so factors
         // are not applied twice.
         return true;
@@ -39,7 +40,7 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
     @Override // android.view.ScaleGestureDetector.SimpleOnScaleGestureListener, android.view.ScaleGestureDetector.OnScaleGestureListener
     public final void onScaleEnd(ScaleGestureDetector detector) {
         // The zoom label is visible only during a pinch.
-        this.activity.brightnessLayout.setVisibility(8);
+        this.activity.brightnessLayout.setVisibility(View.GONE);
         super.onScaleEnd(detector);
     }
 }

@@ -15,6 +15,7 @@ import com.fenrivik.ActivityFailsPlayerLib;
 import com.fenrivik.MasterPlayerActivity;
 
 import java.util.List;
+import android.content.pm.ActivityInfo;
 
 /**
  * Player callbacks for the activity. Only onPlaybackStateChanged and onPlayerError act, and every other callback does nothing.
@@ -45,9 +46,9 @@ public final class PlayerEventListener implements Player.Listener {
                 // When the video is wider than it is high, the activity is locked to landscape (0). Otherwise the
                 // lock is removed (-1, unspecified) and the device decides.
                 if (format.width > format.height) {
-                    this.activity.setRequestedOrientation(0);
+                    this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 } else {
-                    this.activity.setRequestedOrientation(-1);
+                    this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                 }
             }
         }

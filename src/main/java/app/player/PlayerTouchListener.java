@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.fenrivik.MasterPlayerActivity;
+import com.melsafen.diymakemzad.R;
 
 /**
  * Turns vertical drags on the player into brightness or volume changes. Every event is also fed to
@@ -34,10 +35,10 @@ public final class PlayerTouchListener implements View.OnTouchListener {
         MasterPlayerActivity masterPlayerActivity = this.activity;
         if (action != 0) {
             if (action == 1) {
-                masterPlayerActivity.bottomBar.setVisibility(8);
-                masterPlayerActivity.popupLayout.setVisibility(8);
-                masterPlayerActivity.rotateLayout.setVisibility(8);
-                masterPlayerActivity.equalizerLayout.setVisibility(8);
+                masterPlayerActivity.bottomBar.setVisibility(View.GONE);
+                masterPlayerActivity.popupLayout.setVisibility(View.GONE);
+                masterPlayerActivity.rotateLayout.setVisibility(View.GONE);
+                masterPlayerActivity.equalizerLayout.setVisibility(View.GONE);
             } else if (action == 2) {
                 // On a move, seekStartPosition and lastTapTime hold the horizontal and vertical
                 // travel since the down event, rounded up.
@@ -64,15 +65,15 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                             // The percentage is based on 250, not 255. For example, a level of 125
                             // shows 50%.
                             double ceil = Math.ceil((i / 250.0d) * 100.0d);
-                            masterPlayerActivity.popupLayout.setVisibility(0);
-                            masterPlayerActivity.equalizerLayout.setVisibility(0);
+                            masterPlayerActivity.popupLayout.setVisibility(View.VISIBLE);
+                            masterPlayerActivity.equalizerLayout.setVisibility(View.VISIBLE);
                             masterPlayerActivity.bufferBar.setProgress((int) ceil);
                             if (ceil < 30.0d) {
-                                masterPlayerActivity.fullscreenButton.setImageResource(2131231010);
+                                masterPlayerActivity.fullscreenButton.setImageResource(R.drawable.ic_brightness_low);
                             } else if (ceil < 80.0d) {
-                                masterPlayerActivity.fullscreenButton.setImageResource(2131231011);
+                                masterPlayerActivity.fullscreenButton.setImageResource(R.drawable.ic_brightness_medium);
                             } else {
-                                masterPlayerActivity.fullscreenButton.setImageResource(2131231012);
+                                masterPlayerActivity.fullscreenButton.setImageResource(R.drawable.ic_brightness_high);
                             }
                             masterPlayerActivity.currentTimeText.setText(" " + ((int) ceil) + "%");
                             // The new level is written system-wide as well as applied to this
@@ -82,7 +83,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                             attributes.screenBrightness = ((float) i) / 255.0f;
                             masterPlayerActivity.window.setAttributes(attributes);
                         } else if (masterPlayerActivity.isPopupMode) {
-                            masterPlayerActivity.rotateLayout.setVisibility(0);
+                            masterPlayerActivity.rotateLayout.setVisibility(View.VISIBLE);
                             int streamMaxVolume = masterPlayerActivity.audioManager.getStreamMaxVolume(3);
                             double d = streamMaxVolume;
                             // A drag of twice the screen height covers the full volume range. For
@@ -101,19 +102,19 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                             masterPlayerActivity.durationText.setText(" " + volumePercent + "%");
                             // A level of 0 shows "Off" instead of "0%".
                             if (ceil2 < 1.0d) {
-                                masterPlayerActivity.playPauseButton.setImageResource(2131231079);
-                                masterPlayerActivity.durationText.setVisibility(0);
+                                masterPlayerActivity.playPauseButton.setImageResource(R.drawable.ic_volume_off);
+                                masterPlayerActivity.durationText.setVisibility(View.VISIBLE);
                                 masterPlayerActivity.durationText.setText("Off");
                             } else if (ceil2 >= 1.0d) {
-                                masterPlayerActivity.playPauseButton.setImageResource(2131231080);
-                                masterPlayerActivity.durationText.setVisibility(0);
+                                masterPlayerActivity.playPauseButton.setImageResource(R.drawable.ic_volume_on);
+                                masterPlayerActivity.durationText.setVisibility(View.VISIBLE);
                             }
-                            masterPlayerActivity.bottomBar.setVisibility(0);
+                            masterPlayerActivity.bottomBar.setVisibility(View.VISIBLE);
                             masterPlayerActivity.loadingBar.setProgress(volumePercent);
                         }
                     } else if (!masterPlayerActivity.isRepeating) {
                         masterPlayerActivity.isRepeating = true;
-                        Toast.makeText(masterPlayerActivity.getApplicationContext(), "Allow write settings for swipe controls", 0).show();
+                        Toast.makeText(masterPlayerActivity.getApplicationContext(), "Allow write settings for swipe controls", Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
                         intent.setData(Uri.parse("package:" + masterPlayerActivity.getPackageName()));
                         masterPlayerActivity.startActivityForResult(intent, 111);

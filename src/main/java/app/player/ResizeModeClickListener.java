@@ -4,8 +4,10 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 
 import com.fenrivik.MasterPlayerActivity;
+import com.melsafen.diymakemzad.R;
 
 /**
  * Handles the resize button. Each mode sets one resize mode, shows its name, and then attaches a
@@ -22,40 +24,30 @@ public final class ResizeModeClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MasterPlayerActivity masterPlayerActivity;
-        String str;
-        int i = this.mode;
-        MasterPlayerActivity masterPlayerActivity2 = this.activity;
-        switch (i) {
+        MasterPlayerActivity masterPlayerActivity = this.activity;
+        switch (this.mode) {
             case 0:
-                // Resize mode 3 is FILL, shown as "Full Screen".
-                masterPlayerActivity2.playerView.setResizeMode(3);
-                masterPlayerActivity2.player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
-                masterPlayerActivity2.rotateButton.setImageResource(2131230998);
-                masterPlayerActivity = masterPlayerActivity2;
-                str = "Full Screen";
-                Toast.makeText(masterPlayerActivity, str, 0).show();
-                masterPlayerActivity2.rotateButton.setOnClickListener(masterPlayerActivity2.nightListener);
+                // FILL is shown as "Full Screen".
+                masterPlayerActivity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
+                masterPlayerActivity.player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
+                masterPlayerActivity.rotateButton.setImageResource(R.drawable.ic_resize_fill);
+                Toast.makeText(masterPlayerActivity, "Full Screen", Toast.LENGTH_SHORT).show();
+                masterPlayerActivity.rotateButton.setOnClickListener(masterPlayerActivity.nightListener);
                 return;
             case 1:
-                // Resize mode 4 is ZOOM.
-                masterPlayerActivity2.playerView.setResizeMode(4);
-                masterPlayerActivity2.player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
-                masterPlayerActivity2.rotateButton.setImageResource(2131231185);
-                masterPlayerActivity = masterPlayerActivity2;
-                str = "Zoom";
-                Toast.makeText(masterPlayerActivity, str, 0).show();
-                masterPlayerActivity2.rotateButton.setOnClickListener(masterPlayerActivity2.popupListener);
+                masterPlayerActivity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
+                masterPlayerActivity.player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
+                masterPlayerActivity.rotateButton.setImageResource(R.drawable.ic_zoom);
+                Toast.makeText(masterPlayerActivity, "Zoom", Toast.LENGTH_SHORT).show();
+                masterPlayerActivity.rotateButton.setOnClickListener(masterPlayerActivity.popupListener);
                 return;
             default:
-                // Mode 0 is FIT, and it also covers any mode value other than 0 or 1.
-                masterPlayerActivity2.playerView.setResizeMode(0);
-                masterPlayerActivity2.player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
-                masterPlayerActivity2.rotateButton.setImageResource(2131230997);
-                masterPlayerActivity = masterPlayerActivity2;
-                str = "Fit";
-                Toast.makeText(masterPlayerActivity, str, 0).show();
-                masterPlayerActivity2.rotateButton.setOnClickListener(masterPlayerActivity2.rotateListener);
+                // FIT also covers any mode value other than 0 or 1.
+                masterPlayerActivity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
+                masterPlayerActivity.player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
+                masterPlayerActivity.rotateButton.setImageResource(R.drawable.ic_resize_fit);
+                Toast.makeText(masterPlayerActivity, "Fit", Toast.LENGTH_SHORT).show();
+                masterPlayerActivity.rotateButton.setOnClickListener(masterPlayerActivity.rotateListener);
                 return;
         }
     }

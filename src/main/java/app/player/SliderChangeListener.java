@@ -43,7 +43,7 @@ public final class SliderChangeListener implements SeekBar.OnSeekBarChangeListen
                     Settings.System.putInt(applicationContext.getContentResolver(), "screen_brightness", i2);
                     return;
                 }
-                Toast.makeText(applicationContext, "Enable write settings for brightness control", 0).show();
+                Toast.makeText(applicationContext, "Enable write settings for brightness control", Toast.LENGTH_SHORT).show();
                 // Without write permission, every slider move shows the toast and opens the system
                 // page for this package's write-settings grant.
                 Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");

@@ -69,13 +69,13 @@ public final class CancelActionListener implements DialogInterface.OnCancelListe
                // task with every earlier activity removed. useNewFlow only picks which screen that
                // is.
                ServicesActivityKankudi_this.startActivity(
-                  (new Intent(ServicesActivityKankudi_this.getActivity(), BollyHollyActivity.class)).addFlags(67108864).addFlags(32768)
-                     .addFlags(268435456)
+                  (new Intent(ServicesActivityKankudi_this.getActivity(), BollyHollyActivity.class)).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                );
             } else {
                ServicesActivityKankudi_this.startActivity(
-                  (new Intent(ServicesActivityKankudi_this.getActivity(), HomeDefaultActivity.class)).addFlags(67108864).addFlags(32768)
-                     .addFlags(268435456)
+                  (new Intent(ServicesActivityKankudi_this.getActivity(), HomeDefaultActivity.class)).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                );
             }
 
@@ -87,16 +87,16 @@ public final class CancelActionListener implements DialogInterface.OnCancelListe
             if (AppUtils.useNewFlow) {
                ServicesActivityWebActivityKankudi_this.startActivity(
                   (new Intent(ServicesActivityWebActivityKankudi_this.getActivity(), BollyHollyActivity.class))
-                     .addFlags(67108864)
-                     .addFlags(32768)
-                     .addFlags(268435456)
+                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                );
             } else {
                ServicesActivityWebActivityKankudi_this.startActivity(
                   (new Intent(ServicesActivityWebActivityKankudi_this.getActivity(), HomeDefaultActivity.class))
-                     .addFlags(67108864)
-                     .addFlags(32768)
-                     .addFlags(268435456)
+                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                );
             }
 
@@ -108,16 +108,16 @@ public final class CancelActionListener implements DialogInterface.OnCancelListe
             if (AppUtils.useNewFlow) {
                UploadRatingKankudi_this.startActivity(
                   (new Intent(UploadRatingKankudi_this.getActivityContext(), BollyHollyActivity.class))
-                     .addFlags(67108864)
-                     .addFlags(32768)
-                     .addFlags(268435456)
+                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                );
             } else {
                UploadRatingKankudi_this.startActivity(
                   (new Intent(UploadRatingKankudi_this.getActivityContext(), HomeDefaultActivity.class))
-                     .addFlags(67108864)
-                     .addFlags(32768)
-                     .addFlags(268435456)
+                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                );
             }
 

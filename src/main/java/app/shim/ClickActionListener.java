@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import app.common.AppConfig;
 import app.common.AppUtils;
-import app.home.HomeFragment;
-import app.home.MovieFragment;
+import app.home.BollywoodFragment;
+import app.home.EnglishFragment;
 import app.home.ShowsFragment;
 
 import com.melsafen.diymakemzad.ActivityKankudi.ContactUs;
@@ -54,19 +54,19 @@ public final class ClickActionListener implements View.OnClickListener {
             PrivacyPolicyActivity_this.onBackPressed();
             break;
          case 5:
-            HomeFragment x = (HomeFragment)target;
+            BollywoodFragment bollywoodFragment = (BollywoodFragment)target;
             String configValue = AppConfig.value;
-            AppUtils.openCategory(x.getHostActivity(), x.allItems, false);
+            AppUtils.openCategory(bollywoodFragment.getHostActivity(), bollywoodFragment.allItems, false);
             break;
          case 6:
-            MovieFragment MovieFragment_this = (MovieFragment)target;
+            EnglishFragment englishFragment = (EnglishFragment)target;
             String configValue1 = AppConfig.value;
-            AppUtils.openCategory(MovieFragment_this.getHostActivity(), MovieFragment_this.allItems, false);
+            AppUtils.openCategory(englishFragment.getHostActivity(), englishFragment.allItems, false);
             break;
          case 7:
             ShowsFragment ShowsFragment_this = (ShowsFragment)target;
             String configValue2 = AppConfig.value;
-            // Only this branch passes true to openCategory; the home and movie branches pass
+            // Only this branch passes true to openCategory; the Bollywood and English branches pass
             // false.
             AppUtils.openCategory(ShowsFragment_this.requireActivity(), ShowsFragment_this.allItems, true);
             break;

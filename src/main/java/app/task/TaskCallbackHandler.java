@@ -14,10 +14,10 @@ import android.view.View;
 import app.common.AppConfig;
 import app.content.loader.ContentLoadTask;
 import app.content.loader.UpdateTask;
+import app.home.BollywoodFragment;
 import app.home.HomeFragment;
-import app.home.HomeFragment2;
 import app.home.LoadDataTask;
-import app.home.MovieFragment;
+import app.home.EnglishFragment;
 import app.home.ShowsFragment;
 
 import kotlin.text.Charsets;
@@ -114,7 +114,7 @@ public final class TaskCallbackHandler implements CommitContentListener, Success
     public final void onComplete(Task<Boolean> taskState) {
         switch (this.kind) {
             case 10:
-                HomeFragment homeFragment = (HomeFragment) this.target;
+                BollywoodFragment homeFragment = (BollywoodFragment) this.target;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(taskState, "task");
 
@@ -125,7 +125,7 @@ public final class TaskCallbackHandler implements CommitContentListener, Success
                     try {
                         FirebaseRemoteConfig config = AppConfig.configData;
                         Intrinsics.checkNotNull(config);
-                        HomeFragment.searchQuery = config.getString("bolly");
+                        BollywoodFragment.searchQuery = config.getString("bolly");
                         new ContentLoadTask(6, homeFragment).execute(new String[0]);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -138,14 +138,14 @@ public final class TaskCallbackHandler implements CommitContentListener, Success
                 }
                 return;
             case 11:
-                MovieFragment movieFragment = (MovieFragment) this.target;
+                EnglishFragment movieFragment = (EnglishFragment) this.target;
                 Intrinsics.checkNotNullParameter(movieFragment, "this$0");
                 Intrinsics.checkNotNullParameter(taskState, "task");
                 if (taskState.isSuccessful()) {
                     try {
                         FirebaseRemoteConfig movieConfig = AppConfig.configData;
                         Intrinsics.checkNotNull(movieConfig);
-                        MovieFragment.searchQuery = movieConfig.getString("holly");
+                        EnglishFragment.searchQuery = movieConfig.getString("holly");
                         new ContentLoadTask(7, movieFragment).execute(new String[0]);
                     } catch (Exception e2) {
                         e2.printStackTrace();
@@ -156,7 +156,7 @@ public final class TaskCallbackHandler implements CommitContentListener, Success
                 }
                 return;
             case 12:
-                HomeFragment2 homeFragment2 = (HomeFragment2) this.target;
+                HomeFragment homeFragment2 = (HomeFragment) this.target;
                 Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(taskState, "task");
                 // This branch returns from inside the try, so the failure log below runs only when
@@ -165,7 +165,7 @@ public final class TaskCallbackHandler implements CommitContentListener, Success
                     try {
                         FirebaseRemoteConfig homeConfig = AppConfig.configData;
                         Intrinsics.checkNotNull(homeConfig);
-                        HomeFragment2.lastQuery = homeConfig.getString("home");
+                        HomeFragment.lastQuery = homeConfig.getString("home");
                         new LoadDataTask(homeFragment2).execute(new String[0]);
                         Log.e("dataGetHome", "yes2");
                         return;

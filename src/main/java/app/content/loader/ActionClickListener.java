@@ -191,15 +191,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     // so the new screen replaces the whole back stack.
                     uploadRatingKankudi.startActivity(new Intent(
                             uploadRatingKankudi.getActivityContext(), BollyHollyActivity.class)
-                            .addFlags(67108864)
-                            .addFlags(32768)
-                            .addFlags(268435456));
+                            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else {
                     uploadRatingKankudi.startActivity(new Intent(
                             uploadRatingKankudi.getActivityContext(), HomeDefaultActivity.class)
-                            .addFlags(67108864)
-                            .addFlags(32768)
-                            .addFlags(268435456));
+                            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
                 SharedPreferences.Editor edit = uploadRatingKankudi.getSharedPreferences("DataAgree",
                         Context.MODE_PRIVATE).edit();
@@ -235,9 +235,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The launch state is reset before the splash screen is started again.
                     PrefsHelper.setLaunchState(0);
                     context.startActivity(new Intent(context, splKankudiActivity.class)
-                            .addFlags(67108864)
-                            .addFlags(32768)
-                            .addFlags(268435456));
+                            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     context.finish();
                 } catch (Exception e) {
                     e.printStackTrace();

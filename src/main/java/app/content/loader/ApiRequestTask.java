@@ -42,6 +42,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import okhttp3.MediaType;
+import com.melsafen.diymakemzad.R;
 
 /**
  * Background HTTP call for one of three flows fixed by the constructor. AsyncTask runs
@@ -388,7 +389,7 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
                   // custom tab first.
                   if (Intrinsics.areEqual(AppConfig.paymentMode, "2")) {
                      Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(orderUrl));
-                     intent.addFlags(268435456);
+                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                      try {
                         intent.setPackage("com.android.chrome");
@@ -403,7 +404,7 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
                            servicesActivity.pauseTimerIfScreenOn();
                         } catch (Exception e1) {
                            e1.printStackTrace();
-                           Toast.makeText(servicesActivity.getActivity(), "Please install google chrome browser", 0).show();
+                           Toast.makeText(servicesActivity.getActivity(), "Please install google chrome browser", Toast.LENGTH_SHORT).show();
                         }
                      }
                   } else {
@@ -415,7 +416,7 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
                         // null, for Chrome to treat the intent as a custom tab.
                         extras.putBinder("android.support.customtabs.extra.SESSION", null);
                         intent.putExtras(extras);
-                        int toolbarColor = ContextCompat.getColor(servicesActivity.getActivity(), 2131100457);
+                        int toolbarColor = ContextCompat.getColor(servicesActivity.getActivity(), R.color.toolbar_color);
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
@@ -428,7 +429,7 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
                         // alternate browser package. The toast appears only if all of these fail.
                         e.printStackTrace();
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(orderUrl));
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                         try {
                            servicesActivity.startActivity(intent);
@@ -440,7 +441,7 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
                               servicesActivity.pauseTimerIfScreenOn();
                            } catch (Exception e2) {
                               e2.printStackTrace();
-                              Toast.makeText(servicesActivity.getActivity(), "Please install google chrome browser", 0).show();
+                              Toast.makeText(servicesActivity.getActivity(), "Please install google chrome browser", Toast.LENGTH_SHORT).show();
                            }
                         }
                      }
@@ -453,7 +454,7 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
                servicesActivity.getClass();
                Intrinsics.checkNotNullParameter(message, "message");
                BottomSheetDialog dialog = new BottomSheetDialog(servicesActivity.getActivity());
-               View dialogView = LayoutInflater.from(servicesActivity.getActivity()).inflate(2131558605, null);
+               View dialogView = LayoutInflater.from(servicesActivity.getActivity()).inflate(R.layout.payment_error_sheet, null);
                Intrinsics.checkNotNullExpressionValue(dialogView, "inflate(...)");
                dialog.setContentView(dialogView);
                TextView closeView = (TextView) dialogView.findViewById(NPFog.d(2115215268));

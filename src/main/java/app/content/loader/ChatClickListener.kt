@@ -15,7 +15,7 @@ import com.melsafen.diymakemzad.ActivityKankudi.ActivityChat
 import app.common.AppConfig
 import app.common.AppUtils
 import app.core.dispatch.ModeDispatcher
-import app.prefs.PrefsHelper as SharedPreferencesHelper
+import app.prefs.PrefsHelper
 
 /**
  * Action 0 goes back, 1 advances the current chat step, and any other value submits the collected
@@ -120,7 +120,7 @@ class ChatClickListener(val chat:ActivityChat, val action:Int) :View.OnClickList
 
             else->{
                 try{
-                    SharedPreferencesHelper(chat.activity2)
+                    PrefsHelper(chat.activity2)
                     ModeDispatcher.showLoadingDialogSecondary(chat.activity2)
 
                     var phoneVl:String = chat.draftTitle
@@ -164,7 +164,7 @@ class ChatClickListener(val chat:ActivityChat, val action:Int) :View.OnClickList
                             params.put("mobile_no", phoneVl.trim { it <= ' ' })
                             params.put("issue_type", chat.draftMessage)
                             params.put("message", chat.draftBody)
-                            params.put("is_fb_valid", SharedPreferencesHelper.prefs!!.getBoolean("isVerify", false))
+                            params.put("is_fb_valid", PrefsHelper.prefs!!.getBoolean("isVerify", false))
                             params.put("city", AppConfig.city)
                             params.put("state", AppConfig.state)
                             params.put("device_name", AppConfig.deviceName)

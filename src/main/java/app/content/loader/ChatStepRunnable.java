@@ -61,7 +61,7 @@ public final class ChatStepRunnable implements Runnable {
                 activityChat.chatMessages.add(chatModel2);
                 activityChat.getChatAdapter().notifyDataSetChanged();
                 activityChat.scrollToBottom();
-                activityChat.getSendButton().setVisibility(0);
+                activityChat.getSendButton().setVisibility(View.VISIBLE);
                 activityChat.currentStep = 1;
                 activityChat.getMessageInput().setHint("Enter your name");
                 activityChat.getMessageInput().requestFocus();
@@ -77,7 +77,7 @@ public final class ChatStepRunnable implements Runnable {
                 activityChat.scrollToBottom();
                 // 131072 is the multi-line text flag, for free-text problem descriptions.
                 activityChat.getMessageInput().setInputType(131072);
-                activityChat.getSendButton().setVisibility(0);
+                activityChat.getSendButton().setVisibility(View.VISIBLE);
                 activityChat.getMessageInput().setHint("Enter type your problem");
                 View view2 = activityChat.llTypeView;
                 if (view2 != null) {
@@ -112,7 +112,7 @@ public final class ChatStepRunnable implements Runnable {
                 // 2 is the number input class, which brings up a numeric keyboard for the contact
                 // number.
                 activityChat.getMessageInput().setInputType(2);
-                activityChat.getSendButton().setVisibility(0);
+                activityChat.getSendButton().setVisibility(View.VISIBLE);
                 activityChat.currentStep = 2;
                 activityChat.getMessageInput().setHint("Enter your contact number");
                 return;

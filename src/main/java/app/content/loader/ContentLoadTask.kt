@@ -9,8 +9,8 @@ import app.adapter.HomeAdapter
 import app.adapter.MediaListAdapter
 import app.common.AppConfig
 import app.common.AppUtils
-import app.home.HomeFragment
-import app.home.MovieFragment
+import app.home.BollywoodFragment
+import app.home.EnglishFragment
 import app.home.ShowsFragment
 import app.home.VideoFragment
 import com.google.gson.Gson
@@ -34,7 +34,7 @@ import org.json.JSONException
 /**
  * One task loads content for nine screens, chosen by type: 0 HomeDefaultActivity, 1
  * MovieActivityKankudi, 2 OttVideoActivityKankudi, 3 OttWebShow, 4 SearchActivityKankudi, 5
- * WebSeriesActivityKankudi, 6 HomeFragment, 7 MovieFragment, 8 VideoFragment, and any other value
+ * WebSeriesActivityKankudi, 6 BollywoodFragment, 7 EnglishFragment, 8 VideoFragment, and any other value
  * ShowsFragment. target must be an instance of the class for its type, or the casts in every
  * callback throw ClassCastException. Lists are filled in doInBackground and bound to adapters in
  * onPostExecute, and the result passed between them is always null.
@@ -89,7 +89,7 @@ class ContentLoadTask(val type: Int, val target: Any?) : AsyncTask<String?, Void
             6 -> {
                 super
                         .onPreExecute()
-                val fragment = target as HomeFragment
+                val fragment = target as BollywoodFragment
                 fragment.bannerList.clear()
                 fragment.categoryItems.clear()
                 fragment.freeItems.clear()
@@ -98,7 +98,7 @@ class ContentLoadTask(val type: Int, val target: Any?) : AsyncTask<String?, Void
             7 -> {
                 super
                         .onPreExecute()
-                val fragment = target as MovieFragment
+                val fragment = target as EnglishFragment
                 fragment.bannerList.clear()
                 fragment.categoryItems.clear()
                 fragment.freeItems.clear()
@@ -301,12 +301,12 @@ class ContentLoadTask(val type: Int, val target: Any?) : AsyncTask<String?, Void
                 null
             }
             6 -> {
-                val fragment = target as HomeFragment?
+                val fragment = target as BollywoodFragment?
                 try {
                     // Same section format as type 0, but here "slider" fills bannerList,
                     // "free_data" fills categoryItems and other slugs fill freeItems. allItems
                     // then takes the categories from cate_bolly.json.
-                    val `object` = JSONArray(AppUtils.decryptText(HomeFragment.searchQuery))
+                    val `object` = JSONArray(AppUtils.decryptText(BollywoodFragment.searchQuery))
                     for (index in 0 until `object`.length()) {
                         val data = `object`.getJSONObject(index)
                         if (data.getString("slug").equals("slider", true)) {
@@ -357,11 +357,11 @@ class ContentLoadTask(val type: Int, val target: Any?) : AsyncTask<String?, Void
                 null
             }
             7 -> {
-                var fragment = target as MovieFragment?
+                var fragment = target as EnglishFragment?
                 try {
                     // Same layout as type 6, with categories from cate_holly.json. Every video in
                     // both kinds of section also gets a random rating.
-                    val `object` = JSONArray(AppUtils.decryptText(MovieFragment.searchQuery))
+                    val `object` = JSONArray(AppUtils.decryptText(EnglishFragment.searchQuery))
                     for (index in 0 until `object`.length()) {
                         val data = `object`.getJSONObject(index)
                         if (data.getString("slug").equals("slider", true)) {
@@ -624,7 +624,7 @@ class ContentLoadTask(val type: Int, val target: Any?) : AsyncTask<String?, Void
             6 -> {
                 super
                         .onPostExecute(result)
-                val fragment = target as HomeFragment
+                val fragment = target as BollywoodFragment
                 if (fragment.bollywoodDialog != null && fragment.bollywoodDialog.isShowing) {
                     fragment.bollywoodDialog.dismiss()
                 }
@@ -657,7 +657,7 @@ class ContentLoadTask(val type: Int, val target: Any?) : AsyncTask<String?, Void
             7 ->{
                 super
                         .onPostExecute(result)
-                val fragment = target as MovieFragment
+                val fragment = target as EnglishFragment
                 if (fragment!!.movieDialog != null && fragment.movieDialog.isShowing) {
                     fragment.movieDialog.dismiss()
                 }

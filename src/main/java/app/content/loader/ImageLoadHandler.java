@@ -20,6 +20,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.melsafen.diymakemzad.R;
 
 /**
  * Picasso loader started from the image listener's load-failed callback. The variant decides how
@@ -87,8 +88,8 @@ public final class ImageLoadHandler implements RequestListener<Drawable> {
                RequestCreator request = Picasso.get().load((String) ((Ref.ObjectRef<String>) this.model).element);
                // HIGH priority lets this request run ahead of normal-priority Picasso requests.
                request.priority(Priority.HIGH);
-               request.placeholder(2131231058);
-               request.error(2131231058);
+               request.placeholder(R.drawable.img_placeholder_banner);
+               request.error(R.drawable.img_placeholder_banner);
                request.into((ImageView) this.target);
             } catch (Exception e) {
                e.printStackTrace();
@@ -102,8 +103,8 @@ public final class ImageLoadHandler implements RequestListener<Drawable> {
             try {
                RequestCreator request = Picasso.get().load((String) this.model);
                request.priority(Priority.HIGH);
-               request.placeholder(2131231059);
-               request.error(2131231059);
+               request.placeholder(R.drawable.ic_placeholder);
+               request.error(R.drawable.ic_placeholder);
                request.into(((VideoHolder2) this.target).image);
             } catch (Exception e) {
                e.printStackTrace();
@@ -117,8 +118,8 @@ public final class ImageLoadHandler implements RequestListener<Drawable> {
             try {
                RequestCreator request = Picasso.get().load((String) this.model);
                request.priority(Priority.HIGH);
-               request.placeholder(2131231059);
-               request.error(2131231059);
+               request.placeholder(R.drawable.ic_placeholder);
+               request.error(R.drawable.ic_placeholder);
                request.into(((VideoCardHolder) this.target).thumbnail);
             } catch (Exception e) {
                e.printStackTrace();
@@ -134,8 +135,8 @@ public final class ImageLoadHandler implements RequestListener<Drawable> {
                request.priority(Priority.HIGH);
                // Only this variant is served from cache alone and never fetched from the network.
                request.networkPolicy(NetworkPolicy.OFFLINE);
-               request.placeholder(2131231059);
-               request.error(2131231059);
+               request.placeholder(R.drawable.ic_placeholder);
+               request.error(R.drawable.ic_placeholder);
                request.into(((EpisodeCardHolder) this.target).thumbnail);
             } catch (Exception e) {
                e.printStackTrace();

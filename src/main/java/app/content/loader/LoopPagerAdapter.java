@@ -29,6 +29,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import android.graphics.drawable.Drawable;
+import com.melsafen.diymakemzad.R;
 
 /**
  * Image pager that can wrap around when infinite is set and the list holds more than one item. A
@@ -149,7 +150,7 @@ public final class LoopPagerAdapter extends PagerAdapter {
                 Intrinsics.checkNotNullParameter(view, "view");
                 image = (ImageView) view.findViewById(NPFog.d(2115215187));
                 RequestBuilder<Drawable> request = Glide.with(image)
-                        .load((String) this.items.get(level)).placeholder(2131231059);
+                        .load((String) this.items.get(level)).placeholder(R.drawable.ic_placeholder);
                 DrawableTransitionOptions transition = new DrawableTransitionOptions();
                 transition.crossFade(10);
                 request.transition(transition).into(image);
@@ -170,8 +171,8 @@ public final class LoopPagerAdapter extends PagerAdapter {
                         try {
                             RequestCreator creator = Picasso.get().load(thumb);
                             creator.priority(Picasso.Priority.HIGH);
-                            creator.placeholder(2131231058);
-                            creator.error(2131231058);
+                            creator.placeholder(R.drawable.img_placeholder_banner);
+                            creator.error(R.drawable.img_placeholder_banner);
                             creator.into(image);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -179,7 +180,7 @@ public final class LoopPagerAdapter extends PagerAdapter {
                     } else {
                         Glide.with(this.activity.getApplicationContext())
                                 .load(thumb).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                                .apply(new RequestOptions().placeholder(2131231058).error(2131231058))
+                                .apply(new RequestOptions().placeholder(R.drawable.img_placeholder_banner).error(R.drawable.img_placeholder_banner))
                                 .listener(new ImageLoadListener(thumb, image, 0)).into(image);
                     }
                 } catch (Exception e) {
@@ -203,8 +204,8 @@ public final class LoopPagerAdapter extends PagerAdapter {
                         try {
                             RequestCreator creator = Picasso.get().load(thumb);
                             creator.priority(Picasso.Priority.HIGH);
-                            creator.placeholder(2131231058);
-                            creator.error(2131231058);
+                            creator.placeholder(R.drawable.img_placeholder_banner);
+                            creator.error(R.drawable.img_placeholder_banner);
                             creator.into(image);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -212,7 +213,7 @@ public final class LoopPagerAdapter extends PagerAdapter {
                     } else {
                         Glide.with(this.activity.getApplicationContext())
                                 .load(thumb).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                                .apply(new RequestOptions().placeholder(2131231058).error(2131231058))
+                                .apply(new RequestOptions().placeholder(R.drawable.img_placeholder_banner).error(R.drawable.img_placeholder_banner))
                                 .listener(new ImageLoadListener(thumb, image, 1)).into(image);
                     }
                 } catch (Exception e) {

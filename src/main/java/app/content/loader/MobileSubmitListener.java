@@ -60,7 +60,7 @@ public final class MobileSubmitListener implements View.OnClickListener {
         EditText editText2 = this.mobileInput;
         final EditText editText3 = this.detailInput;
         if (StringsKt.equals(charSequence, "", true)) {
-            Toast.makeText(homeDefaultActivity.getActivity(), "Please enter your whats app mobile number", 0).show();
+            Toast.makeText(homeDefaultActivity.getActivity(), "Please enter your whats app mobile number", Toast.LENGTH_SHORT).show();
         } else if (charSequence.length() > 9) {
             // The dialog is closed before the second check, so a failure below only shows a toast
             // and leaves the dialog gone.
@@ -100,7 +100,7 @@ public final class MobileSubmitListener implements View.OnClickListener {
             String charSequence2 = obj2.subSequence(i2, length2 + 1).toString();
             // The trimmed copy is what is checked and sent.
             if (StringsKt.equals(charSequence2, "", true)) {
-                Toast.makeText(homeDefaultActivity.getActivity(), "Please enter your mobile number", 0).show();
+                Toast.makeText(homeDefaultActivity.getActivity(), "Please enter your mobile number", Toast.LENGTH_SHORT).show();
                 return;
             }
             String str3 = AppConfig.appName;
@@ -110,7 +110,7 @@ public final class MobileSubmitListener implements View.OnClickListener {
             new ApiRequestTask(homeDefaultActivity, editText2.getText().toString(), charSequence2, editText3.getText().toString()).execute(new String[0]);
             return;
         } else {
-            Toast.makeText(homeDefaultActivity.getActivity(), "Please enter your whats app mobile number at least 10 digit", 0).show();
+            Toast.makeText(homeDefaultActivity.getActivity(), "Please enter your whats app mobile number at least 10 digit", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -27,10 +27,10 @@ public final class MovieClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(movieActivity, "this$0");
                 // Any state other than VISIBLE, including INVISIBLE, becomes VISIBLE.
                 if (movieActivity.getEdtSearch().getVisibility() == 0) {
-                    movieActivity.getEdtSearch().setVisibility(8);
+                    movieActivity.getEdtSearch().setVisibility(View.GONE);
                     return;
                 } else {
-                    movieActivity.getEdtSearch().setVisibility(0);
+                    movieActivity.getEdtSearch().setVisibility(View.VISIBLE);
                     return;
                 }
             default:

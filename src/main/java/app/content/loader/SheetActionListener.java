@@ -101,9 +101,9 @@ public final class SheetActionListener implements View.OnClickListener {
                 if (AppUtils.useNewFlow) {
                     // Same task-clearing flags as SheetNavigationListener, so back cannot return
                     // here.
-                    this$0.startActivity(new Intent(this$0.getActivity(), BollyHollyActivity.class).addFlags(67108864).addFlags(32768).addFlags(268435456));
+                    this$0.startActivity(new Intent(this$0.getActivity(), BollyHollyActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else {
-                    this$0.startActivity(new Intent(this$0.getActivity(), HomeDefaultActivity.class).addFlags(67108864).addFlags(32768).addFlags(268435456));
+                    this$0.startActivity(new Intent(this$0.getActivity(), HomeDefaultActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
                 this$0.finish();
                 return;

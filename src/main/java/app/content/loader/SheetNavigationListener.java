@@ -49,9 +49,9 @@ public final class SheetNavigationListener implements View.OnClickListener {
                 if (AppUtils.useNewFlow) {
                     // The flags are CLEAR_TOP, CLEAR_TASK and NEW_TASK, so home starts in a fresh
                     // task and back cannot return to this screen.
-                    this$0.startActivity(new Intent(this$0.getActivity(), BollyHollyActivity.class).addFlags(67108864).addFlags(32768).addFlags(268435456));
+                    this$0.startActivity(new Intent(this$0.getActivity(), BollyHollyActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else {
-                    this$0.startActivity(new Intent(this$0.getActivity(), HomeDefaultActivity.class).addFlags(67108864).addFlags(32768).addFlags(268435456));
+                    this$0.startActivity(new Intent(this$0.getActivity(), HomeDefaultActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
                 this$0.finish();
                 return;

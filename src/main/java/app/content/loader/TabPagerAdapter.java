@@ -3,9 +3,9 @@ package app.content.loader;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.home.BollywoodFragment;
 import app.home.HomeFragment;
-import app.home.HomeFragment2;
-import app.home.MovieFragment;
+import app.home.EnglishFragment;
 import app.home.ShowsFragment;
 import app.home.VideoFragment;
 
@@ -139,7 +139,7 @@ public final class TabPagerAdapter extends PagerAdapter {
         } else {
             switch (position) {
                 case 0:
-                    fragment = new HomeFragment2();
+                    fragment = new HomeFragment();
                     break;
                 case 1:
                     fragment = new VideoFragment();
@@ -148,10 +148,10 @@ public final class TabPagerAdapter extends PagerAdapter {
                     fragment = new ShowsFragment();
                     break;
                 case 3:
-                    fragment = new HomeFragment();
+                    fragment = new BollywoodFragment();
                     break;
                 case 4:
-                    fragment = new MovieFragment();
+                    fragment = new EnglishFragment();
                     break;
                 default:
                     fragment = null;

@@ -61,32 +61,32 @@ public final class UploadRatingClickListener implements View.OnClickListener {
                     // format, mobile, mobile length, UPI, screenshot. Only the first failure is
                     // shown and nothing is sent.
                     if (StringsKt.equals(String.valueOf(appCompatEditText.getText()).trim(), "", true)) {
-                        Toast.makeText(uploadRatingKankudi.getActivity(), "Please enter your first name", 0).show();
+                        Toast.makeText(uploadRatingKankudi.getActivity(), "Please enter your first name", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     AppCompatEditText appCompatEditText2 = uploadRatingKankudi.edLastName;
                     if (appCompatEditText2 != null) {
                         if (StringsKt.equals(String.valueOf(appCompatEditText2.getText()).trim(), "", z)) {
-                            Toast.makeText(uploadRatingKankudi.getActivity(), "Please enter your last name", 0).show();
+                            Toast.makeText(uploadRatingKankudi.getActivity(), "Please enter your last name", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         AppCompatEditText appCompatEditText3 = uploadRatingKankudi.edtEmail;
                         if (appCompatEditText3 != null) {
                             if (StringsKt.equals(String.valueOf(appCompatEditText3.getText()).trim(), "", z)) {
-                                Toast.makeText(uploadRatingKankudi.getActivity(), "Please enter your email address", 0).show();
+                                Toast.makeText(uploadRatingKankudi.getActivity(), "Please enter your email address", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             String str = AppConfig.appId;
                             AppCompatEditText appCompatEditText4 = uploadRatingKankudi.edtEmail;
                             if (appCompatEditText4 != null) {
                                 if (!AppUtils.isValidEmail(String.valueOf(appCompatEditText4.getText()).trim())) {
-                                    Toast.makeText(uploadRatingKankudi.getActivity(), "Please enter valid email address", 0).show();
+                                    Toast.makeText(uploadRatingKankudi.getActivity(), "Please enter valid email address", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                                 AppCompatEditText appCompatEditText5 = uploadRatingKankudi.edtMobile;
                                 if (appCompatEditText5 != null) {
                                     if (StringsKt.equals(String.valueOf(appCompatEditText5.getText()).trim(), "", true)) {
-                                        Toast.makeText(uploadRatingKankudi.getActivity(), "Please enter your whats app mobile number", 0).show();
+                                        Toast.makeText(uploadRatingKankudi.getActivity(), "Please enter your whats app mobile number", Toast.LENGTH_SHORT).show();
                                         return;
                                     }
                                     AppCompatEditText appCompatEditText6 = uploadRatingKankudi.edtMobile;
@@ -96,16 +96,16 @@ public final class UploadRatingClickListener implements View.OnClickListener {
                                         // characters is rejected, so "12345 6789" (10 characters)
                                         // passes.
                                         if (String.valueOf(appCompatEditText6.getText()).length() <= 9) {
-                                            Toast.makeText(uploadRatingKankudi.getActivity(), "Please enter your whats app mobile number at least 10 digit", 0).show();
+                                            Toast.makeText(uploadRatingKankudi.getActivity(), "Please enter your whats app mobile number at least 10 digit", Toast.LENGTH_SHORT).show();
                                             return;
                                         }
                                         AppCompatEditText appCompatEditText7 = uploadRatingKankudi.edUpi;
                                         if (appCompatEditText7 != null) {
                                             if (StringsKt.equals(String.valueOf(appCompatEditText7.getText()).trim(), "", true)) {
-                                                Toast.makeText(uploadRatingKankudi.getActivity(), "Please enter upi id", 0).show();
+                                                Toast.makeText(uploadRatingKankudi.getActivity(), "Please enter upi id", Toast.LENGTH_SHORT).show();
                                                 return;
                                             } else if (uploadRatingKankudi.selectedFile == null) {
-                                                Toast.makeText(uploadRatingKankudi.getActivity(), "please select screenshot", 0).show();
+                                                Toast.makeText(uploadRatingKankudi.getActivity(), "please select screenshot", Toast.LENGTH_SHORT).show();
                                                 return;
                                             } else {
                                                 // Focus is cleared on the inputs and the keyboard
@@ -160,7 +160,7 @@ public final class UploadRatingClickListener implements View.OnClickListener {
                                                                         // dismiss the shared loading dialog itself, because
                                                                         // the dialog was already shown above.
                                                                         if (StringsKt.equals(mobileNumber.trim(), str3, z)) {
-                                                                            Toast.makeText(uploadRatingKankudi.getActivity(), "Please enter your mobile number", 0).show();
+                                                                            Toast.makeText(uploadRatingKankudi.getActivity(), "Please enter your mobile number", Toast.LENGTH_SHORT).show();
                                                                             try {
                                                                                 Dialog dialog = AppUtils.loadingDialog;
                                                                                 if (dialog != null) {
@@ -228,7 +228,7 @@ public final class UploadRatingClickListener implements View.OnClickListener {
                                                                 } catch (Exception e2) {
                                                                     e2.printStackTrace();
                                                                     AppUtils.loadingDialog.dismiss();
-                                                                    Toast.makeText(uploadRatingKankudi.getActivity(), "Try again or later", 0).show();
+                                                                    Toast.makeText(uploadRatingKankudi.getActivity(), "Try again or later", Toast.LENGTH_SHORT).show();
                                                                     return;
                                                                 }
                                                             } else {

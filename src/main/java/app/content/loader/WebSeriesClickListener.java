@@ -28,10 +28,10 @@ public final class WebSeriesClickListener implements View.OnClickListener {
                 // 0 is VISIBLE and 8 is GONE, so hiding removes the field from the layout instead
                 // of leaving a blank gap.
                 if (webSeriesActivityKankudi.getEdtSearch().getVisibility() == 0) {
-                    webSeriesActivityKankudi.getEdtSearch().setVisibility(8);
+                    webSeriesActivityKankudi.getEdtSearch().setVisibility(View.GONE);
                     return;
                 } else {
-                    webSeriesActivityKankudi.getEdtSearch().setVisibility(0);
+                    webSeriesActivityKankudi.getEdtSearch().setVisibility(View.VISIBLE);
                     return;
                 }
             default:

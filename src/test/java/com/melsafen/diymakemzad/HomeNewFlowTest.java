@@ -53,7 +53,7 @@ public class HomeNewFlowTest extends BackendTest {
         idleUntil(() -> text(home.getWindow().getDecorView(), "Old Letters") != null);
         android.view.View screen = home.getWindow().getDecorView();
 
-        app.home.HomeFragment2 first = tab(home, app.home.HomeFragment2.class);
+        app.home.HomeFragment first = tab(home, app.home.HomeFragment.class);
         assertEquals(2, first.bannerPager.getAdapter().getCount() - 2);
         assertEquals(2, first.categoryList.getAdapter().getItemCount());
         assertTrue(text(screen, "Free to watch") != null && text(screen, "Village Fair") != null && text(screen, "New this week") != null);
@@ -167,20 +167,20 @@ public class HomeNewFlowTest extends BackendTest {
         assertEquals("9876543210", call("/api/update_profile").fields.get("mobile_no"));
     }
 
-    private app.home.HomeFragment openBollywoodTab() {
+    private app.home.BollywoodFragment openBollywoodTab() {
         BollyHollyActivity home = Robolectric.buildActivity(BollyHollyActivity.class).create().start().get();
-        app.home.HomeFragment.searchQuery = "";
+        app.home.BollywoodFragment.searchQuery = "";
         // The home sets a fetch interval; the tab is to fetch anew
         FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault()
                 .setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0).build());
-        app.home.HomeFragment tab = new app.home.HomeFragment();
+        app.home.BollywoodFragment tab = new app.home.BollywoodFragment();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         return tab;
     }
 
     @Test
     public void theBollywoodTabLoadsTheCatalogueTheBackendServed() throws Exception {
-        app.home.HomeFragment tab = openBollywoodTab();
+        app.home.BollywoodFragment tab = openBollywoodTab();
         idleUntil(() -> tab.rvAll.getAdapter() != null);
 
         assertEquals(2, tab.getBannerList().size());
@@ -192,10 +192,10 @@ public class HomeNewFlowTest extends BackendTest {
     @Test
     public void aRemoteConfigFetchThatFailsLeavesTheTabEmpty() throws Exception {
         server.stop();
-        app.home.HomeFragment tab = openBollywoodTab();
+        app.home.BollywoodFragment tab = openBollywoodTab();
         org.robolectric.shadows.ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
 
-        assertEquals("", app.home.HomeFragment.searchQuery);
+        assertEquals("", app.home.BollywoodFragment.searchQuery);
         assertTrue(tab.getBannerList().isEmpty());
         assertEquals(null, tab.rvAll.getAdapter());
     }

@@ -37,6 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import np.NPFog;
+import com.melsafen.diymakemzad.R;
 
 /**
  * Chat screen. Rows live in chatMessages, and currentStep starts at 1 on each new instance; both fields are
@@ -73,12 +74,12 @@ public final class ActivityChat extends BaseActivity {
         AppCompatActivity appActivity = getActivity();
         BottomSheetDialog alertSheetDialog = new BottomSheetDialog(appActivity);
         LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
-        View view = layoutInflater.inflate(2131558600, null);
+        View view = layoutInflater.inflate(R.layout.chat_result_sheet, null);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         alertSheetDialog.setContentView(view);
-        ImageView imageView = (ImageView) view.findViewById(2131362174);
-        TextView textView = (TextView) view.findViewById(2131362532);
-        TextView textView2 = (TextView) view.findViewById(2131362552);
+        ImageView imageView = (ImageView) view.findViewById(R.id.ivClose);
+        TextView textView = (TextView) view.findViewById(R.id.tvMessage);
+        TextView textView2 = (TextView) view.findViewById(R.id.tvTitle);
         textView.setText(as);
         textView2.setText(as2);
 
@@ -87,7 +88,7 @@ public final class ActivityChat extends BaseActivity {
         else  textView2.setTextColor(Color.WHITE);
 
         imageView.setOnClickListener(new BottomSheetBackListener(alertSheetDialog, this, 0));
-        view.findViewById(2131362522).setOnClickListener(new BottomSheetBackListener(alertSheetDialog, this, 1));
+        view.findViewById(R.id.tvOk).setOnClickListener(new BottomSheetBackListener(alertSheetDialog, this, 1));
 
         alertSheetDialog.setOnCancelListener(new CancelActionListener(3, this));
 
@@ -158,7 +159,7 @@ public final class ActivityChat extends BaseActivity {
         chatMessages.add(chatModel);
         getChatAdapter().notifyDataSetChanged();
         // 8 is View.GONE.
-        getSendButton().setVisibility(8);
+        getSendButton().setVisibility(View.GONE);
         scrollToBottom();
         getMessageInput().setText("");
     }
@@ -173,26 +174,26 @@ public final class ActivityChat extends BaseActivity {
 
         // Set first so getActivity() works when the adapter is built.
         activity2 = this;
-        View viewFindViewById = findViewById(2131362034);
+        View viewFindViewById = findViewById(R.id.edtMessage);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         edtMessage = (EditText) viewFindViewById;
-        View viewFindViewById2 = findViewById(2131362378);
+        View viewFindViewById2 = findViewById(R.id.rvMessage);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
         rvMessage = (RecyclerView) viewFindViewById2;
-        View viewFindViewById3 = findViewById(2131361927);
+        View viewFindViewById3 = findViewById(R.id.btnSend);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
         btnSend = (ImageView) viewFindViewById3;
         View viewFindViewById4 = findViewById(NPFog.d(2115214581));
         Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
         ProgressBar progressBar = (ProgressBar) viewFindViewById4;
-        View viewFindViewById5 = findViewById(2131361928);
+        View viewFindViewById5 = findViewById(R.id.btnSubmit);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "findViewById(...)");
         btnSubmit = (AppCompatButton) viewFindViewById5;
-        View viewFindViewById6 = findViewById(2131362217);
+        View viewFindViewById6 = findViewById(R.id.llTypeView);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById6, "findViewById(...)");
         llTypeView = (LinearLayout) viewFindViewById6;
         // The send button starts hidden.
-        getSendButton().setVisibility(8);
+        getSendButton().setVisibility(View.GONE);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setStackFromEnd(true);
         RecyclerView recyclerView = this.rvMessage;
@@ -201,7 +202,7 @@ public final class ActivityChat extends BaseActivity {
             recyclerView = null;
         }
         recyclerView.setLayoutManager(layoutManager);
-        findViewById(2131362169).setOnClickListener(new ChatClickListener(this, 0));
+        findViewById(R.id.ivBack).setOnClickListener(new ChatClickListener(this, 0));
         // Clearing first keeps a re-created activity from doubling the entries.
         issues.clear();
         // This local shadows the static field but refers to the same list.

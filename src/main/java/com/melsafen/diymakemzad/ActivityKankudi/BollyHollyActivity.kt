@@ -615,14 +615,14 @@ class BollyHollyActivity : BaseActivity() {
      * ApiRequestTask variant 0, whose failure opens this form again.
      */
     fun onInvoiceIncomplete(hostActivity: AppCompatActivity) {
-        val view = LayoutInflater.from(hostActivity).inflate(2131558607, null)
-        val etName = view.findViewById<EditText>(2131362036)
-        val etMobile = view.findViewById<EditText>(2131362035)
-        val etEmail = view.findViewById<EditText>(2131362033)
-        view.findViewById<View>(2131362174).visibility = View.GONE
+        val view = LayoutInflater.from(hostActivity).inflate(R.layout.dialog_user_info, null)
+        val etName = view.findViewById<EditText>(R.id.edtName)
+        val etMobile = view.findViewById<EditText>(R.id.edtMobile)
+        val etEmail = view.findViewById<EditText>(R.id.edtEmail)
+        view.findViewById<View>(R.id.ivClose).visibility = View.GONE
         val dialog = AlertDialog.Builder(hostActivity).setView(view).create()
         dialog.setCancelable(false)
-        view.findViewById<View>(2131361928).setOnClickListener {
+        view.findViewById<View>(R.id.btnSubmit).setOnClickListener {
             val mobile = etMobile.text.toString().trim()
             if (etName.text.isBlank() || etEmail.text.isBlank() || mobile.length < 10) {
                 Toast.makeText(hostActivity, "Please enter your name, email and mobile number", Toast.LENGTH_SHORT).show()

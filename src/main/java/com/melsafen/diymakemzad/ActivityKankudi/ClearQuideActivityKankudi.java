@@ -6,6 +6,7 @@ import app.content.loader.ClearCacheClickListener;
 import android.os.Bundle;
 
 import app.core.dispatch.ModeDispatcher;
+import com.melsafen.diymakemzad.R;
 
 /**
  * Sets up two click listeners and repeats the network check on each resume.
@@ -20,9 +21,9 @@ public final class ClearQuideActivityKankudi extends BaseActivity {
   @Override
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    setContentView(2131558432);
-    findViewById(2131362169).setOnClickListener(new ClearCacheClickListener(this, 0));
-    findViewById(2131361921).setOnClickListener(new ClearCacheClickListener(this, 1));
+    setContentView(R.layout.activity_clear_quide_kankudi);
+    findViewById(R.id.ivBack).setOnClickListener(new ClearCacheClickListener(this, 0));
+    findViewById(R.id.btnClear).setOnClickListener(new ClearCacheClickListener(this, 1));
   }
 
   @Override

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import com.melsafen.diymakemzad.R;
 
 /**
  * Extends AppCompatActivity rather than BaseActivity and runs no ModeDispatcher check.
@@ -20,11 +21,11 @@ public final class ContactUs extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558434);
-        TextView textView = (TextView) findViewById(2131362534);
-        TextView textView2 = (TextView) findViewById(2131362524);
+        setContentView(R.layout.activity_contact_us_kankudi);
+        TextView textView = (TextView) findViewById(R.id.tvMobile);
+        TextView textView2 = (TextView) findViewById(R.id.tvEmail);
 
         // Only this view gets a listener.
-        findViewById(2131362169).setOnClickListener(new ClickActionListener(2, this));
+        findViewById(R.id.ivBack).setOnClickListener(new ClickActionListener(2, this));
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.core.dispatch.ModeDispatcher;
+import com.melsafen.diymakemzad.R;
 
 public final class GifitActivityKankudi extends BaseActivity {
   public static final int screenCode;
@@ -23,9 +24,9 @@ public final class GifitActivityKankudi extends BaseActivity {
     if (getIntent().getBooleanExtra("HomeGo", false)) {
       if (AppUtils.useNewFlow) {
         // CLEAR_TOP, CLEAR_TASK and NEW_TASK leave the chosen home screen alone in a fresh task.
-        startActivity(new Intent(this, BollyHollyActivity.class).addFlags(67108864).addFlags(32768).addFlags(268435456));
+        startActivity(new Intent(this, BollyHollyActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
       } else {
-        startActivity(new Intent(this, HomeDefaultActivity.class).addFlags(67108864).addFlags(32768).addFlags(268435456));
+        startActivity(new Intent(this, HomeDefaultActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
       }
       // Returns without super.onBackPressed(), so back handling stops here.
       finish();
@@ -37,12 +38,12 @@ public final class GifitActivityKankudi extends BaseActivity {
   @Override
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    setContentView(2131558430);
+    setContentView(R.layout.activity_gifit_kankudi);
     // Also called in onResume, so the first start runs it twice.
     ModeDispatcher.isNetworkReady(this);
-    findViewById(2131362169).setOnClickListener(new GifitClickListener(this, 0));
-    findViewById(2131361926).setOnClickListener(new GifitClickListener(this, 1));
-    findViewById(2131361928).setOnClickListener(new GifitClickListener(this, 2));
+    findViewById(R.id.ivBack).setOnClickListener(new GifitClickListener(this, 0));
+    findViewById(R.id.btnRate).setOnClickListener(new GifitClickListener(this, 1));
+    findViewById(R.id.btnSubmit).setOnClickListener(new GifitClickListener(this, 2));
   }
 
   @Override

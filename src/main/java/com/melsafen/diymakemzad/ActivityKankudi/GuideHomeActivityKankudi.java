@@ -6,6 +6,7 @@ import app.content.loader.GuideHomeClickListener;
 import android.os.Bundle;
 
 import app.core.dispatch.ModeDispatcher;
+import com.melsafen.diymakemzad.R;
 
 /**
  * Four click listeners, modes 0 to 3; the network check runs only in onResume.
@@ -20,11 +21,11 @@ public final class GuideHomeActivityKankudi extends BaseActivity {
   @Override
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    setContentView(2131558437);
-    findViewById(2131362169).setOnClickListener(new GuideHomeClickListener(this, 0));
-    findViewById(2131362222).setOnClickListener(new GuideHomeClickListener(this, 1));
-    findViewById(2131362223).setOnClickListener(new GuideHomeClickListener(this, 2));
-    findViewById(2131362215).setOnClickListener(new GuideHomeClickListener(this, 3));
+    setContentView(R.layout.activity_guide_home_kankudi);
+    findViewById(R.id.ivBack).setOnClickListener(new GuideHomeClickListener(this, 0));
+    findViewById(R.id.llClearCache).setOnClickListener(new GuideHomeClickListener(this, 1));
+    findViewById(R.id.llSupportGuide).setOnClickListener(new GuideHomeClickListener(this, 2));
+    findViewById(R.id.llHelp).setOnClickListener(new GuideHomeClickListener(this, 3));
   }
 
   @Override

@@ -177,7 +177,7 @@ public final class HelpAndSupportActivityKankudi extends BaseActivity {
 
             } catch (Exception e) {
                 // 0 is the short toast duration.
-                Toast.makeText(getHostActivity(), "Try Again", 0).show();
+                Toast.makeText(getHostActivity(), "Try Again", Toast.LENGTH_SHORT).show();
 
             }
         }
@@ -300,7 +300,7 @@ public final class HelpAndSupportActivityKankudi extends BaseActivity {
 
 
         // The view under this literal id gets the fourth SupportClickListener selector (3).
-        findViewById(2131361928).setOnClickListener(
+        findViewById(R.id.btnSubmit).setOnClickListener(
                 new SupportClickListener(this, 3)
         );
     }

@@ -7,7 +7,7 @@ import app.common.AppConfig
 import app.content.loader.ActionClickListener
 import app.content.loader.BaseActivity
 import app.content.loader.DismissClickListener
-import app.content.loader.HomeClickListener2 as HomeClickListener
+import app.content.loader.HomeDefaultClickListener
 import app.content.loader.HomeTaskListener
 import app.content.loader.MobileSubmitListener
 import app.content.loader.ContentLoadTask
@@ -19,6 +19,7 @@ import com.google.firebase.FirebaseApp
 
 import android.app.Activity
 import android.content.SharedPreferences
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -52,6 +53,7 @@ import java.util.ArrayList
 import java.util.Date
 
 import np.NPFog
+import com.melsafen.diymakemzad.R
 
 class HomeDefaultActivity : BaseActivity() {
     lateinit var activity: Activity
@@ -73,16 +75,16 @@ class HomeDefaultActivity : BaseActivity() {
 
     public override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        this.setContentView(2131558436)
+        this.setContentView(R.layout.activity_home_default)
         this.activity = this
-        this.lvpBanner = this.findViewById(2131362226)
-        this.rvFree = this.findViewById(2131362376)
-        this.rvAll = this.findViewById(2131362374)
-        this.tvPaymentHold = this.findViewById(2131362538)
-        this.tvAppMessage = this.findViewById(2131362518)
+        this.lvpBanner = this.findViewById(R.id.lvpBanner)
+        this.rvFree = this.findViewById(R.id.rvFree)
+        this.rvAll = this.findViewById(R.id.rvAll)
+        this.tvPaymentHold = this.findViewById(R.id.tvPaymentHold)
+        this.tvAppMessage = this.findViewById(R.id.tvAppMessage)
         this.ivVip = this.findViewById(NPFog.d(2115215192))
         this.ivCashback = this.findViewById(NPFog.d(2115215270))
-        val imageView: ImageView = this.findViewById(2131362177)
+        val imageView: ImageView = this.findViewById(R.id.ivImage)
         rvFree.layoutManager = LinearLayoutManager(activity)
         rvAll.layoutManager = LinearLayoutManager(activity)
 
@@ -142,11 +144,11 @@ class HomeDefaultActivity : BaseActivity() {
             val builder = AlertDialog.Builder(this)
             val inflater = getSystemService("layout_inflater") as LayoutInflater
             val view = inflater.inflate(NPFog.d(2115280409), null)
-            val btnPolicy = view.findViewById<Button>(2131361918)
-            val btnAccept = view.findViewById<Button>(2131361923)
+            val btnPolicy = view.findViewById<Button>(R.id.btnAgree)
+            val btnAccept = view.findViewById<Button>(R.id.btnDecline)
 
-            btnPolicy.setOnClickListener(HomeClickListener(this, 3))
-            btnAccept.setOnClickListener(HomeClickListener(this, 4))
+            btnPolicy.setOnClickListener(HomeDefaultClickListener(this, 3))
+            btnAccept.setOnClickListener(HomeDefaultClickListener(this, 4))
 
             builder.setView(view)
             val dialog = builder.create()
@@ -155,7 +157,7 @@ class HomeDefaultActivity : BaseActivity() {
             alertDialogTerms.setCanceledOnTouchOutside(false)
             alertDialogTerms.setCancelable(false)
             // The transparent window background lets the inflated layout supply the visible shape.
-            alertDialogTerms.window!!.setBackgroundDrawable(ColorDrawable(0))
+            alertDialogTerms.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             alertDialogTerms.show()
         } else {
             // Invoice details are asked for only from active subscribers whose "isInvoice" flag is
@@ -199,8 +201,8 @@ class HomeDefaultActivity : BaseActivity() {
             }
         }
 
-        findViewById<View>(2131362181).setOnClickListener(HomeClickListener(this, 0))
-        ivVip.setOnClickListener(HomeClickListener(this, 1))
+        findViewById<View>(R.id.ivSetting).setOnClickListener(HomeDefaultClickListener(this, 0))
+        ivVip.setOnClickListener(HomeDefaultClickListener(this, 1))
     }
 
     /**
@@ -209,12 +211,12 @@ class HomeDefaultActivity : BaseActivity() {
      */
     override fun onBackPressed() {
         val dialog = BottomSheetDialog(activity)
-        val view = LayoutInflater.from(activity).inflate(2131558598, null)
+        val view = LayoutInflater.from(activity).inflate(R.layout.bottom_exit_sheet, null)
         dialog.setContentView(view)
         dialog.setCanceledOnTouchOutside(true)
 
-        val tvTitle = view.findViewById<View>(2131362522)
-        val tvClose = view.findViewById<View>(2131362174)
+        val tvTitle = view.findViewById<View>(R.id.tvOk)
+        val tvClose = view.findViewById<View>(R.id.ivClose)
 
         tvTitle.setOnClickListener(ActionClickListener(dialog, 1, this))
         tvClose.setOnClickListener(DismissClickListener(dialog, 3))
@@ -225,14 +227,14 @@ class HomeDefaultActivity : BaseActivity() {
     fun showBodyDialog(activity: Activity) {
         val builder = AlertDialog.Builder(activity)
         val inflater = activity.getSystemService("layout_inflater") as LayoutInflater
-        val view = inflater.inflate(2131558601, null)
+        val view = inflater.inflate(R.layout.dialog_progress_body, null)
         builder.setView(view)
 
         val dialog = builder.create()
         alertDialogBody = dialog
         alertDialogBody.setCanceledOnTouchOutside(false)
         alertDialogBody.setCancelable(false)
-        alertDialogBody.window!!.setBackgroundDrawable(ColorDrawable(0))
+        alertDialogBody.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         alertDialogBody.show()
     }
 
@@ -252,12 +254,12 @@ class HomeDefaultActivity : BaseActivity() {
 
         val builder = AlertDialog.Builder(activity)
         val inflater = activity.getSystemService("layout_inflater") as LayoutInflater
-        val view = inflater.inflate(2131558607, null)
+        val view = inflater.inflate(R.layout.dialog_user_info, null)
 
-        val etName = view.findViewById<EditText>(2131362036)
-        val etEmail = view.findViewById<EditText>(2131362035)
-        val etMobile = view.findViewById<EditText>(2131362033)
-        val tvHelp = view.findViewById<TextView>(2131362174)
+        val etName = view.findViewById<EditText>(R.id.edtName)
+        val etEmail = view.findViewById<EditText>(R.id.edtMobile)
+        val etMobile = view.findViewById<EditText>(R.id.edtEmail)
+        val tvHelp = view.findViewById<TextView>(R.id.ivClose)
 
         if (AppConfig.showHelpLink) {
             tvHelp.visibility = View.VISIBLE
@@ -270,9 +272,9 @@ class HomeDefaultActivity : BaseActivity() {
         val imm = this.activity.getSystemService("input_method") as InputMethodManager
         imm.toggleSoftInputFromWindow(this.activity.window.decorView.rootView.windowToken, 2, 0)
 
-        tvHelp.setOnClickListener(HomeClickListener(this, 2))
+        tvHelp.setOnClickListener(HomeDefaultClickListener(this, 2))
 
-        view.findViewById<AppCompatButton>(2131361928).setOnClickListener(
+        view.findViewById<AppCompatButton>(R.id.btnSubmit).setOnClickListener(
             MobileSubmitListener(etEmail, this, etName, etMobile)
         )
 
@@ -281,7 +283,7 @@ class HomeDefaultActivity : BaseActivity() {
         alertDialogUserInfo = dialog
         alertDialogUserInfo.setCanceledOnTouchOutside(false)
         alertDialogUserInfo.setCancelable(false)
-        alertDialogUserInfo.window!!.setBackgroundDrawable(ColorDrawable(0))
+        alertDialogUserInfo.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         alertDialogUserInfo.show()
     }
 

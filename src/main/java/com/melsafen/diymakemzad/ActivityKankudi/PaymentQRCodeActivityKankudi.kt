@@ -26,8 +26,9 @@ import np.NPFog
 
 import qrcode.QrGenerator
 
-import com.google.zxing.WriterException as QrException
+import com.google.zxing.WriterException
 import com.google.zxing.BarcodeFormat
+import com.melsafen.diymakemzad.R
 
 class PaymentQRCodeActivityKankudi : BaseActivity() {
     lateinit var activity: AppCompatActivity
@@ -50,23 +51,23 @@ class PaymentQRCodeActivityKankudi : BaseActivity() {
 
     public override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        this.setContentView(2131558442)
+        this.setContentView(R.layout.activity_payment_qrcode_kankudi)
         this.activity = this
-        this.tvPrice = this.findViewById(2131362544)
-        this.tvDetails = this.findViewById(2131362521)
+        this.tvPrice = this.findViewById(R.id.tvPrice)
+        this.tvDetails = this.findViewById(R.id.tvDetails)
         this.ivQR = this.findViewById(NPFog.d(2115215193))
-        this.tvQRPayment = this.findViewById(2131362547)
+        this.tvQRPayment = this.findViewById(R.id.tvQRPayment)
 
-        findViewById<View>(2131362169).setOnClickListener(PaymentActionListener(this, 0))
+        findViewById<View>(R.id.ivBack).setOnClickListener(PaymentActionListener(this, 0))
 
         // With empty config text, the layout's own label stays.
         if (AppConfig.qrCodeVerifyMessage.isNotEmpty()) {
             tvQRPayment.text = AppConfig.qrCodeVerifyMessage
         }
 
-        findViewById<View>(2131361922).setOnClickListener(PaymentActionListener(this, 1))
-        findViewById<View>(2131361929).setOnClickListener(PaymentActionListener(this, 2))
-        findViewById<View>(2131362526).setOnClickListener(PaymentActionListener(this, 3))
+        findViewById<View>(R.id.btnDownload).setOnClickListener(PaymentActionListener(this, 1))
+        findViewById<View>(R.id.btnShare).setOnClickListener(PaymentActionListener(this, 2))
+        findViewById<View>(R.id.tvHelp).setOnClickListener(PaymentActionListener(this, 3))
 
         val intent = intent
         // The "data" extra must hold a BuyPlanModel. A missing or different value throws here.
@@ -82,7 +83,7 @@ class PaymentQRCodeActivityKankudi : BaseActivity() {
             val bitmap = QrGenerator.encode(sb.toString(), BarcodeFormat.QR_CODE)
             qrBitmap = bitmap
             ivQR.setImageBitmap(bitmap)
-        } catch (e: QrException) {
+        } catch (e: WriterException) {
             e.printStackTrace()
         }
     }
@@ -91,7 +92,7 @@ class PaymentQRCodeActivityKankudi : BaseActivity() {
         try {
             // The name is based on seconds, so two saves within one second reuse the same file
             // name, and FileOutputStream overwrites the earlier file.
-            var name = (System.currentTimeMillis() / 1000).toString() + getString(2131886108)
+            var name = (System.currentTimeMillis() / 1000).toString() + getString(R.string.app_name)
             name += "myQR.png"
 
             val directory = File(

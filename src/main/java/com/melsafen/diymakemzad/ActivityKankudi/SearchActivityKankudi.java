@@ -18,6 +18,7 @@ import app.content.loader.ContentLoadTask;
 import ui.ContentTextWatcher;
 import ui.SearchClickListener;
 import app.core.dispatch.ModeDispatcher;
+import com.melsafen.diymakemzad.R;
 
 /**
  * Search screen. It shows AppConfig.allVideos in a two-column staggered grid and loads that list
@@ -72,26 +73,26 @@ public final class SearchActivityKankudi extends BaseActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2131558433);
+      this.setContentView(R.layout.activity_search_kankudi);
       // Must be set before the first getActivity() call below, which throws while activity is
       // null.
       this.activity = this;
       View view = this.findViewById(np.NPFog.d(2115215267));
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       ImageView imageView = (ImageView)view;
-      view = this.findViewById(2131362552);
+      view = this.findViewById(R.id.tvTitle);
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.tvTitle = (TextView)view;
-      view = this.findViewById(2131362381);
+      view = this.findViewById(R.id.rvVideo);
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.rvVideo = (RecyclerView)view;
-      view = this.findViewById(2131362525);
+      view = this.findViewById(R.id.tvError);
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.tvError = (TextView)view;
-      view = this.findViewById(2131362037);
+      view = this.findViewById(R.id.edtSearch);
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.edtSearch = (EditText)view;
-      this.findViewById(2131362180).setOnClickListener(new SearchClickListener(this, 0));
+      this.findViewById(R.id.ivSearch).setOnClickListener(new SearchClickListener(this, 0));
       TextView titleView = this.tvTitle;
       if (titleView == null) {
          Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
@@ -130,7 +131,7 @@ public final class SearchActivityKankudi extends BaseActivity {
                } else {
                   TextView errorView = this.tvError;
                   if (errorView != null) {
-                     errorView.setVisibility(0);
+                     errorView.setVisibility(View.VISIBLE);
                      return;
                   }
 

@@ -19,6 +19,7 @@ import app.content.loader.BaseActivity;
 import ui.ContentTextWatcher;
 import ui.SeeAllClickListener;
 import app.core.dispatch.ModeDispatcher;
+import com.melsafen.diymakemzad.R;
 
 /**
  * Grid screen for AppConfig.moreVideos with three columns, titled from the "title" intent extra.
@@ -36,21 +37,21 @@ public final class SeeAllActivityKankudi extends BaseActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2131558433);
+      this.setContentView(R.layout.activity_search_kankudi);
       this.activity = this;
-      View view = this.findViewById(2131362169);
+      View view = this.findViewById(R.id.ivBack);
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       ImageView imageView = (ImageView)view;
-      view = this.findViewById(2131362552);
+      view = this.findViewById(R.id.tvTitle);
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.tvTitle = (TextView)view;
-      view = this.findViewById(2131362381);
+      view = this.findViewById(R.id.rvVideo);
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.rvVideo = (RecyclerView)view;
       view = this.findViewById(np.NPFog.d(2115214343));
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.tvError = (TextView)view;
-      view = this.findViewById(2131362037);
+      view = this.findViewById(R.id.edtSearch);
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.edtSearch = (EditText)view;
       TextView titleView = this.tvTitle;
@@ -100,7 +101,7 @@ public final class SeeAllActivityKankudi extends BaseActivity {
                } else {
                   TextView errorView = this.tvError;
                   if (errorView != null) {
-                     errorView.setVisibility(0);
+                     errorView.setVisibility(View.VISIBLE);
                   } else {
                      Intrinsics.throwUninitializedPropertyAccessException("tvError");
                      throw null;
@@ -108,7 +109,7 @@ public final class SeeAllActivityKankudi extends BaseActivity {
                }
 
                this.getEdtSearch().addTextChangedListener(new ContentTextWatcher(this, 5));
-               this.findViewById(2131362169).setOnClickListener(new SeeAllClickListener(this, 1));
+               this.findViewById(R.id.ivBack).setOnClickListener(new SeeAllClickListener(this, 1));
                return;
             }
 

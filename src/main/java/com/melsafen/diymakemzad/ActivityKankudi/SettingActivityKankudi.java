@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.content.loader.BaseActivity;
 import app.content.loader.SettingClickListener;
 import app.core.dispatch.ModeDispatcher;
+import com.melsafen.diymakemzad.R;
 
 /**
  * Settings screen. It shows the app version and shows the update row only when the installed
@@ -53,15 +54,15 @@ public final class SettingActivityKankudi extends BaseActivity {
       // NameNotFoundException that getPackageInfo declares.
       try {
          super.onCreate(savedInstanceState);
-         this.setContentView(2131558444);
+         this.setContentView(R.layout.activity_setting_kankudi);
          this.activity = this;
-         View view = this.findViewById(2131362203);
+         View view = this.findViewById(R.id.llContact);
          Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
          this.llContact = (LinearLayout)view;
-         view = this.findViewById(2131362219);
+         view = this.findViewById(R.id.llUpdate);
          Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
          this.llUpdate = (LinearLayout)view;
-         TextView tvAppversion = (TextView)this.findViewById(2131362556);
+         TextView tvAppversion = (TextView)this.findViewById(R.id.tvVersion);
          String configValue = AppConfig.configValue;
          LinearLayout contactLayout = this.llContact;
          if (contactLayout == null) {
@@ -70,7 +71,7 @@ public final class SettingActivityKankudi extends BaseActivity {
          } else {
             // The contact row is always hidden (8 is View.GONE), yet it still gets a click
             // listener below.
-            contactLayout.setVisibility(8);
+            contactLayout.setVisibility(View.GONE);
             contactLayout = this.llContact;
             if (contactLayout == null) {
                Intrinsics.throwUninitializedPropertyAccessException("llContact");
@@ -94,7 +95,7 @@ public final class SettingActivityKankudi extends BaseActivity {
                      throw null;
                   }
 
-                  updateLayout.setVisibility(0);
+                  updateLayout.setVisibility(View.VISIBLE);
                } else {
                   updateLayout = this.llUpdate;
                   if (updateLayout == null) {
@@ -102,7 +103,7 @@ public final class SettingActivityKankudi extends BaseActivity {
                      throw null;
                   }
 
-                  updateLayout.setVisibility(8);
+                  updateLayout.setVisibility(View.GONE);
                }
 
                updateLayout = this.llUpdate;

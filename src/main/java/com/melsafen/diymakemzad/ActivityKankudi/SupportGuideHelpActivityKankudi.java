@@ -5,6 +5,7 @@ import android.os.Bundle;
 import app.content.loader.BaseActivity;
 import app.content.loader.SupportGuideClickListener;
 import app.core.dispatch.ModeDispatcher;
+import com.melsafen.diymakemzad.R;
 
 /**
  * Help screen with two click targets. The network check repeats on every resume, and its result is
@@ -16,9 +17,9 @@ public final class SupportGuideHelpActivityKankudi extends BaseActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2131558445);
-      this.findViewById(2131362169).setOnClickListener(new SupportGuideClickListener(this, 0));
-      this.findViewById(2131361924).setOnClickListener(new SupportGuideClickListener(this, 1));
+      this.setContentView(R.layout.activity_support_guide_help_kankudi);
+      this.findViewById(R.id.ivBack).setOnClickListener(new SupportGuideClickListener(this, 0));
+      this.findViewById(R.id.btnGoSupport).setOnClickListener(new SupportGuideClickListener(this, 1));
    }
 
    @Override

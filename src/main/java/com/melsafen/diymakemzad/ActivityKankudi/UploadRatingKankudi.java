@@ -22,6 +22,7 @@ import app.content.loader.ActionClickListener;
 import app.content.loader.BaseActivity;
 import app.content.loader.UploadRatingClickListener;
 import app.core.dispatch.ModeDispatcher;
+import com.melsafen.diymakemzad.R;
 
 /**
  * Upload form. It takes title, description, category, tags, link and one image picked through the
@@ -57,10 +58,10 @@ public final class UploadRatingKankudi extends BaseActivity {
     */
    public final void showInfoDialog(Activity activity) {
       final BottomSheetDialog dialog = new BottomSheetDialog(activity);
-      View view = LayoutInflater.from(activity).inflate(2131558602, null);
+      View view = LayoutInflater.from(activity).inflate(R.layout.info_sheet, null);
       Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
       dialog.setContentView(view);
-      view.findViewById(2131362522).setOnClickListener(new ActionClickListener(dialog, 4, this));
+      view.findViewById(R.id.tvOk).setOnClickListener(new ActionClickListener(dialog, 4, this));
       dialog.setOnCancelListener(new CancelActionListener(7, this));
       dialog.show();
    }
@@ -78,33 +79,33 @@ public final class UploadRatingKankudi extends BaseActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2131558443);
+      this.setContentView(R.layout.activity_upload_rating_kankudi);
       // Set before getActivity() on the next line, which throws while activity is null.
       this.activity = this;
       ModeDispatcher.isNetworkReady(this.getActivity());
-      View view = this.findViewById(2131362036);
+      View view = this.findViewById(R.id.edtName);
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.edtName = (AppCompatEditText)view;
-      view = this.findViewById(2131362028);
+      view = this.findViewById(R.id.edLastName);
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.edLastName = (AppCompatEditText)view;
-      view = this.findViewById(2131362033);
+      view = this.findViewById(R.id.edtEmail);
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.edtEmail = (AppCompatEditText)view;
-      view = this.findViewById(2131362035);
+      view = this.findViewById(R.id.edtMobile);
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.edtMobile = (AppCompatEditText)view;
-      view = this.findViewById(2131362029);
+      view = this.findViewById(R.id.edUpi);
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.edUpi = (AppCompatEditText)view;
-      view = this.findViewById(2131362527);
+      view = this.findViewById(R.id.tvImageName);
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.tvImageName = (TextView)view;
-      view = this.findViewById(2131361931);
+      view = this.findViewById(R.id.btnUpload);
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.btnUpload = (AppCompatButton)view;
-      this.findViewById(2131362169).setOnClickListener(new UploadRatingClickListener(this, 0));
-      this.findViewById(2131361928).setOnClickListener(new UploadRatingClickListener(this, 1));
+      this.findViewById(R.id.ivBack).setOnClickListener(new UploadRatingClickListener(this, 0));
+      this.findViewById(R.id.btnSubmit).setOnClickListener(new UploadRatingClickListener(this, 1));
       AppCompatButton uploadButton = this.btnUpload;
       if (uploadButton != null) {
          uploadButton.setOnClickListener(new UploadRatingClickListener(this, 2));
@@ -135,7 +136,7 @@ public final class UploadRatingKankudi extends BaseActivity {
                throw null;
             }
          } catch (Exception e) {
-            Toast.makeText(this.getActivity(), "Try Again", 0).show();
+            Toast.makeText(this.getActivity(), "Try Again", Toast.LENGTH_SHORT).show();
          }
       }
 
@@ -153,7 +154,7 @@ public final class UploadRatingKankudi extends BaseActivity {
          intent.addCategory("android.intent.category.OPENABLE");
          this.startActivityIfNeeded(Intent.createChooser(intent, "Select a file"), this.imageRequestCode);
       } catch (Exception e) {
-         Toast.makeText(this.getActivity(), "Please allow permission", 0).show();
+         Toast.makeText(this.getActivity(), "Please allow permission", Toast.LENGTH_SHORT).show();
          e.printStackTrace();
       }
 
@@ -174,7 +175,7 @@ public final class UploadRatingKankudi extends BaseActivity {
             }
          }
 
-         Toast.makeText(this.getActivity(), "Please allow permission", 0).show();
+         Toast.makeText(this.getActivity(), "Please allow permission", Toast.LENGTH_SHORT).show();
       }
 
    }

@@ -19,6 +19,7 @@ import app.content.loader.ContentLoadTask;
 import ui.ContentTextWatcher;
 import app.content.loader.WebSeriesClickListener;
 import app.core.dispatch.ModeDispatcher;
+import com.melsafen.diymakemzad.R;
 
 /**
  * Web series list. Unlike the search screen, it starts a fresh load with mode 5 on every creation
@@ -37,7 +38,7 @@ public final class WebSeriesActivityKankudi extends BaseActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2131558433);
+      this.setContentView(R.layout.activity_search_kankudi);
       this.activity = this;
       // The dialog has no buttons and cannot be cancelled, so with a VPN active it stays over the
       // screen. Back presses and outside touches do not close it. Setup below still runs
@@ -49,22 +50,22 @@ public final class WebSeriesActivityKankudi extends BaseActivity {
          builder.show();
       }
 
-      View view = this.findViewById(2131362169);
+      View view = this.findViewById(R.id.ivBack);
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       ImageView imageView = (ImageView)view;
-      view = this.findViewById(2131362552);
+      view = this.findViewById(R.id.tvTitle);
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.tvTitle = (TextView)view;
       view = this.findViewById(np.NPFog.d(2115214487));
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.rvVideo = (RecyclerView)view;
-      view = this.findViewById(2131362525);
+      view = this.findViewById(R.id.tvError);
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.tvError = (TextView)view;
-      view = this.findViewById(2131362037);
+      view = this.findViewById(R.id.edtSearch);
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.edtSearch = (EditText)view;
-      this.findViewById(2131362180).setOnClickListener(new WebSeriesClickListener(this, 0));
+      this.findViewById(R.id.ivSearch).setOnClickListener(new WebSeriesClickListener(this, 0));
       TextView titleView = this.tvTitle;
       if (titleView == null) {
          Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
@@ -81,7 +82,7 @@ public final class WebSeriesActivityKankudi extends BaseActivity {
          this.getRvVideo().setHasFixedSize(true);
          this.getRvVideo().setItemViewCacheSize(100);
          this.getEdtSearch().addTextChangedListener(new ContentTextWatcher(this, 6));
-         this.findViewById(2131362169).setOnClickListener(new WebSeriesClickListener(this, 1));
+         this.findViewById(R.id.ivBack).setOnClickListener(new WebSeriesClickListener(this, 1));
          Activity currentActivity = this.activity;
          if (currentActivity != null) {
             // Offline, only the error text shows and no load starts.
@@ -90,7 +91,7 @@ public final class WebSeriesActivityKankudi extends BaseActivity {
             } else {
                TextView errorView = this.tvError;
                if (errorView != null) {
-                  errorView.setVisibility(0);
+                  errorView.setVisibility(View.VISIBLE);
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("tvError");
                   throw null;

@@ -2,6 +2,7 @@ package app.home
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.Log
@@ -9,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.fragment.app.Fragment as q_2
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppConfig
@@ -20,12 +21,12 @@ import com.asksira.loopingviewpager.LoopingViewPager
 import com.melsafen.diymakemzad.R
 import androidx.appcompat.app.AlertDialog
 
-class MovieFragment : q_2() {
+class EnglishFragment : Fragment() {
 
 
     companion object {
         /**
-         * Shared by every MovieFragment instance and independent of HomeFragment.searchQuery, so a
+         * Shared by every EnglishFragment instance and independent of BollywoodFragment.searchQuery, so a
          * search in one does not affect the other.
          */
         @JvmField
@@ -73,7 +74,7 @@ class MovieFragment : q_2() {
         movieDialog.setCanceledOnTouchOutside(false)
         movieDialog.setCancelable(false)
         val window = movieDialog.window
-        window!!.setBackgroundDrawable(ColorDrawable(0))
+        window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         movieDialog.show()
 
@@ -81,15 +82,15 @@ class MovieFragment : q_2() {
         // A non-empty query always takes the search loader, even when config exists. With no
         // config the loader runs on the empty query, finds nothing and dismisses the dialog.
         if (AppConfig.configData != null && searchQuery.isEmpty()) {
-            // Handler code 11 distinguishes this fragment from HomeFragment's 10.
+            // Handler code 11 distinguishes this fragment from BollywoodFragment's 10.
             AppConfig.configData!!.fetchAndActivate().addOnCompleteListener(hostActivity, TaskCallbackHandler(11, this))
         } else {
-            // Code 7 selects this fragment's search load. HomeFragment uses 6.
+            // Code 7 selects this fragment's search load. BollywoodFragment uses 6.
             ContentLoadTask(7, this).execute()
         }
 
 
-        // Listener code 6 routes the click for this fragment. HomeFragment passes 5.
+        // Listener code 6 routes the click for this fragment. BollywoodFragment passes 5.
         views.findViewById<View>(R.id.anchorAnchor).setOnClickListener(ClickActionListener(6, this))
 
         return views

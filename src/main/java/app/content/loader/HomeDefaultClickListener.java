@@ -20,11 +20,11 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
  * service screen, 2 closes the user-info dialog and 3 accepts the terms. Any other value declines
  * the terms and closes the activity.
  */
-public final class HomeClickListener2 implements View.OnClickListener {
+public final class HomeDefaultClickListener implements View.OnClickListener {
     public final int mode;
     public final HomeDefaultActivity activity;
 
-    public HomeClickListener2(HomeDefaultActivity activity, int mode) {
+    public HomeDefaultClickListener(HomeDefaultActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
