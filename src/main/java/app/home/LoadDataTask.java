@@ -26,17 +26,18 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import android.view.View;
 
 /**
- * Fills HomeFragment2's banner, category, free and all-item lists in the background, then binds
+ * Fills HomeFragment's banner, category, free and all-item lists in the background, then binds
  * them on the main thread. onPreExecute clears the lists first, so a rerun does not duplicate
  * entries.
  */
 public final class LoadDataTask extends AsyncTask<String, String, String> {
    public final PrefsHelper helper;
-   public final HomeFragment2 fragment;
+   public final HomeFragment fragment;
 
-   public LoadDataTask(HomeFragment2 fragment) {
+   public LoadDataTask(HomeFragment fragment) {
       this.fragment = fragment;
       this.helper = new PrefsHelper(fragment.requireActivity());
    }
@@ -45,15 +46,13 @@ public final class LoadDataTask extends AsyncTask<String, String, String> {
     * Appends every entry of categories.json to allItems. The list is not cleared here.
     */
    public final void loadCategories() throws JSONException {
-      String configValue = AppConfig.baseValue;
       String jsonAll = AppUtils.readEncryptedFile(this.fragment.requireActivity(), "categories.json");
       JSONArray arrayAll = new JSONArray(jsonAll);
       int i = 0;
 
       for(int listSize = arrayAll.length(); i < listSize; ++i) {
          JSONObject objAll = arrayAll.getJSONObject(i);
-         Object parsed = (new Gson()).fromJson(objAll.toString(), CategoryModel.class);
-         CategoryModel movieData = (CategoryModel)parsed;
+         CategoryModel movieData = (new Gson()).fromJson(objAll.toString(), CategoryModel.class);
          this.fragment.allItems.add(movieData);
       }
 
@@ -62,10 +61,9 @@ public final class LoadDataTask extends AsyncTask<String, String, String> {
    @Override
    public final String doInBackground(String... sUrl) {
       try {
-         String configValue = AppConfig.baseValue;
          // Each top-level entry is routed by its slug. Slider entries go to bannerItems, free_data
          // sections to categoryItems, and every other section to freeItems.
-         JSONArray arrMain = new JSONArray(AppUtils.decryptText(HomeFragment2.lastQuery));
+         JSONArray arrMain = new JSONArray(AppUtils.decryptText(HomeFragment.lastQuery));
          int i = 0;
 
          for(int size = arrMain.length(); i < size; ++i) {
@@ -80,7 +78,7 @@ public final class LoadDataTask extends AsyncTask<String, String, String> {
 
                for(int dataSize = arrData.length(); j < dataSize; ++j) {
                   JSONObject objdata = arrData.getJSONObject(j);
-                  AllVideoModel videoData = (AllVideoModel)(new Gson()).fromJson(objdata.toString(), AllVideoModel.class);
+                  AllVideoModel videoData = (new Gson()).fromJson(objdata.toString(), AllVideoModel.class);
                   this.fragment.bannerItems.add(videoData);
                }
             } else if (StringsKt.equals(obj.getString("slug"), "free_data", true)) {
@@ -92,10 +90,10 @@ public final class LoadDataTask extends AsyncTask<String, String, String> {
 
                for(int dataSize = arrData.length(); j < dataSize; ++j) {
                   JSONObject objDataDataall = arrData.getJSONObject(j);
-                  AllVideoModel itemModel = (AllVideoModel)(new Gson()).fromJson(objDataDataall.toString(), AllVideoModel.class);
+                  AllVideoModel itemModel = (new Gson()).fromJson(objDataDataall.toString(), AllVideoModel.class);
                   // The rating falls between 3.80 and 5.00. For example, a draw of 0.5 gives 0.6 +
                   // 3.8 = 4.4, shown as "4.40". A new rating is drawn on every load.
-                  double rateStr = new Random().nextDouble() * 1.2000000000000002;
+                  double rateStr = new Random().nextDouble() * (5.0 - 3.8);
                   itemModel.setRate((new DecimalFormat("#0.00")).format(rateStr + 3.8));
                   movieList.add(itemModel);
                }
@@ -114,8 +112,8 @@ public final class LoadDataTask extends AsyncTask<String, String, String> {
 
                for(int dataSize = arrData.length(); j < dataSize; ++j) {
                   JSONObject objDataDataallfree = arrData.getJSONObject(j);
-                  AllVideoModel itemModel = (AllVideoModel)(new Gson()).fromJson(objDataDataallfree.toString(), AllVideoModel.class);
-                  double rateStr = new Random().nextDouble() * 1.2000000000000002 + 3.8;
+                  AllVideoModel itemModel = (new Gson()).fromJson(objDataDataallfree.toString(), AllVideoModel.class);
+                  double rateStr = new Random().nextDouble() * (5.0 - 3.8) + 3.8;
                   itemModel.setRate((new DecimalFormat("#0.00")).format(rateStr));
                   movieList.add(itemModel);
                }
@@ -129,11 +127,9 @@ public final class LoadDataTask extends AsyncTask<String, String, String> {
 
          SharedPreferences prefs = PrefsHelper.prefs;
          Log.e("premiumCat", String.valueOf(prefs.getBoolean("isPremiumCat", false)));
-         SharedPreferences premiumPrefs = PrefsHelper.prefs;
          // With the premium flag set, categories_new.json is used in place of categories.json when
          // it exists. Otherwise categories.json is read.
-         if (premiumPrefs.getBoolean("isPremiumCat", false)) {
-            String newConfigValue = AppConfig.baseValue;
+         if (prefs.getBoolean("isPremiumCat", false)) {
             if (AppUtils.fileExists(this.fragment.requireActivity(), "categories_new.json")) {
                String jsonNew = AppUtils.readEncryptedFile(this.fragment.requireActivity(), "categories_new.json");
                JSONArray arrayNew = new JSONArray(jsonNew);
@@ -141,8 +137,7 @@ public final class LoadDataTask extends AsyncTask<String, String, String> {
 
                for(int sizeNew = arrayNew.length(); k < sizeNew; ++k) {
                   JSONObject objNew = arrayNew.getJSONObject(k);
-                  Object parsed = (new Gson()).fromJson(objNew.toString(), CategoryModel.class);
-                  CategoryModel movieDataNew = (CategoryModel)parsed;
+                  CategoryModel movieDataNew = (new Gson()).fromJson(objNew.toString(), CategoryModel.class);
                   this.fragment.allItems.add(movieDataNew);
                }
             } else {
@@ -162,34 +157,34 @@ public final class LoadDataTask extends AsyncTask<String, String, String> {
    @Override
    public final void onPostExecute(String result) {
       super.onPostExecute(result);
-      HomeFragment2 home = this.fragment;
+      HomeFragment home = this.fragment;
       // An empty banner list counts as failure: the error layout is shown even if the other lists
       // were filled.
       if (!home.bannerItems.isEmpty()) {
-         home.errorLayout.setVisibility(8);
-         home.scrollView.setVisibility(0);
+         home.errorLayout.setVisibility(View.GONE);
+         home.scrollView.setVisibility(View.VISIBLE);
          LoopPagerAdapter adapter = new LoopPagerAdapter(home.requireActivity(), home.bannerItems);
          home.bannerPager.setAdapter(adapter);
          ArrayList categoryItems;
-         // The free list is shown only when AppConfig.freeEnabled is set and categoryItems has
+         // The free list is shown only when AppConfig.freeData is set and categoryItems has
          // entries.
          if (AppConfig.freeData && (categoryItems = home.categoryItems).size() > 0) {
-            home.freeList.setVisibility(0);
+            home.freeList.setVisibility(View.VISIBLE);
             MediaListAdapter freeGridAdapter = new MediaListAdapter(home.requireActivity(), categoryItems, true);
             home.freeList.setAdapter(freeGridAdapter);
          } else {
-            home.freeList.setVisibility(8);
+            home.freeList.setVisibility(View.GONE);
          }
 
          MediaListAdapter categoryListAdapter = new MediaListAdapter(home.requireActivity(), home.freeItems, false);
          home.allList.setAdapter(categoryListAdapter);
          ArrayList allItems = home.allItems;
          if (!allItems.isEmpty()) {
-            home.headerLayout.setVisibility(0);
+            home.headerLayout.setVisibility(View.VISIBLE);
             HomeAdapter categoryAdapter = new HomeAdapter(home.requireActivity(), allItems, 0);
             home.categoryList.setAdapter(categoryAdapter);
          } else {
-            home.headerLayout.setVisibility(8);
+            home.headerLayout.setVisibility(View.GONE);
          }
 
          // The dialog is dismissed on both the success and the failure path.
@@ -197,8 +192,8 @@ public final class LoadDataTask extends AsyncTask<String, String, String> {
             home.getHomeDialog().dismiss();
          }
       } else {
-         home.errorLayout.setVisibility(0);
-         home.scrollView.setVisibility(8);
+         home.errorLayout.setVisibility(View.VISIBLE);
+         home.scrollView.setVisibility(View.GONE);
          if (home.homeDialog != null && home.getHomeDialog().isShowing()) {
             home.getHomeDialog().dismiss();
          }
