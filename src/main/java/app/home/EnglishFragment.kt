@@ -40,7 +40,7 @@ class EnglishFragment : Fragment() {
     lateinit var rvAll: RecyclerView
     lateinit var views: View
     lateinit var llCategoryHome: LinearLayout
-    lateinit var movieDialog: AlertDialog
+    lateinit var englishDialog: AlertDialog
 
     val bannerList = ArrayList<Any>()
     val categoryItems = ArrayList<Any>()
@@ -70,13 +70,13 @@ class EnglishFragment : Fragment() {
         val inflaterDialog = hostActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val dialogView = inflaterDialog.inflate(R.layout.progress, null)
         builder.setView(dialogView)
-        movieDialog = builder.create()
-        movieDialog.setCanceledOnTouchOutside(false)
-        movieDialog.setCancelable(false)
-        val window = movieDialog.window
+        englishDialog = builder.create()
+        englishDialog.setCanceledOnTouchOutside(false)
+        englishDialog.setCancelable(false)
+        val window = englishDialog.window
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        movieDialog.show()
+        englishDialog.show()
 
 
         // A non-empty query always takes the search loader, even when config exists. With no

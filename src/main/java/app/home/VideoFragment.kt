@@ -30,14 +30,6 @@ class VideoFragment : Fragment(){
     lateinit var tvError: TextView
     val videoItems: ArrayList<Any> = ArrayList()
 
-    /**
-     * Field initialisers run before this block, so videoItems already exists here.
-     */
-    init {
-        // a second list is created here but never stored
-        ArrayList<Any>()
-    }
-
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -69,12 +61,12 @@ class VideoFragment : Fragment(){
         val dialogView = inflater.inflate(R.layout.dialog_progress_body, null)
         builder.setView(dialogView)
         loadingDialog = builder.create()
-        loadingDialog!!.setCanceledOnTouchOutside(false)
-        loadingDialog!!.setCancelable(false)
-        loadingDialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        loadingDialog.setCanceledOnTouchOutside(false)
+        loadingDialog.setCancelable(false)
+        loadingDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // The dialog is shown before the load starts, so it is already visible when results
         // arrive.
-        loadingDialog!!.show()
+        loadingDialog.show()
         ContentLoadTask(8, this).execute()
 
         return views

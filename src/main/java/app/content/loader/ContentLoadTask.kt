@@ -658,8 +658,8 @@ class ContentLoadTask(val type: Int, val target: Any?) : AsyncTask<String?, Void
                 super
                         .onPostExecute(result)
                 val fragment = target as EnglishFragment
-                if (fragment!!.movieDialog != null && fragment.movieDialog.isShowing) {
-                    fragment.movieDialog.dismiss()
+                if (fragment!!.englishDialog != null && fragment.englishDialog.isShowing) {
+                    fragment.englishDialog.dismiss()
                 }
                 val bannerAdapter = LoopPagerAdapter(fragment.hostActivity, fragment.bannerList)
                 fragment.lvpBanner.adapter = bannerAdapter
