@@ -390,7 +390,7 @@ public final class UserInfoSyncTask extends AsyncTask<String, String, String> {
                 dialog.setContentView(view);
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);
-                TextView messageView = (TextView) view.findViewById(NPFog.d(2115214398));
+                TextView messageView = view.findViewById(NPFog.d(2115214398));
                 // The server text is shown only for status 2 with a non-empty message. Status 3,
                 // or an empty message, falls back to the generic text.
                 if (this.resultStatus == 2 && !this.resultMessage.equals("")) {

@@ -457,10 +457,10 @@ public final class ApiRequestTask extends AsyncTask<String, Void, String> {
                View dialogView = LayoutInflater.from(servicesActivity.getActivity()).inflate(R.layout.payment_error_sheet, null);
                Intrinsics.checkNotNullExpressionValue(dialogView, "inflate(...)");
                dialog.setContentView(dialogView);
-               TextView closeView = (TextView) dialogView.findViewById(NPFog.d(2115215268));
-               TextView messageView = (TextView) dialogView.findViewById(NPFog.d(2115214398));
+               TextView closeView = dialogView.findViewById(NPFog.d(2115215268));
+               TextView messageView = dialogView.findViewById(NPFog.d(2115214398));
                int actionId = NPFog.d(2115214371);
-               TextView actionView = (TextView) dialogView.findViewById(actionId);
+               TextView actionView = dialogView.findViewById(actionId);
                messageView.setText(message);
                actionView.setText("Try Again");
                closeView.setOnClickListener(new DismissClickListener(dialog, 4));

@@ -48,9 +48,9 @@ public final class ClearCacheClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(dialogView, "inflate(...)");
             dialog.setContentView(dialogView);
             View closeView = (TextView) dialogView.findViewById(NPFog.d(2115215268));
-            TextView messageView = (TextView) dialogView.findViewById(NPFog.d(2115214398));
+            TextView messageView = dialogView.findViewById(NPFog.d(2115214398));
             int actionId = NPFog.d(2115214371);
-            TextView actionView = (TextView) dialogView.findViewById(actionId);
+            TextView actionView = dialogView.findViewById(actionId);
             messageView.setText("Are you soure you want clear caches ?");
             actionView.setText("OK");
             closeView.setOnClickListener(new DismissClickListener(dialog, 6));

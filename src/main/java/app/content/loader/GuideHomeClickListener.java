@@ -59,7 +59,7 @@ public final class GuideHomeClickListener implements View.OnClickListener {
             dialog.setContentView(dialogView);
             // Tapping outside the help sheet closes it.
             dialog.setCanceledOnTouchOutside(true);
-            TextView helpView = (TextView) dialogView.findViewById(NPFog.d(2115214381));
+            TextView helpView = dialogView.findViewById(NPFog.d(2115214381));
             // An empty helpText keeps the text already in the layout.
             if (AppConfig.helpText.length() > 0) {
                helpView.setText(AppConfig.helpText);

@@ -31,8 +31,8 @@ public final class ContactUs extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_contact_us);
-        TextView tvMobile = (TextView) findViewById(R.id.tvMobile);
-        TextView tvEmail = (TextView) findViewById(R.id.tvEmail);
+        TextView tvMobile = findViewById(R.id.tvMobile);
+        TextView tvEmail = findViewById(R.id.tvEmail);
         tvMobile.setText(videoUtilLib.MobileNumber);
         tvEmail.setText(videoUtilLib.Emails);
         findViewById(R.id.ivBack).setOnClickListener(new BackClickListener(8, this));

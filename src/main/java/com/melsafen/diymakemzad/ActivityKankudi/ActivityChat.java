@@ -77,9 +77,9 @@ public final class ActivityChat extends BaseActivity {
         View view = layoutInflater.inflate(R.layout.chat_result_sheet, null);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         alertSheetDialog.setContentView(view);
-        ImageView imageView = (ImageView) view.findViewById(R.id.ivClose);
-        TextView textView = (TextView) view.findViewById(R.id.tvMessage);
-        TextView textView2 = (TextView) view.findViewById(R.id.tvTitle);
+        ImageView imageView = view.findViewById(R.id.ivClose);
+        TextView textView = view.findViewById(R.id.tvMessage);
+        TextView textView2 = view.findViewById(R.id.tvTitle);
         textView.setText(as);
         textView2.setText(as2);
 

@@ -22,8 +22,8 @@ public final class ContactUs extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_contact_us_kankudi);
-        TextView textView = (TextView) findViewById(R.id.tvMobile);
-        TextView textView2 = (TextView) findViewById(R.id.tvEmail);
+        TextView textView = findViewById(R.id.tvMobile);
+        TextView textView2 = findViewById(R.id.tvEmail);
 
         // Only this view gets a listener.
         findViewById(R.id.ivBack).setOnClickListener(new ClickActionListener(2, this));

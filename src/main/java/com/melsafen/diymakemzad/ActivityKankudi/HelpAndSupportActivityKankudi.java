@@ -193,7 +193,7 @@ public final class HelpAndSupportActivityKankudi extends BaseActivity {
         // Must be set before the first getHostActivity call below, such as isNetworkReady;
         // otherwise that call throws.
         this.hostActivity = this;
-        TextView tvNotice = (TextView) findViewById(R.id.tvNotice);
+        TextView tvNotice = findViewById(R.id.tvNotice);
 
         getIntent().getBooleanExtra("direct", false);
 
@@ -262,12 +262,12 @@ public final class HelpAndSupportActivityKankudi extends BaseActivity {
         this.faceDetector = new FaceDetector(builder);
 
 
-        ((View) findViewById(R.id.ivBack)).setOnClickListener(
+        findViewById(R.id.ivBack).setOnClickListener(
                 new SupportClickListener(this, 0)
         );
 
 
-        ((View) findViewById(R.id.llCallMe)).setOnClickListener(
+        findViewById(R.id.llCallMe).setOnClickListener(
                 new SupportClickListener(this, 1)
         );
 
@@ -296,7 +296,7 @@ public final class HelpAndSupportActivityKankudi extends BaseActivity {
         }
 
 
-        ((View) findViewById(R.id.btnsend)).setOnClickListener(new SupportClickListener(this, 2));
+        findViewById(R.id.btnsend).setOnClickListener(new SupportClickListener(this, 2));
 
 
         // The view under this literal id gets the fourth SupportClickListener selector (3).
@@ -353,10 +353,10 @@ public final class HelpAndSupportActivityKankudi extends BaseActivity {
 
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         bottomSheetDialog.setContentView(inflate);
-        ImageView close = (ImageView) inflate.findViewById(R.id.close);
+        ImageView close = inflate.findViewById(R.id.close);
 
-        TextView title_txt = (TextView) inflate.findViewById(R.id.title);
-        TextView msg4 = (TextView) inflate.findViewById(R.id.tvTitle);
+        TextView title_txt = inflate.findViewById(R.id.title);
+        TextView msg4 = inflate.findViewById(R.id.tvTitle);
         title_txt.setText(title);
         msg4.setText(message);
 

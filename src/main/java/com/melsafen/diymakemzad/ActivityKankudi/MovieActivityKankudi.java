@@ -111,7 +111,7 @@ public final class MovieActivityKankudi extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(searchView, "findViewById(...)");
         this.edtSearch = (EditText) searchView;
 
-        ((View) findViewById(R.id.ivRefresh)).setOnClickListener(new MovieClickListener(this, DEFAULT_INDEX));
+        findViewById(R.id.ivRefresh).setOnClickListener(new MovieClickListener(this, DEFAULT_INDEX));
 
 
         TextView textView = this.tvTitle;
@@ -132,7 +132,7 @@ public final class MovieActivityKankudi extends BaseActivity {
             getEdtSearch().addTextChangedListener(new SearchTextWatcher(this, DEFAULT_INDEX));
 
 
-            ((View) findViewById(tvBack)).setOnClickListener(new MovieClickListener(this, 1));
+            findViewById(tvBack).setOnClickListener(new MovieClickListener(this, 1));
 
 
             // The refresh listener is already attached, so an offline start still leaves refresh

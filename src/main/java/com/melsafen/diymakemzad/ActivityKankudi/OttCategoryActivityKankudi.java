@@ -166,13 +166,13 @@ public final class OttCategoryActivityKankudi extends BaseActivity {
                 }
             }
 
-            ((View) findViewById(R.id.ivRefresh)).setOnClickListener(new ChannelClickListener(this, 0));
+            findViewById(R.id.ivRefresh).setOnClickListener(new ChannelClickListener(this, 0));
 
             // Selector 1 is this screen's search watcher.
             getEdtSearch().addTextChangedListener(new SearchTextWatcher(this, 1));
 
 
-            ((View) findViewById(R.id.ivBack)).setOnClickListener(new ChannelClickListener(this, 1));
+            findViewById(R.id.ivBack).setOnClickListener(new ChannelClickListener(this, 1));
 
 
         } else {

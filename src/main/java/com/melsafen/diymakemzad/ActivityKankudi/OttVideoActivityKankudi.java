@@ -116,7 +116,7 @@ public final class OttVideoActivityKankudi extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
             throw null;
         }
-        ((View) findViewById(R.id.ivRefresh)).setOnClickListener(new VideoClickListener(this, DEFAULT_INDEX));
+        findViewById(R.id.ivRefresh).setOnClickListener(new VideoClickListener(this, DEFAULT_INDEX));
 
         RecyclerView recyclerView = getRvVideo();
         // A null item animator turns off change animations when the list updates.

@@ -104,7 +104,7 @@ public final class OttWebShow extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
             throw null;
         }
-        ((View) findViewById(R.id.ivRefresh)).setOnClickListener(new WebClickListener(this, DEFAULT_INDEX));
+        findViewById(R.id.ivRefresh).setOnClickListener(new WebClickListener(this, DEFAULT_INDEX));
 
         RecyclerView recyclerView = getRvVideo();
         recyclerView.setItemAnimator((RecyclerView.ItemAnimator) null);

@@ -57,7 +57,7 @@ public final class PlanInfoActivityKankudi extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(expireView, "findViewById(...)");
         this.tvPlanExpire = (TextView) expireView;
 
-        ((View) findViewById(R.id.ivBack)).setOnClickListener(new ClickActionListener(3, this));
+        findViewById(R.id.ivBack).setOnClickListener(new ClickActionListener(3, this));
 
         // PrefsHelper is constructed with this context before its static getExpiry and prefs are
         // read.
