@@ -34,10 +34,10 @@ public final class FolderAdapterLib extends RecyclerView.Adapter<RecyclerView.Vi
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(arrayList, "List");
         this.context = context;
-        ArrayList<FolderLibModel> arrayList2 = new ArrayList<>();
-        this.arraylist = arrayList2;
+        ArrayList<FolderLibModel> snapshot = new ArrayList<>();
+        this.arraylist = snapshot;
         this.movieList = arrayList;
-        arrayList2.addAll(arrayList);
+        snapshot.addAll(arrayList);
     }
 
     public static void onItemClick(FolderAdapterLib folderAdapterLib, int position, View view) {
@@ -62,16 +62,16 @@ public final class FolderAdapterLib extends RecyclerView.Adapter<RecyclerView.Vi
      * keeps folders whose lowercased name passes the check against the lowercased query. Returns
      * false when no folder is left.
      */
-    public final boolean filter(String str) {
-        Intrinsics.checkNotNullParameter(str, "charText");
+    public final boolean filter(String charText) {
+        Intrinsics.checkNotNullParameter(charText, "charText");
         // Query and names both use the default locale, so matching ignores case for the user's
         // language.
         Locale locale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
-        String strLowerCase = str.toLowerCase(locale);
-        Intrinsics.checkNotNullExpressionValue(strLowerCase, "this as java.lang.String).toLowerCase(locale)");
+        String lowerQuery = charText.toLowerCase(locale);
+        Intrinsics.checkNotNullExpressionValue(lowerQuery, "this as java.lang.String).toLowerCase(locale)");
         this.movieList.clear();
-        if (strLowerCase.length() == 0) {
+        if (lowerQuery.length() == 0) {
             this.movieList.addAll(this.arraylist);
         } else {
             Iterator<FolderLibModel> it = this.arraylist.iterator();
@@ -79,11 +79,11 @@ public final class FolderAdapterLib extends RecyclerView.Adapter<RecyclerView.Vi
                 FolderLibModel next = it.next();
                 String name = next.getName();
                 Intrinsics.checkNotNull(name);
-                Locale locale2 = Locale.getDefault();
-                Intrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
-                String strLowerCase2 = name.toLowerCase(locale2);
-                Intrinsics.checkNotNullExpressionValue(strLowerCase2, "this as java.lang.String).toLowerCase(locale)");
-                if (StringsKt.contains(strLowerCase2, strLowerCase, false)) {
+                Locale nameLocale = Locale.getDefault();
+                Intrinsics.checkNotNullExpressionValue(nameLocale, "getDefault(...)");
+                String lowerName = name.toLowerCase(nameLocale);
+                Intrinsics.checkNotNullExpressionValue(lowerName, "this as java.lang.String).toLowerCase(locale)");
+                if (StringsKt.contains(lowerName, lowerQuery, false)) {
                     this.movieList.add(next);
                 }
             }

@@ -44,10 +44,10 @@ public final class LocalVideoAdapterLib extends RecyclerView.Adapter<RecyclerVie
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(arrayList, "List");
         this.context = context;
-        ArrayList<VideoLibModel> arrayList2 = new ArrayList<>();
-        this.arraylist = arrayList2;
+        ArrayList<VideoLibModel> snapshot = new ArrayList<>();
+        this.arraylist = snapshot;
         this.movieList = arrayList;
-        arrayList2.addAll(arrayList);
+        snapshot.addAll(arrayList);
     }
 
     public static void onPlayClick(LocalVideoAdapterLib localVideoAdapterLib, int position, View view) {
@@ -76,9 +76,9 @@ public final class LocalVideoAdapterLib extends RecyclerView.Adapter<RecyclerVie
         // When nothing is stored, getString returns the default and parsing is skipped, leaving
         // the new empty list.
         if (!Intrinsics.areEqual(string, "")) {
-            Object objC = gson.fromJson(string, type);
-            Intrinsics.checkNotNullExpressionValue(objC, "fromJson(...)");
-            arrayList = (ArrayList) objC;
+            Object stored = gson.fromJson(string, type);
+            Intrinsics.checkNotNullExpressionValue(stored, "fromJson(...)");
+            arrayList = (ArrayList) stored;
         }
         if (arrayList.isEmpty()) {
             arrayList = new ArrayList();
@@ -89,9 +89,9 @@ public final class LocalVideoAdapterLib extends RecyclerView.Adapter<RecyclerVie
         // Videos are matched by path only. The loop does not stop at a match, so if the stored
         // list holds the same path twice, foundIndex ends at the last one and only that copy is
         // removed.
-        for (int i7 = 0; i7 < size; i7++) {
-            if (Intrinsics.areEqual(((VideoLibModel) arrayList.get(i7)).getPath(), localVideoAdapterLib.movieList.get(position).getPath())) {
-                foundIndex = i7;
+        for (int index = 0; index < size; index++) {
+            if (Intrinsics.areEqual(((VideoLibModel) arrayList.get(index)).getPath(), localVideoAdapterLib.movieList.get(position).getPath())) {
+                foundIndex = index;
                 found = true;
             }
         }
@@ -124,14 +124,14 @@ public final class LocalVideoAdapterLib extends RecyclerView.Adapter<RecyclerVie
      * An empty query restores the snapshot. Otherwise names are lowercased with the default locale
      * and checked against the lowercased query. Returns whether any video remains.
      */
-    public final boolean filter(String str) {
-        Intrinsics.checkNotNullParameter(str, "charText");
+    public final boolean filter(String charText) {
+        Intrinsics.checkNotNullParameter(charText, "charText");
         Locale locale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
-        String strLowerCase = str.toLowerCase(locale);
-        Intrinsics.checkNotNullExpressionValue(strLowerCase, "this as java.lang.String).toLowerCase(locale)");
+        String lowerQuery = charText.toLowerCase(locale);
+        Intrinsics.checkNotNullExpressionValue(lowerQuery, "this as java.lang.String).toLowerCase(locale)");
         this.movieList.clear();
-        if (strLowerCase.length() == 0) {
+        if (lowerQuery.length() == 0) {
             this.movieList.addAll(this.arraylist);
         } else {
             Iterator<VideoLibModel> it = this.arraylist.iterator();
@@ -139,11 +139,11 @@ public final class LocalVideoAdapterLib extends RecyclerView.Adapter<RecyclerVie
                 VideoLibModel next = it.next();
                 String name = next.getName();
                 Intrinsics.checkNotNull(name);
-                Locale locale2 = Locale.getDefault();
-                Intrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
-                String strLowerCase2 = name.toLowerCase(locale2);
-                Intrinsics.checkNotNullExpressionValue(strLowerCase2, "this as java.lang.String).toLowerCase(locale)");
-                if (StringsKt.contains(strLowerCase2, strLowerCase, false)) {
+                Locale nameLocale = Locale.getDefault();
+                Intrinsics.checkNotNullExpressionValue(nameLocale, "getDefault(...)");
+                String lowerName = name.toLowerCase(nameLocale);
+                Intrinsics.checkNotNullExpressionValue(lowerName, "this as java.lang.String).toLowerCase(locale)");
+                if (StringsKt.contains(lowerName, lowerQuery, false)) {
                     this.movieList.add(next);
                 }
             }
