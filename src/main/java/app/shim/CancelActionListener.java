@@ -42,79 +42,77 @@ public final class CancelActionListener implements DialogInterface.OnCancelListe
             ((ActivityHolder)target).activity.finish();
             break;
          case 2:
-            splKankudiActivity background_this = (splKankudiActivity)target;
+            splKankudiActivity splash = (splKankudiActivity)target;
             // The current activity is backed out first. The follow-up check runs only while locked
             // is false.
-            background_this.getCurrentActivity().onBackPressed();
-            if (!background_this.locked) {
-               background_this.checkCountryAndProceed();
+            splash.getCurrentActivity().onBackPressed();
+            if (!splash.locked) {
+               splash.checkCountryAndProceed();
             }
             break;
          case 3:
-            ActivityChat ActivityChat_this = (ActivityChat)target;
-            ActivityChat_this.onBackPressed();
+            ActivityChat activityChat = (ActivityChat)target;
+            activityChat.onBackPressed();
             break;
          case 4:
-            HelpAndSupportActivityKankudi HelpAndSupportActivityKankudi_this = (HelpAndSupportActivityKankudi)target;
-            HelpAndSupportActivityKankudi_this.onBackPressed();
+            HelpAndSupportActivityKankudi helpAndSupportActivityKankudi = (HelpAndSupportActivityKankudi)target;
+            helpAndSupportActivityKankudi.onBackPressed();
             break;
          case 5:
-            ServicesActivityKankudi ServicesActivityKankudi_this = (ServicesActivityKankudi)target;
+            ServicesActivityKankudi servicesActivityKankudi = (ServicesActivityKankudi)target;
             // Dismissed before navigating away, because the host finishes right after starting the
             // next screen.
             dialog.dismiss();
             if (AppUtils.useNewFlow) {
-               // Flags 67108864, 32768 and 268435456 are Intent.FLAG_ACTIVITY_CLEAR_TOP,
-               // FLAG_ACTIVITY_CLEAR_TASK and FLAG_ACTIVITY_NEW_TASK. The target starts in a fresh
-               // task with every earlier activity removed. useNewFlow only picks which screen that
-               // is.
-               ServicesActivityKankudi_this.startActivity(
-                  (new Intent(ServicesActivityKankudi_this.getActivity(), BollyHollyActivity.class)).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+               // The target starts in a fresh task with every earlier activity removed. useNewFlow
+               // only picks which screen that is.
+               servicesActivityKankudi.startActivity(
+                  (new Intent(servicesActivityKankudi.getActivity(), BollyHollyActivity.class)).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                      .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                );
             } else {
-               ServicesActivityKankudi_this.startActivity(
-                  (new Intent(ServicesActivityKankudi_this.getActivity(), HomeDefaultActivity.class)).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+               servicesActivityKankudi.startActivity(
+                  (new Intent(servicesActivityKankudi.getActivity(), HomeDefaultActivity.class)).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                      .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                );
             }
 
-            ServicesActivityKankudi_this.finish();
+            servicesActivityKankudi.finish();
             break;
          case 6:
-            ServicesActivityWebActivityKankudi ServicesActivityWebActivityKankudi_this = (ServicesActivityWebActivityKankudi)target;
+            ServicesActivityWebActivityKankudi servicesActivityWebActivityKankudi = (ServicesActivityWebActivityKankudi)target;
             dialog.dismiss();
             if (AppUtils.useNewFlow) {
-               ServicesActivityWebActivityKankudi_this.startActivity(
-                  (new Intent(ServicesActivityWebActivityKankudi_this.getActivity(), BollyHollyActivity.class))
+               servicesActivityWebActivityKankudi.startActivity(
+                  (new Intent(servicesActivityWebActivityKankudi.getActivity(), BollyHollyActivity.class))
                      .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                      .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                      .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                );
             } else {
-               ServicesActivityWebActivityKankudi_this.startActivity(
-                  (new Intent(ServicesActivityWebActivityKankudi_this.getActivity(), HomeDefaultActivity.class))
+               servicesActivityWebActivityKankudi.startActivity(
+                  (new Intent(servicesActivityWebActivityKankudi.getActivity(), HomeDefaultActivity.class))
                      .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                      .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                      .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                );
             }
 
-            ServicesActivityWebActivityKankudi_this.finish();
+            servicesActivityWebActivityKankudi.finish();
             break;
          default:
             // Unlike cases 5 and 6, this branch does not dismiss the dialog itself.
-            UploadRatingKankudi UploadRatingKankudi_this = (UploadRatingKankudi)target;
+            UploadRatingKankudi uploadRatingKankudi = (UploadRatingKankudi)target;
             if (AppUtils.useNewFlow) {
-               UploadRatingKankudi_this.startActivity(
-                  (new Intent(UploadRatingKankudi_this.getActivityContext(), BollyHollyActivity.class))
+               uploadRatingKankudi.startActivity(
+                  (new Intent(uploadRatingKankudi.getActivityContext(), BollyHollyActivity.class))
                      .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                      .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                      .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                );
             } else {
-               UploadRatingKankudi_this.startActivity(
-                  (new Intent(UploadRatingKankudi_this.getActivityContext(), HomeDefaultActivity.class))
+               uploadRatingKankudi.startActivity(
+                  (new Intent(uploadRatingKankudi.getActivityContext(), HomeDefaultActivity.class))
                      .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                      .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                      .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -123,10 +121,10 @@ public final class CancelActionListener implements DialogInterface.OnCancelListe
 
             // Mode 0 is Context.MODE_PRIVATE. commit() writes synchronously, so the flag is stored
             // before finish().
-            SharedPreferences.Editor editor = UploadRatingKankudi_this.getSharedPreferences("DataAgree", 0).edit();
+            SharedPreferences.Editor editor = uploadRatingKankudi.getSharedPreferences("DataAgree", 0).edit();
             editor.putBoolean("review", true);
             editor.commit();
-            UploadRatingKankudi_this.finish();
+            uploadRatingKankudi.finish();
       }
    }
 }

@@ -4,7 +4,6 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
-import app.common.AppConfig;
 import app.common.AppUtils;
 import app.home.BollywoodFragment;
 import app.home.EnglishFragment;
@@ -42,47 +41,44 @@ public final class ClickActionListener implements View.OnClickListener {
             baseActivity.getAlertDialog().dismiss();
             break;
          case 2:
-            ContactUs background_this = (ContactUs)target;
-            background_this.onBackPressed();
+            ContactUs contactUs = (ContactUs)target;
+            contactUs.onBackPressed();
             break;
          case 3:
-            PlanInfoActivityKankudi PlanInfoActivityKankudi_this = (PlanInfoActivityKankudi)target;
-            PlanInfoActivityKankudi_this.onBackPressed();
+            PlanInfoActivityKankudi planInfoActivityKankudi = (PlanInfoActivityKankudi)target;
+            planInfoActivityKankudi.onBackPressed();
             break;
          case 4:
-            PrivacyPolicyActivity PrivacyPolicyActivity_this = (PrivacyPolicyActivity)target;
-            PrivacyPolicyActivity_this.onBackPressed();
+            PrivacyPolicyActivity privacyPolicyActivity = (PrivacyPolicyActivity)target;
+            privacyPolicyActivity.onBackPressed();
             break;
          case 5:
             BollywoodFragment bollywoodFragment = (BollywoodFragment)target;
-            String configValue = AppConfig.value;
             AppUtils.openCategory(bollywoodFragment.getHostActivity(), bollywoodFragment.allItems, false);
             break;
          case 6:
             EnglishFragment englishFragment = (EnglishFragment)target;
-            String configValue1 = AppConfig.value;
             AppUtils.openCategory(englishFragment.getHostActivity(), englishFragment.allItems, false);
             break;
          case 7:
-            ShowsFragment ShowsFragment_this = (ShowsFragment)target;
-            String configValue2 = AppConfig.value;
+            ShowsFragment showsFragment = (ShowsFragment)target;
             // Only this branch passes true to openCategory; the Bollywood and English branches pass
             // false.
-            AppUtils.openCategory(ShowsFragment_this.requireActivity(), ShowsFragment_this.allItems, true);
+            AppUtils.openCategory(showsFragment.requireActivity(), showsFragment.allItems, true);
             break;
          case 8:
             ((com.google.android.material.datepicker.l_2) target).Y();
             throw null;
          case 9:
-            v3.d FormFieldController_this = (v3.d)target;
+            v3.d formFieldController = (v3.d)target;
             // Nothing happens while i is null. Otherwise its text is cleared when present, and q()
             // runs either way.
-            if (FormFieldController_this.i != null) {
-               if (FormFieldController_this.i.getText() != null) {
-                  FormFieldController_this.i.getText().clear();
+            if (formFieldController.i != null) {
+               if (formFieldController.i.getText() != null) {
+                  formFieldController.i.getText().clear();
                }
 
-               FormFieldController_this.q();
+               formFieldController.q();
             }
             break;
          case 10:
