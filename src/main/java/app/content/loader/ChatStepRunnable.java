@@ -1,13 +1,12 @@
 package app.content.loader;
 
+import android.text.InputType;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsafen.diymakemzad.ActivityKankudi.ActivityChat;
 import com.melsafen.diymakemzad.Model.ChatModel;
-
-import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,8 +19,8 @@ public final class ChatStepRunnable implements Runnable {
     public final int step;
     public final ActivityChat chat;
 
-    public ChatStepRunnable(ActivityChat activityChat, int i) {
-        this.step = i;
+    public ChatStepRunnable(ActivityChat activityChat, int step) {
+        this.step = step;
         this.chat = activityChat;
     }
 
@@ -30,14 +29,13 @@ public final class ChatStepRunnable implements Runnable {
         ActivityChat activityChat = this.chat;
         switch (this.step) {
             case 0:
-                ArrayList list = ActivityChat.issues;
                 Intrinsics.checkNotNullParameter(activityChat, "this$0");
-                ChatModel chatModel = new ChatModel();
-                chatModel.setMessage("Please select your Problem\nआपकी समस्या को चुने");
-                chatModel.setUserMessage(false);
+                ChatModel problemPrompt = new ChatModel();
+                problemPrompt.setMessage("Please select your Problem\nआपकी समस्या को चुने");
+                problemPrompt.setUserMessage(false);
                 // The message is added and the adapter notified before scrolling, so the new item
                 // exists when the list moves.
-                activityChat.chatMessages.add(chatModel);
+                activityChat.chatMessages.add(problemPrompt);
                 activityChat.getChatAdapter().notifyDataSetChanged();
                 activityChat.scrollToBottom();
                 // While the user picks a problem from the list, the input row is dimmed and typing
@@ -53,12 +51,11 @@ public final class ChatStepRunnable implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("llTypeView");
                 throw null;
             case 1:
-                ArrayList list2 = ActivityChat.issues;
                 Intrinsics.checkNotNullParameter(activityChat, "this$0");
-                ChatModel chatModel2 = new ChatModel();
-                chatModel2.setMessage("Please enter your name\nआपका नाम लिखिये");
-                chatModel2.setUserMessage(false);
-                activityChat.chatMessages.add(chatModel2);
+                ChatModel namePrompt = new ChatModel();
+                namePrompt.setMessage("Please enter your name\nआपका नाम लिखिये");
+                namePrompt.setUserMessage(false);
+                activityChat.chatMessages.add(namePrompt);
                 activityChat.getChatAdapter().notifyDataSetChanged();
                 activityChat.scrollToBottom();
                 activityChat.getSendButton().setVisibility(View.VISIBLE);
@@ -67,16 +64,15 @@ public final class ChatStepRunnable implements Runnable {
                 activityChat.getMessageInput().requestFocus();
                 return;
             case 2:
-                ArrayList list3 = ActivityChat.issues;
                 Intrinsics.checkNotNullParameter(activityChat, "this$0");
-                ChatModel chatModel3 = new ChatModel();
-                chatModel3.setMessage("Type your problem\nआपको जो समस्या आती है वो लिखे");
-                chatModel3.setUserMessage(false);
-                activityChat.chatMessages.add(chatModel3);
+                ChatModel detailPrompt = new ChatModel();
+                detailPrompt.setMessage("Type your problem\nआपको जो समस्या आती है वो लिखे");
+                detailPrompt.setUserMessage(false);
+                activityChat.chatMessages.add(detailPrompt);
                 activityChat.getChatAdapter().notifyDataSetChanged();
                 activityChat.scrollToBottom();
-                // 131072 is the multi-line text flag, for free-text problem descriptions.
-                activityChat.getMessageInput().setInputType(131072);
+                // Multi-line text, for free-text problem descriptions.
+                activityChat.getMessageInput().setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 activityChat.getSendButton().setVisibility(View.VISIBLE);
                 activityChat.getMessageInput().setHint("Enter type your problem");
                 View view2 = activityChat.llTypeView;
@@ -90,7 +86,6 @@ public final class ChatStepRunnable implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("llTypeView");
                 throw null;
             case 3:
-                ArrayList list4 = ActivityChat.issues;
                 Intrinsics.checkNotNullParameter(activityChat, "this$0");
                 RecyclerView recyclerView = activityChat.rvMessage;
                 if (recyclerView != null) {
@@ -101,12 +96,11 @@ public final class ChatStepRunnable implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("rvMessage");
                 throw null;
             default:
-                ArrayList list5 = ActivityChat.issues;
                 Intrinsics.checkNotNullParameter(activityChat, "this$0");
-                ChatModel chatModel4 = new ChatModel();
-                chatModel4.setMessage("Please enter your contact number\nआपका मोबाइल नंबर लिखे");
-                chatModel4.setUserMessage(false);
-                activityChat.chatMessages.add(chatModel4);
+                ChatModel contactPrompt = new ChatModel();
+                contactPrompt.setMessage("Please enter your contact number\nआपका मोबाइल नंबर लिखे");
+                contactPrompt.setUserMessage(false);
+                activityChat.chatMessages.add(contactPrompt);
                 activityChat.getChatAdapter().notifyDataSetChanged();
                 activityChat.scrollToBottom();
                 // 2 is the number input class, which brings up a numeric keyboard for the contact

@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import com.melsafen.diymakemzad.ActivityKankudi.HomeDefaultActivity;
 
-import app.common.AppConfig;
 import app.common.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -21,93 +20,87 @@ public final class MobileSubmitListener implements View.OnClickListener {
      * Parameter order differs from field order: the first is the WhatsApp field, the third the
      * mobile field and the fourth the detail field.
      */
-    public MobileSubmitListener(EditText editText, HomeDefaultActivity activity, EditText editText2, EditText editText3) {
-        this.whatsAppInput = editText;
+    public MobileSubmitListener(EditText whatsAppInput, HomeDefaultActivity activity, EditText mobileInput, EditText detailInput) {
+        this.whatsAppInput = whatsAppInput;
         this.activity = activity;
-        this.mobileInput = editText2;
-        this.detailInput = editText3;
+        this.mobileInput = mobileInput;
+        this.detailInput = detailInput;
     }
 
     @Override
     public final void onClick(View view) {
-        String str = HomeDefaultActivity.pendingRequest;
         final HomeDefaultActivity homeDefaultActivity = this.activity;
         Intrinsics.checkNotNullParameter(homeDefaultActivity, "this$0");
-        final EditText editText = this.whatsAppInput;
-        String obj = editText.getText().toString();
+        String whatsAppText = this.whatsAppInput.getText().toString();
         // trim whitespace from both ends
-        int length = obj.length() - 1;
-        boolean z = false;
-        int i = 0;
+        int end = whatsAppText.length() - 1;
+        boolean startFound = false;
+        int start = 0;
         while (true) {
-            if (i > length) {
+            if (start > end) {
                 break;
             }
-            boolean z2 = Intrinsics.compare(obj.charAt(!z ? i : length), 32) <= 0;
-            if (!z) {
-                if (!z2) {
-                    z = true;
+            boolean isSpace = Intrinsics.compare(whatsAppText.charAt(!startFound ? start : end), 32) <= 0;
+            if (!startFound) {
+                if (!isSpace) {
+                    startFound = true;
                 } else {
-                    i++;
+                    start++;
                 }
-            } else if (!z2) {
+            } else if (!isSpace) {
                 break;
             } else {
-                length--;
+                end--;
             }
         }
-        String charSequence = obj.subSequence(i, length + 1).toString();
-        EditText editText2 = this.mobileInput;
-        final EditText editText3 = this.detailInput;
-        if (StringsKt.equals(charSequence, "", true)) {
+        String whatsApp = whatsAppText.subSequence(start, end + 1).toString();
+        if (StringsKt.equals(whatsApp, "", true)) {
             Toast.makeText(homeDefaultActivity.getActivity(), "Please enter your whats app mobile number", Toast.LENGTH_SHORT).show();
-        } else if (charSequence.length() > 9) {
+        } else if (whatsApp.length() > 9) {
             // The dialog is closed before the second check, so a failure below only shows a toast
             // and leaves the dialog gone.
             homeDefaultActivity.getAlertDialogUserInfo().dismiss();
-            String obj2 = charSequence;
-            String str2 = obj2;
+            String number = whatsApp;
             // strip a leading country code
-            if (str2.length() >= 12) {
-                if (StringsKt.startsWith(str2, "+91", false)) {
-                    obj2 = str2.substring(3);
-                    Intrinsics.checkNotNullExpressionValue(obj2, "this as java.lang.String).substring(startIndex)");
-                } else if (StringsKt.startsWith(str2, "91", false)) {
-                    obj2 = str2.substring(2);
-                    Intrinsics.checkNotNullExpressionValue(obj2, "this as java.lang.String).substring(startIndex)");
+            if (number.length() >= 12) {
+                if (StringsKt.startsWith(number, "+91", false)) {
+                    number = number.substring(3);
+                    Intrinsics.checkNotNullExpressionValue(number, "this as java.lang.String).substring(startIndex)");
+                } else if (StringsKt.startsWith(number, "91", false)) {
+                    number = number.substring(2);
+                    Intrinsics.checkNotNullExpressionValue(number, "this as java.lang.String).substring(startIndex)");
                 }
             }
-            int length2 = obj2.length() - 1;
-            boolean z3 = false;
-            int i2 = 0;
+            int numberEnd = number.length() - 1;
+            boolean numberStartFound = false;
+            int numberStart = 0;
             while (true) {
-                if (i2 > length2) {
+                if (numberStart > numberEnd) {
                     break;
                 }
-                boolean z4 = Intrinsics.compare((int) obj2.charAt(!z3 ? i2 : length2), 32) <= 0;
-                if (!z3) {
-                    if (!z4) {
-                        z3 = true;
+                boolean numberIsSpace = Intrinsics.compare(number.charAt(!numberStartFound ? numberStart : numberEnd), 32) <= 0;
+                if (!numberStartFound) {
+                    if (!numberIsSpace) {
+                        numberStartFound = true;
                     } else {
-                        i2++;
+                        numberStart++;
                     }
-                } else if (!z4) {
+                } else if (!numberIsSpace) {
                     break;
                 } else {
-                    length2--;
+                    numberEnd--;
                 }
             }
-            String charSequence2 = obj2.subSequence(i2, length2 + 1).toString();
+            String trimmedNumber = number.subSequence(numberStart, numberEnd + 1).toString();
             // The trimmed copy is what is checked and sent.
-            if (StringsKt.equals(charSequence2, "", true)) {
+            if (StringsKt.equals(trimmedNumber, "", true)) {
                 Toast.makeText(homeDefaultActivity.getActivity(), "Please enter your mobile number", Toast.LENGTH_SHORT).show();
                 return;
             }
-            String str3 = AppConfig.appName;
             AppUtils.hideKeyboard(homeDefaultActivity.getActivity());
             // Argument order is mobile field text, stripped WhatsApp value, then detail text. The
             // mobile and detail fields are sent untrimmed and unchecked.
-            new ApiRequestTask(homeDefaultActivity, editText2.getText().toString(), charSequence2, editText3.getText().toString()).execute(new String[0]);
+            new ApiRequestTask(homeDefaultActivity, this.mobileInput.getText().toString(), trimmedNumber, this.detailInput.getText().toString()).execute(new String[0]);
             return;
         } else {
             Toast.makeText(homeDefaultActivity.getActivity(), "Please enter your whats app mobile number at least 10 digit", Toast.LENGTH_SHORT).show();
