@@ -139,7 +139,6 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 ImageView thumbnail = imgHolder.thumbnail;
                 RequestManager requestManager = Glide.with(thumbnail.getContext());
-                String configUrl = AppConfig.configValue;
                 // The thumbnail is loaded from a local file found by the trailing name, not from
                 // the URL itself.
                 File file = AppUtils.getLaFlexFile(activity, imgUrl);

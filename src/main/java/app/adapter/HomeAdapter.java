@@ -341,7 +341,6 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 Activity activity3 = this.activity;
                 ImageView image = categoryimageholder.image;
                 RequestManager request_manager = Glide.with(image.getContext());
-                String config_url = AppConfig.configUrl;
                 // The image is read from a local file named after the path's last segment, not
                 // fetched by URL.
                 File file = AppUtils.getLaFlexFile(activity3, s7);

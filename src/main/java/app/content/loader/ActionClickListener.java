@@ -58,7 +58,6 @@ public final class ActionClickListener implements View.OnClickListener {
         Object owner = this.owner;
         switch (this.kind) {
             case 0: {
-                int flagNone = BollyHollyActivity.FLAG_NONE;
                 AppCompatDialog loadingDialog = (BottomSheetDialog) target;
                 BollyHollyActivity bollyHollyActivity = (BollyHollyActivity) owner;
                 Intrinsics.checkNotNullParameter(loadingDialog, "$bottomSheetDialog");

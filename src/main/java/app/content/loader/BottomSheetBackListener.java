@@ -30,14 +30,12 @@ public final class BottomSheetBackListener implements View.OnClickListener {
         BottomSheetDialog bottomSheetDialog = this.dialog;
         switch (this.action) {
             case 0:
-                ArrayList list = ActivityChat.issues;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
                 Intrinsics.checkNotNullParameter(activityChat, "this$0");
                 bottomSheetDialog.dismiss();
                 activityChat.onBackPressed();
                 return;
             default:
-                ArrayList list2 = ActivityChat.issues;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
                 Intrinsics.checkNotNullParameter(activityChat, "this$0");
                 bottomSheetDialog.dismiss();

@@ -28,7 +28,6 @@ public final class CheckAndDismissListener implements View.OnClickListener {
         AppCompatActivity owner = this.owner;
         switch (action) {
             case 0:
-                int i = ServicesActivityKankudi.defaultIndex;
                 ServicesActivityKankudi activityKankudi = (ServicesActivityKankudi) owner;
                 Intrinsics.checkNotNullParameter(activityKankudi, "this$0");
                 activityKankudi.getCvTerms().setChecked(true);
@@ -39,7 +38,6 @@ public final class CheckAndDismissListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i2 = ServicesActivityWebActivityKankudi.defaultIndex;
                 ServicesActivityWebActivityKankudi webActivityKankudi = (ServicesActivityWebActivityKankudi) owner;
                 Intrinsics.checkNotNullParameter(webActivityKankudi, "this$0");
                 webActivityKankudi.getCvTerms().setChecked(true);

@@ -33,7 +33,6 @@ public final class DismissClickListener implements View.OnClickListener {
     switch (this.kind) {
       case 0:
         {
-          int flagNone = BollyHollyActivity.FLAG_NONE;
           Intrinsics.checkNotNullParameter(loadingDialog, "$bottomSheetDialog");
           loadingDialog.dismiss();
           return;

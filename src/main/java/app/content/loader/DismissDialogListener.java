@@ -19,7 +19,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (action) {
             case 0:
-                int i2 = ServicesActivityKankudi.defaultIndex;
                 dialogInterface.dismiss();
                 return;
             default:

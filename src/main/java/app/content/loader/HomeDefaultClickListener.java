@@ -34,23 +34,18 @@ public final class HomeDefaultClickListener implements View.OnClickListener {
         HomeDefaultActivity activity = this.activity;
         switch (mode) {
             case 0:
-                String str = HomeDefaultActivity.pendingRequest;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity.getActivity(), (Class<?>) SettingActivityKankudi.class));
                 return;
             case 1:
-                String str2 = HomeDefaultActivity.pendingRequest;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                String str3 = AppConfig.appName;
                 AppUtils.launchServiceScreen(activity.getActivity());
                 return;
             case 2:
-                String str4 = HomeDefaultActivity.pendingRequest;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getAlertDialogUserInfo().dismiss();
                 return;
             case 3:
-                String str5 = HomeDefaultActivity.pendingRequest;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // commit writes synchronously, so the agreement is stored before the next dialog
                 // opens.
@@ -91,7 +86,6 @@ public final class HomeDefaultClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                String str6 = HomeDefaultActivity.pendingRequest;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Declining the terms closes the dialog and then the whole activity.
                 activity.getAlertDialogTerms().dismiss();

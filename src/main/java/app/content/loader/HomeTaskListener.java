@@ -29,7 +29,6 @@ public final class HomeTaskListener implements OnCompleteListener<Boolean> {
         HomeDefaultActivity activity = this.activity;
         switch (mode) {
             case 0:
-                String str = HomeDefaultActivity.pendingRequest;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(task, "task");
                 // Only a successful task stores the "bolly" config value in pendingRequest and
@@ -50,7 +49,6 @@ public final class HomeTaskListener implements OnCompleteListener<Boolean> {
                 Log.e("TaskNotComplete", "yes");
                 return;
             default:
-                String str2 = HomeDefaultActivity.pendingRequest;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {

@@ -23,7 +23,6 @@ public final class MovieClickListener implements View.OnClickListener {
         MovieActivityKankudi movieActivity = this.movieActivity;
         switch (mode) {
             case 0:
-                int i = MovieActivityKankudi.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(movieActivity, "this$0");
                 // Any state other than VISIBLE, including INVISIBLE, becomes VISIBLE.
                 if (movieActivity.getEdtSearch().getVisibility() == 0) {
@@ -34,7 +33,6 @@ public final class MovieClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int i2 = MovieActivityKankudi.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(movieActivity, "this$0");
                 movieActivity.onBackPressed();
                 return;

@@ -29,7 +29,6 @@ public final class PlanCheckedListener implements CompoundButton.OnCheckedChange
         AppCompatActivity owner = this.owner;
         switch (mode) {
             case 0:
-                int i = ServicesActivityKankudi.defaultIndex;
                 ServicesActivityKankudi activityKankudi = (ServicesActivityKankudi) owner;
                 Intrinsics.checkNotNullParameter(activityKankudi, "this$0");
                 Intrinsics.checkNotNullParameter(compoundButton, "<anonymous parameter 0>");
@@ -41,7 +40,6 @@ public final class PlanCheckedListener implements CompoundButton.OnCheckedChange
                 }
                 return;
             default:
-                int i2 = ServicesActivityWebActivityKankudi.defaultIndex;
                 ServicesActivityWebActivityKankudi webActivityKankudi = (ServicesActivityWebActivityKankudi) owner;
                 Intrinsics.checkNotNullParameter(webActivityKankudi, "this$0");
                 Intrinsics.checkNotNullParameter(compoundButton, "<anonymous parameter 0>");

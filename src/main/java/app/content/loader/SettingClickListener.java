@@ -29,17 +29,14 @@ public final class SettingClickListener implements View.OnClickListener {
         SettingActivityKankudi this$0 = activity;
         switch (action) {
             case 0:
-                int i = SettingActivityKankudi.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.startActivity(new Intent(this$0.getActivity(), ContactUs.class));
                 return;
             case 1:
-                int i2 = SettingActivityKankudi.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onBackPressed();
                 return;
             case 2:
-                int i3 = SettingActivityKankudi.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A new sheet and layout are built on every tap; nothing reuses an open sheet or
                 // stops a second one from opening.
@@ -53,12 +50,10 @@ public final class SettingClickListener implements View.OnClickListener {
                 bottomSheetDialog.show();
                 return;
             case 3:
-                int i4 = SettingActivityKankudi.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getAlertDialog().dismiss();
                 return;
             default:
-                int i5 = SettingActivityKankudi.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getAlertDialog().dismiss();
                 return;

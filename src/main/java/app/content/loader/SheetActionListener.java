@@ -45,7 +45,6 @@ public final class SheetActionListener implements View.OnClickListener {
         androidx.appcompat.app.AppCompatDialog loadingDialog = dialog;
         switch (action) {
             case 0:
-                int i = ServicesActivityWebActivityKankudi.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(loadingDialog, "$bottomSheetDialog");
                 Intrinsics.checkNotNull(this$0.getSubscribePlan().getPlanTime());
@@ -85,7 +84,6 @@ public final class SheetActionListener implements View.OnClickListener {
                 loadingDialog.dismiss();
                 return;
             case 1:
-                int i2 = ServicesActivityWebActivityKankudi.defaultIndex;
                 Intrinsics.checkNotNullParameter(loadingDialog, "$bottomSheetDialog");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Unlike action 0, the sheet closes before navigating.
@@ -94,7 +92,6 @@ public final class SheetActionListener implements View.OnClickListener {
                 this$0.finish();
                 return;
             default:
-                int i3 = ServicesActivityWebActivityKankudi.defaultIndex;
                 Intrinsics.checkNotNullParameter(loadingDialog, "$bottomSheetDialog");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 loadingDialog.dismiss();

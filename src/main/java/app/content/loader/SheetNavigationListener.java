@@ -32,7 +32,6 @@ public final class SheetNavigationListener implements View.OnClickListener {
         androidx.appcompat.app.AppCompatDialog loadingDialog = dialog;
         switch (action) {
             case 0:
-                int i = ServicesActivityKankudi.defaultIndex;
                 Intrinsics.checkNotNullParameter(loadingDialog, "$bottomSheetDialog");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The sheet is dismissed before finish() so its window is not leaked when the
@@ -42,7 +41,6 @@ public final class SheetNavigationListener implements View.OnClickListener {
                 this$0.finish();
                 return;
             default:
-                int i2 = ServicesActivityKankudi.defaultIndex;
                 Intrinsics.checkNotNullParameter(loadingDialog, "$bottomSheetDialog");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 loadingDialog.dismiss();

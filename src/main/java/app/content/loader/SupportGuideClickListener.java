@@ -25,12 +25,10 @@ public final class SupportGuideClickListener implements View.OnClickListener {
         SupportGuideHelpActivityKankudi this$0 = activity;
         switch (action) {
             case 0:
-                int i = SupportGuideHelpActivityKankudi.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onBackPressed();
                 return;
             default:
-                int i2 = SupportGuideHelpActivityKankudi.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The activity itself is the Intent context here, not a getActivity() result.
                 this$0.startActivity(new Intent(this$0, HelpAndSupportActivityKankudi.class));

@@ -49,7 +49,6 @@ public final class UploadRatingClickListener implements View.OnClickListener {
                 uploadRatingKankudi.onBackPressed();
                 return;
             case 1:
-                int i2 = UploadRatingKankudi.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(uploadRatingKankudi, "this$0");
                 // A null view field throws UninitializedPropertyAccessException naming that field,
                 // so all views must be bound before this listener can fire.
@@ -76,7 +75,6 @@ public final class UploadRatingClickListener implements View.OnClickListener {
                                 Toast.makeText(uploadRatingKankudi.getActivity(), "Please enter your email address", Toast.LENGTH_SHORT).show();
                                 return;
                             }
-                            String str = AppConfig.appId;
                             AppCompatEditText appCompatEditText4 = uploadRatingKankudi.edtEmail;
                             if (appCompatEditText4 != null) {
                                 if (!AppUtils.isValidEmail(String.valueOf(appCompatEditText4.getText()).trim())) {
@@ -122,7 +120,6 @@ public final class UploadRatingClickListener implements View.OnClickListener {
                                                             AppCompatEditText appCompatEditText11 = uploadRatingKankudi.edUpi;
                                                             if (appCompatEditText11 != null) {
                                                                 appCompatEditText11.clearFocus();
-                                                                String str2 = AppConfig.appId;
                                                                 AppUtils.hideKeyboard(uploadRatingKankudi.getActivity());
                                                                 try {
                                                                     // The loading dialog is shown before the request is
@@ -277,7 +274,6 @@ public final class UploadRatingClickListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                int i3 = UploadRatingKankudi.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(uploadRatingKankudi, "this$0");
                 // API 33 and above needs only READ_MEDIA_IMAGES. Below that,
                 // WRITE_EXTERNAL_STORAGE and READ_EXTERNAL_STORAGE must both be granted, and the

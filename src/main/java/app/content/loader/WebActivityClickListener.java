@@ -32,27 +32,22 @@ public final class WebActivityClickListener implements View.OnClickListener {
         ServicesActivityWebActivityKankudi this$0 = activity;
         switch (action) {
             case 0:
-                int i = ServicesActivityWebActivityKankudi.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onBackPressed();
                 return;
             case 1:
-                int i2 = ServicesActivityWebActivityKankudi.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getAlertDialogCancel().dismiss();
                 return;
             case 2:
-                int i3 = ServicesActivityWebActivityKankudi.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getAlertDialogCancel().dismiss();
                 return;
             case 3:
-                int i4 = ServicesActivityWebActivityKankudi.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getAlertDialog().dismiss();
                 return;
             case 4:
-                int i5 = ServicesActivityWebActivityKankudi.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.startActivity(new Intent(this$0.getActivity(), HelpAndSupportActivityKankudi.class));
                 // The delayed action runs 2 s after the help screen is started, on the thread that
@@ -60,7 +55,6 @@ public final class WebActivityClickListener implements View.OnClickListener {
                 new Handler().postDelayed(new DelayedAction(10, this$0), 2000L);
                 return;
             case 5:
-                int i6 = ServicesActivityWebActivityKankudi.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // With terms unchecked, the alert is shown with true instead of sending the
                 // request.
@@ -72,17 +66,14 @@ public final class WebActivityClickListener implements View.OnClickListener {
                 new ApiRequestTask(this$0).execute(new String[]{"1"});
                 return;
             case 6:
-                int i7 = ServicesActivityWebActivityKankudi.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getCvTerms().setChecked(true);
                 return;
             case 7:
-                int i8 = ServicesActivityWebActivityKankudi.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.startActivity(new Intent(this$0.getActivity(), ActivityChat.class));
                 return;
             default:
-                int i9 = ServicesActivityWebActivityKankudi.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getAlertDialogCancel().dismiss();
                 Intrinsics.checkNotNull(this$0.getSubscribePlan().getPlanTime());

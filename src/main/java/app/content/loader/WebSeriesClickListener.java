@@ -35,7 +35,6 @@ public final class WebSeriesClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int i2 = WebSeriesActivityKankudi.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(webSeriesActivityKankudi, "this$0");
                 webSeriesActivityKankudi.onBackPressed();
                 return;
