@@ -9,7 +9,7 @@ import android.provider.Settings;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import app.ui.RetryClickListener;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Pairs a slider with its dialog. kind 0 is only valid with a BrightnessDialog and any other value
@@ -17,23 +17,23 @@ import app.ui.RetryClickListener;
  */
 public final class SliderChangeListener implements SeekBar.OnSeekBarChangeListener {
     public final int kind;
-    public final RetryClickListener dialog;
+    public final DialogFragment dialog;
 
-    public SliderChangeListener(RetryClickListener retryClickListener, int i) {
+    public SliderChangeListener(DialogFragment dialogFragment, int i) {
         this.kind = i;
-        this.dialog = retryClickListener;
+        this.dialog = dialogFragment;
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean z) {
         int i = this.kind;
-        RetryClickListener retryClickListener = this.dialog;
+        DialogFragment dialogFragment = this.dialog;
         switch (i) {
             case 0:
-                BrightnessDialog brightnessDialog = (BrightnessDialog) retryClickListener;
+                BrightnessDialog brightnessDialog = (BrightnessDialog) dialogFragment;
                 // The application context is used for the permission check, the settings writes
                 // and the toast, so none of them hold on to the dialog.
-                Context applicationContext = brightnessDialog.getHostContext().getApplicationContext();
+                Context applicationContext = brightnessDialog.requireContext().getApplicationContext();
                 if (CompatApi.canWriteSystemSettings(applicationContext)) {
                     int i2 = (progress * 255) / 255;
                     brightnessDialog.brightnessText.setText("" + i2);
@@ -51,7 +51,7 @@ public final class SliderChangeListener implements SeekBar.OnSeekBarChangeListen
                 brightnessDialog.startActivityForResult(intent, 0);
                 return;
             default:
-                VolumeDialog volumeDialog = (VolumeDialog) retryClickListener;
+                VolumeDialog volumeDialog = (VolumeDialog) dialogFragment;
                 // Stream 3 is the music stream. Flag 0 changes the level without showing the
                 // system volume UI.
                 volumeDialog.audioManager.setStreamVolume(3, progress, 0);
