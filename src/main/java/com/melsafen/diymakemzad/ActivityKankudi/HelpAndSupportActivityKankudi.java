@@ -36,7 +36,7 @@ import java.io.File;
 
 import app.core.dispatch.ModeDispatcher;
 
-import files.CoroutineLauncher;
+import files.FilePaths;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -156,7 +156,7 @@ public final class HelpAndSupportActivityKankudi extends BaseActivity {
                 // caught and shown as "Try Again". In that case attachedFile keeps its previous
                 // value.
                 File file = new File(
-                        CoroutineLauncher.resolveFilePath(
+                        FilePaths.getPath(
                                 getHostActivity(),
                                 data.getData()
                         )

@@ -17,7 +17,7 @@ import java.io.File;
 import app.shim.CancelActionListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import files.CoroutineLauncher;
+import files.FilePaths;
 import app.content.loader.ActionClickListener;
 import app.content.loader.BaseActivity;
 import app.content.loader.UploadRatingClickListener;
@@ -127,7 +127,7 @@ public final class UploadRatingKankudi extends BaseActivity {
             Uri uri = data.getData();
             // The assignment happens only after the File is built, so on a failed path lookup
             // selectedFile keeps its previous value.
-            File file = this.selectedFile = new File(CoroutineLauncher.getPath(this.getActivity(), uri));
+            File file = this.selectedFile = new File(FilePaths.getPath(this.getActivity(), uri));
             TextView imageNameView = this.tvImageName;
             if (imageNameView != null) {
                imageNameView.setText(file.getName());

@@ -15,11 +15,11 @@ import java.io.OutputStream;
  * Turns a picked file's Uri into a path: a file Uri gives its path, any other is copied into the
  * cache under its display name.
  */
-public final class CoroutineLauncher {
-    private CoroutineLauncher() {
+public final class FilePaths {
+    private FilePaths() {
     }
 
-    public static String resolveFilePath(Activity activity, Uri uri) throws IOException {
+    public static String getPath(Activity activity, Uri uri) throws IOException {
         if ("file".equals(uri.getScheme())) {
             return uri.getPath();
         }
@@ -40,9 +40,5 @@ public final class CoroutineLauncher {
             }
         }
         return copy.getPath();
-    }
-
-    public static String getPath(Activity activity, Uri uri) throws IOException {
-        return resolveFilePath(activity, uri);
     }
 }
