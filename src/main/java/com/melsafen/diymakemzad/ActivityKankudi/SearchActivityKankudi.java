@@ -15,7 +15,7 @@ import app.common.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
 import app.content.loader.BaseActivity;
 import app.content.loader.ContentLoadTask;
-import ui.ContentTextWatcher;
+import app.content.loader.SearchTextWatcher;
 import ui.SearchClickListener;
 import app.core.dispatch.ModeDispatcher;
 import com.melsafen.diymakemzad.R;
@@ -108,7 +108,7 @@ public final class SearchActivityKankudi extends BaseActivity {
             recyclerView = this.rvVideo;
             if (recyclerView != null) {
                recyclerView.setLayoutManager(layoutManager);
-               this.getEdtSearch().addTextChangedListener(new ContentTextWatcher(this, 4));
+               this.getEdtSearch().addTextChangedListener(new SearchTextWatcher(this, 4));
                this.findViewById(np.NPFog.d(2115215267)).setOnClickListener(new SearchClickListener(this, 1));
                // Offline, only the error text is made visible. No adapter is set and no load
                // starts, so the grid stays empty.

@@ -16,7 +16,7 @@ import app.adapter.ContentAdapter;
 import app.common.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
 import app.content.loader.BaseActivity;
-import ui.ContentTextWatcher;
+import app.content.loader.SearchTextWatcher;
 import ui.SeeAllClickListener;
 import app.core.dispatch.ModeDispatcher;
 import com.melsafen.diymakemzad.R;
@@ -108,7 +108,7 @@ public final class SeeAllActivityKankudi extends BaseActivity {
                   }
                }
 
-               this.getEdtSearch().addTextChangedListener(new ContentTextWatcher(this, 5));
+               this.getEdtSearch().addTextChangedListener(new SearchTextWatcher(this, 5));
                this.findViewById(R.id.ivBack).setOnClickListener(new SeeAllClickListener(this, 1));
                return;
             }

@@ -16,7 +16,7 @@ import app.adapter.ContentAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import app.content.loader.BaseActivity;
 import app.content.loader.ContentLoadTask;
-import ui.ContentTextWatcher;
+import app.content.loader.SearchTextWatcher;
 import app.content.loader.WebSeriesClickListener;
 import app.core.dispatch.ModeDispatcher;
 import com.melsafen.diymakemzad.R;
@@ -81,7 +81,7 @@ public final class WebSeriesActivityKankudi extends BaseActivity {
          // keeps up to 100 off-screen item views bound.
          this.getRvVideo().setHasFixedSize(true);
          this.getRvVideo().setItemViewCacheSize(100);
-         this.getEdtSearch().addTextChangedListener(new ContentTextWatcher(this, 6));
+         this.getEdtSearch().addTextChangedListener(new SearchTextWatcher(this, 6));
          this.findViewById(R.id.ivBack).setOnClickListener(new WebSeriesClickListener(this, 1));
          Activity currentActivity = this.activity;
          if (currentActivity != null) {
