@@ -141,20 +141,20 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             case 2:
                 View view2 = LayoutInflater.from(viewgroup.getContext()).inflate(np.NPFog.d(2115280567), null);
-                VideoHolder2 videoholder2 = new VideoHolder2(view2);
+                HomeVideoHolder videoHolder = new HomeVideoHolder(view2);
                 View view3 = view2.findViewById(np.NPFog.d(2115215197));
                 ImageView imageView = (ImageView)view3;
-                videoholder2.image = imageView;
+                videoHolder.image = imageView;
                 View view4 = view2.findViewById(np.NPFog.d(2115215186));
                 ImageView badgeView = (ImageView)view4;
-                videoholder2.badge = badgeView;
+                videoHolder.badge = badgeView;
                 View view5 = view2.findViewById(np.NPFog.d(2115214397));
                 TextView titleView = (TextView)view5;
-                videoholder2.title = titleView;
+                videoHolder.title = titleView;
                 View view6 = view2.findViewById(np.NPFog.d(2115214876));
                 CardView cardView = (CardView)view6;
-                videoholder2.card = cardView;
-                return videoholder2;
+                videoHolder.card = cardView;
+                return videoHolder;
 
             case 3:
                 View view7 = LayoutInflater.from(viewgroup.getContext()).inflate(np.NPFog.d(2115280569), null);
@@ -214,13 +214,13 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             case 2:
                 Activity activity = this.activity;
-                VideoHolder2 videoholder2 = (VideoHolder2)holder;
-                videoholder2.setIsRecyclable(false);
-                videoholder2.setIsRecyclable(true);
+                HomeVideoHolder videoHolder = (HomeVideoHolder)holder;
+                videoHolder.setIsRecyclable(false);
+                videoHolder.setIsRecyclable(true);
                     ArrayList arraylist = items;
                     AllVideoModel allvideomodel = (AllVideoModel)arraylist.get(position);
                     String s1 = allvideomodel.getName();
-                    videoholder2.title.setText(s1);
+                    videoHolder.title.setText(s1);
                     // The title is set before the image try block, so a failed image load leaves
                     // the title in place; the badge and click binding after it also always run.
                     String s2;
@@ -235,7 +235,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         Intrinsics.checkNotNull(s2);
                         // Images from the media host go through Picasso, all others through Glide
                         boolean flag = StringsKt.startsWith(s2, "https://media.example", false);
-                        ImageView imageview = videoholder2.image;
+                        ImageView imageview = videoHolder.image;
                         // Each library call has its own catch, so a failure in one is logged
                         // without reaching the outer catch.
                         if (flag)
@@ -257,7 +257,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         else
                             try
                             {
-                                Glide.with(activity.getApplicationContext()).load(s2).diskCacheStrategy(cacheStrategy).apply(new RequestOptions().placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder)).listener(new ImageLoadHandler(s2, videoholder2, 1)).into(imageview);
+                                Glide.with(activity.getApplicationContext()).load(s2).diskCacheStrategy(cacheStrategy).apply(new RequestOptions().placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder)).listener(new ImageLoadHandler(s2, videoHolder, 1)).into(imageview);
                             }
                             catch (Exception exception)
                             {
@@ -271,13 +271,13 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     new PrefsHelper(activity);
                     // Every bind sets the badge explicitly, so a recycled card never keeps the
                     // previous row's badge state.
-                    videoholder2.badge.setVisibility(View.GONE);
+                    videoHolder.badge.setVisibility(View.GONE);
                     if (PrefsHelper.isEnabled())
-                        videoholder2.badge.setVisibility(View.GONE);
+                        videoHolder.badge.setVisibility(View.GONE);
                     else
-                        videoholder2.badge.setVisibility(View.VISIBLE);
+                        videoHolder.badge.setVisibility(View.VISIBLE);
                     ItemClickListener itemclicklistener3 = new ItemClickListener(position, 9, this);
-                    videoholder2.card.setOnClickListener(itemclicklistener3);
+                    videoHolder.card.setOnClickListener(itemclicklistener3);
                 break;
 
             case 3:
@@ -355,8 +355,8 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         switch(type) {
             case 2:
-                VideoHolder2 videoholder2 = (VideoHolder2)holder;
-                ImageView image = videoholder2.image;
+                HomeVideoHolder videoHolder = (HomeVideoHolder)holder;
+                ImageView image = videoHolder.image;
                 Glide.with(image.getContext()).clear(image);
                 Picasso.get().cancelRequest(image);
                 break;

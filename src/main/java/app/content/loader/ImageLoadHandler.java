@@ -13,7 +13,7 @@ import com.squareup.picasso.Picasso.Priority;
 import com.squareup.picasso.RequestCreator;
 
 import kotlin.jvm.internal.Ref;
-import app.adapter.VideoHolder2;
+import app.adapter.HomeVideoHolder;
 import app.adapter.EpisodeCardHolder;
 import app.adapter.VideoCardHolder;
 import com.bumptech.glide.request.RequestListener;
@@ -73,7 +73,7 @@ public final class ImageLoadHandler implements RequestListener<Drawable> {
 
    /**
     * Variant 0 expects model as a Ref.ObjectRef<String> and target as an ImageView. Variants 1 and 2 and
-    * the default expect a String url and a VideoHolder2, VideoHolder3 or VideoHolder4. A
+    * the default expect a String url and a HomeVideoHolder, VideoCardHolder or EpisodeCardHolder. A
     * mismatched type throws ClassCastException inside the try, where it is only logged, so the
     * view gets no image.
     */
@@ -105,7 +105,7 @@ public final class ImageLoadHandler implements RequestListener<Drawable> {
                request.priority(Priority.HIGH);
                request.placeholder(R.drawable.ic_placeholder);
                request.error(R.drawable.ic_placeholder);
-               request.into(((VideoHolder2) this.target).image);
+               request.into(((HomeVideoHolder) this.target).image);
             } catch (Exception e) {
                e.printStackTrace();
             }

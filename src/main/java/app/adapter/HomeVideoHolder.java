@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Plain holder; fields start null until the creator assigns them.
  */
-public final class VideoHolder2 extends RecyclerView.ViewHolder {
+public final class HomeVideoHolder extends RecyclerView.ViewHolder {
     public ImageView image;
     public View badge;
     public TextView title;
     public CardView card;
 
-    public VideoHolder2(View view) {
+    public HomeVideoHolder(View view) {
         super(view);
     }
 }
