@@ -133,11 +133,11 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         switch(type) {
             case 1:
                 View view = LayoutInflater.from(viewgroup.getContext()).inflate(np.NPFog.d(2115280574), null);
-                CategoryNameHolder categorynameholder = new CategoryNameHolder(view);
+                CategoryNameHolder categoryNameHolder = new CategoryNameHolder(view);
                 View view1 = view.findViewById(np.NPFog.d(2115214370));
                 TextView nameView = (TextView)view1;
-                categorynameholder.name = nameView;
-                return categorynameholder;
+                categoryNameHolder.name = nameView;
+                return categoryNameHolder;
 
             case 2:
                 View view2 = LayoutInflater.from(viewgroup.getContext()).inflate(np.NPFog.d(2115280567), null);
@@ -158,38 +158,38 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             case 3:
                 View view7 = LayoutInflater.from(viewgroup.getContext()).inflate(np.NPFog.d(2115280569), null);
-                MovieHolder movieholder = new MovieHolder(view7);
+                MovieHolder movieHolder = new MovieHolder(view7);
                 View view8 = view7.findViewById(np.NPFog.d(2115214483));
                 RecyclerView recyclerview = (RecyclerView)view8;
-                movieholder.episodes = recyclerview;
+                movieHolder.episodes = recyclerview;
                 View view9 = view7.findViewById(np.NPFog.d(2115214397));
                 TextView movieTitleView = (TextView)view9;
-                movieholder.title = movieTitleView;
+                movieHolder.title = movieTitleView;
                 View view10 = view7.findViewById(np.NPFog.d(2115214392));
                 TextView infoView = (TextView)view10;
-                movieholder.infoText = infoView;
+                movieHolder.infoText = infoView;
                 View view11 = view7.findViewById(np.NPFog.d(2115214380));
                 TextView buttonView = (TextView)view11;
-                movieholder.buttonText = buttonView;
-                return movieholder;
+                movieHolder.buttonText = buttonView;
+                return movieHolder;
 
             case 0:
                 View view12 = LayoutInflater.from(viewgroup.getContext()).inflate(np.NPFog.d(2115280572), null);
-                CategoryImageHolder categoryimageholder = new CategoryImageHolder(view12);
+                CategoryImageHolder categoryImageHolder = new CategoryImageHolder(view12);
                 View view13 = view12.findViewById(np.NPFog.d(2115215271));
                 ImageView image = (ImageView)view13;
-                categoryimageholder.image = image;
-                return categoryimageholder;
+                categoryImageHolder.image = image;
+                return categoryImageHolder;
 
             // Type 4 falls through to default and uses the same layout and view id as type 1.
             case 4:
 
             default:
                 View view14 = LayoutInflater.from(viewgroup.getContext()).inflate(np.NPFog.d(2115280574), null);
-                CategoryTextHolder categorytextholder = new CategoryTextHolder(view14);
+                CategoryTextHolder categoryTextHolder = new CategoryTextHolder(view14);
                 TextView text = (TextView)view14.findViewById(np.NPFog.d(2115214370));
-                categorytextholder.name = text;
-                return categorytextholder;
+                categoryTextHolder.name = text;
+                return categoryTextHolder;
         }
     }
 
@@ -198,18 +198,18 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
         switch(type) {
             case 1:
-                CategoryNameHolder categorynameholder  = (CategoryNameHolder)holder;
-                categorynameholder.setIsRecyclable(false);
-                categorynameholder.setIsRecyclable(true);
+                CategoryNameHolder categoryNameHolder  = (CategoryNameHolder)holder;
+                categoryNameHolder.setIsRecyclable(false);
+                categoryNameHolder.setIsRecyclable(true);
                 // items must hold CategoryModel for this type; any other element type fails the
                 // cast.
-                CategoryModel categorymodel = (CategoryModel)items.get(position);
-                String s = categorymodel.getName();
-                categorynameholder.name.setText(s);
+                CategoryModel categoryModel = (CategoryModel)items.get(position);
+                String categoryName = categoryModel.getName();
+                categoryNameHolder.name.setText(categoryName);
                 // Each row kind passes its own action code with the position: 8 here, 9 for video,
                 // 13 movie, 14 text and 3 image.
                 ItemClickListener itemclicklistener = new ItemClickListener(position, 8, this);
-                categorynameholder.name.setOnClickListener(itemclicklistener);
+                categoryNameHolder.name.setOnClickListener(itemclicklistener);
                 break;
 
             case 2:
@@ -217,47 +217,47 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 HomeVideoHolder videoHolder = (HomeVideoHolder)holder;
                 videoHolder.setIsRecyclable(false);
                 videoHolder.setIsRecyclable(true);
-                    ArrayList arraylist = items;
-                    AllVideoModel allvideomodel = (AllVideoModel)arraylist.get(position);
-                    String s1 = allvideomodel.getName();
-                    videoHolder.title.setText(s1);
+                    ArrayList videoItems = items;
+                    AllVideoModel videoModel = (AllVideoModel)videoItems.get(position);
+                    String videoName = videoModel.getName();
+                    videoHolder.title.setText(videoName);
                     // The title is set before the image try block, so a failed image load leaves
                     // the title in place; the badge and click binding after it also always run.
-                    String s2;
+                    String imageUrl;
                     try
                     {
                         // The poster image wins when present; with both values null the check
                         // below fails and the outer catch skips loading.
-                        if (((AllVideoModel)arraylist.get(position)).getPot_image() == null)
-                            s2 = ((AllVideoModel)arraylist.get(position)).getImage();
+                        if (((AllVideoModel)videoItems.get(position)).getPot_image() == null)
+                            imageUrl = ((AllVideoModel)videoItems.get(position)).getImage();
                         else
-                            s2 = ((AllVideoModel)arraylist.get(position)).getPot_image();
-                        Intrinsics.checkNotNull(s2);
+                            imageUrl = ((AllVideoModel)videoItems.get(position)).getPot_image();
+                        Intrinsics.checkNotNull(imageUrl);
                         // Images from the media host go through Picasso, all others through Glide
-                        boolean flag = StringsKt.startsWith(s2, "https://media.example", false);
-                        ImageView imageview = videoHolder.image;
+                        boolean isMediaHost = StringsKt.startsWith(imageUrl, "https://media.example", false);
+                        ImageView imageView = videoHolder.image;
                         // Each library call has its own catch, so a failure in one is logged
                         // without reaching the outer catch.
-                        if (flag)
+                        if (isMediaHost)
                             try
                             {
-                                RequestCreator request = Picasso.get().load(s2);
+                                RequestCreator request = Picasso.get().load(imageUrl);
                                 request.priority(Picasso.Priority.HIGH);
                                 // OFFLINE makes Picasso serve this image from its cache only,
                                 // never from the network.
                                 request.networkPolicy(NetworkPolicy.OFFLINE);
                                 request.placeholder(R.drawable.ic_placeholder);
                                 request.error(R.drawable.ic_placeholder);
-                                request.into(imageview);
+                                request.into(imageView);
                             }
-                            catch (Exception exception1)
+                            catch (Exception picassoException)
                             {
-                                exception1.printStackTrace();
+                                picassoException.printStackTrace();
                             }
                         else
                             try
                             {
-                                Glide.with(activity.getApplicationContext()).load(s2).diskCacheStrategy(cacheStrategy).apply(new RequestOptions().placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder)).listener(new ImageLoadHandler(s2, videoHolder, 1)).into(imageview);
+                                Glide.with(activity.getApplicationContext()).load(imageUrl).diskCacheStrategy(cacheStrategy).apply(new RequestOptions().placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder)).listener(new ImageLoadHandler(imageUrl, videoHolder, 1)).into(imageView);
                             }
                             catch (Exception exception)
                             {
@@ -281,15 +281,15 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 break;
 
             case 3:
-                MovieHolder movieholder = (MovieHolder)holder;
+                MovieHolder movieHolder = (MovieHolder)holder;
                 Activity activity1 = this.activity;
-                RecyclerView recyclerview = movieholder.episodes;
-                ArrayList arraylist1 = items;
-                Intrinsics.checkNotNull(arraylist1);
+                RecyclerView recyclerview = movieHolder.episodes;
+                ArrayList movieItems = items;
+                Intrinsics.checkNotNull(movieItems);
                 // The name check runs before the try, so a null name is not caught by it.
-                String s3 = ((MovieModel)arraylist1.get(position)).getName();
-                Intrinsics.checkNotNull(s3);
-                movieholder.title.setText(s3);
+                String movieName = ((MovieModel)movieItems.get(position)).getName();
+                Intrinsics.checkNotNull(movieName);
+                movieHolder.title.setText(movieName);
                 try
                 {
                     // Three columns; a new layout manager and episode adapter are set on each
@@ -299,13 +299,13 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     recyclerview.setLayoutManager(gridManager);
                     // Both visibilities are reset on every bind, since the holder may come from
                     // another row.
-                    movieholder.buttonText.setVisibility(View.GONE);
-                    movieholder.infoText.setVisibility(View.VISIBLE);
-                    ArrayList<EpisodeModel> episodeModel = ((MovieModel)arraylist1.get(position)).getEpisodeModel();
+                    movieHolder.buttonText.setVisibility(View.GONE);
+                    movieHolder.infoText.setVisibility(View.VISIBLE);
+                    ArrayList<EpisodeModel> episodeModel = ((MovieModel)movieItems.get(position)).getEpisodeModel();
                     Intrinsics.checkNotNull(episodeModel);
                     recyclerview.setAdapter(new MediaListAdapter(activity1, episodeModel, 1));
                     ItemClickListener itemclicklistener4 = new ItemClickListener(position, 13, this);
-                    movieholder.buttonText.setOnClickListener(itemclicklistener4);
+                    movieHolder.buttonText.setOnClickListener(itemclicklistener4);
                     return;
                 }
                 catch (Exception exception2)
@@ -317,36 +317,36 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 4:
 
             default:
-                CategoryTextHolder categorytextholder = (CategoryTextHolder)holder;
-                categorytextholder.setIsRecyclable(false);
-                categorytextholder.setIsRecyclable(true);
-                CategoryModel categorymodel1 = (CategoryModel)items.get(position);
-                String s5 = categorymodel1.getName();
-                categorytextholder.name.setText(s5);
+                CategoryTextHolder categoryTextHolder = (CategoryTextHolder)holder;
+                categoryTextHolder.setIsRecyclable(false);
+                categoryTextHolder.setIsRecyclable(true);
+                CategoryModel textCategoryModel = (CategoryModel)items.get(position);
+                String textName = textCategoryModel.getName();
+                categoryTextHolder.name.setText(textName);
                 ItemClickListener itemclicklistener5 = new ItemClickListener(position, 14, this);
-                categorytextholder.name.setOnClickListener(itemclicklistener5);
+                categoryTextHolder.name.setOnClickListener(itemclicklistener5);
                 break;
 
             // Java still matches case 0 here even though it is written after default.
             case 0:
-                CategoryImageHolder categoryimageholder = (CategoryImageHolder)holder;
-                categoryimageholder.setIsRecyclable(false);
-                categoryimageholder.setIsRecyclable(true);
+                CategoryImageHolder categoryImageHolder = (CategoryImageHolder)holder;
+                categoryImageHolder.setIsRecyclable(false);
+                categoryImageHolder.setIsRecyclable(true);
                 String path = ((CategoryModel)items.get(position)).getImage();
                 Intrinsics.checkNotNull(path);
                 // File name after the last '/'
                 int subSting = StringsKt.lastIndexOf(path, '/', StringsKt.getLastIndex(path), false);
                 // For "cats/red/a.png" this gives "a.png"; an index of -1 keeps the whole path.
-                String s7 = path.substring(subSting + 1);
+                String fileName = path.substring(subSting + 1);
                 Activity activity3 = this.activity;
-                ImageView image = categoryimageholder.image;
-                RequestManager request_manager = Glide.with(image.getContext());
+                ImageView image = categoryImageHolder.image;
+                RequestManager requestManager = Glide.with(image.getContext());
                 // The image is read from a local file named after the path's last segment, not
                 // fetched by URL.
-                File file = AppUtils.getLaFlexFile(activity3, s7);
-                request_manager.load(file).diskCacheStrategy(cacheStrategy).apply(new RequestOptions().placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder)).into(image);
+                File file = AppUtils.getLaFlexFile(activity3, fileName);
+                requestManager.load(file).diskCacheStrategy(cacheStrategy).apply(new RequestOptions().placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder)).into(image);
                 ItemClickListener itemclicklistener2 = new ItemClickListener(position, 3, this);
-                categoryimageholder.image.setOnClickListener(itemclicklistener2);
+                categoryImageHolder.image.setOnClickListener(itemclicklistener2);
                 return;
         }
     }
@@ -362,8 +362,8 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 break;
 
             case 0:
-                CategoryImageHolder categoryimageholder = (CategoryImageHolder)holder;
-                ImageView image1 = categoryimageholder.image;
+                CategoryImageHolder categoryImageHolder = (CategoryImageHolder)holder;
+                ImageView image1 = categoryImageHolder.image;
                 Glide.with(image1.getContext()).clear(image1);
                 Picasso.get().cancelRequest(image1);
                 break;
