@@ -47,7 +47,7 @@ public final class ActivityChat extends BaseActivity {
     /**
      * Static, so every instance shares it; onCreate clears and refills it each time.
      */
-    public static final ArrayList<IssueModel> issues;
+    public static final ArrayList<IssueModel> issues = new ArrayList<>();
     public MultiViewAdapter adapterChat;
     public ImageView btnSend;
     public AppCompatActivity activity2;
@@ -241,9 +241,5 @@ public final class ActivityChat extends BaseActivity {
             submitButton = null;
         }
         submitButton.setOnClickListener(new ChatClickListener(this, 2));
-    }
-
-    static {
-        issues = new ArrayList<>();
     }
 }

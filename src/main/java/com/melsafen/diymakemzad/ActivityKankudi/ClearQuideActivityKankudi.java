@@ -12,11 +12,7 @@ import com.melsafen.diymakemzad.R;
  * Sets up two click listeners and repeats the network check on each resume.
  */
 public final class ClearQuideActivityKankudi extends BaseActivity {
-  public static final int screenCode;
-
-  static {
-    screenCode = 0;
-  }
+  public static final int screenCode = 0;
 
   @Override
   public final void onCreate(Bundle bundle) {

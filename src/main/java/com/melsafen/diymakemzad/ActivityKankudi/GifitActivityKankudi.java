@@ -12,11 +12,7 @@ import app.core.dispatch.ModeDispatcher;
 import com.melsafen.diymakemzad.R;
 
 public final class GifitActivityKankudi extends BaseActivity {
-  public static final int screenCode;
-
-  static {
-    screenCode = 0;
-  }
+  public static final int screenCode = 0;
 
   @Override
   public final void onBackPressed() {

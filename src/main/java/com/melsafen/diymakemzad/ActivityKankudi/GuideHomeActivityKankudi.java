@@ -12,11 +12,7 @@ import com.melsafen.diymakemzad.R;
  * Four click listeners, modes 0 to 3; the network check runs only in onResume.
  */
 public final class GuideHomeActivityKankudi extends BaseActivity {
-  public static final int screenCode;
-
-  static {
-    screenCode = 0;
-  }
+  public static final int screenCode = 0;
 
   @Override
   public final void onCreate(Bundle bundle) {

@@ -127,7 +127,6 @@ public final class WebSeriesActivityKankudi extends BaseActivity {
          return result;
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("edtSearch");
-         int i = 3 | 0;
          throw null;
       }
    }
