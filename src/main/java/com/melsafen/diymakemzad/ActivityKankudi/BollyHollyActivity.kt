@@ -214,7 +214,7 @@ class BollyHollyActivity : BaseActivity() {
         // is hidden below. The promo dialog is built only when the lookup throws
         // NameNotFoundException.
         try {
-            val packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
         } catch (e: PackageManager.NameNotFoundException) {
             // The promoted app is not installed, so the promo dialog is shown
 
@@ -342,7 +342,6 @@ class BollyHollyActivity : BaseActivity() {
         }
 
 
-        val packageName = AppConfig.appTag
         AppConfig.configData = FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).getDefault()
 
         val defaultsBuilder = FirebaseRemoteConfigSettings.Builder()
@@ -371,10 +370,6 @@ class BollyHollyActivity : BaseActivity() {
             appMessageView.setText(AppConfig.appMessage)
         }
         val prefsHelper = PrefsHelper(getHostActivity())
-        val preferencesData =
-            getSharedPreferences("DataAgree", MODE_PRIVATE)
-        val checkTerms = preferencesData.getBoolean("show", false)
-        val dialogAdd = preferencesData.getBoolean("review", false)
 
         // Hide cashback by default
         cashbackView.setVisibility(View.GONE)
@@ -429,7 +424,7 @@ class BollyHollyActivity : BaseActivity() {
                     }
                 }
             }
-            val timeout = PrefsHelper(getHostActivity())
+            PrefsHelper(getHostActivity())
             if (!dialogsSuppressed) {
                 val mode = AppConfig.popupDisplay
                 // Mode 0 targets every user and mode 1 only VIP users; any other mode shows no
@@ -535,8 +530,6 @@ class BollyHollyActivity : BaseActivity() {
                 // below. The catch then skips the post entirely, so no partial report is sent.
                 val jsonObject = JSONObject(paySuccess)
                 val requestParams = RequestParams()
-                // this.packageName is the app's own package, not the local packageName taken from
-                // AppConfig.appTag earlier in onCreate.
                 requestParams.put("package_name", this.packageName)
                 requestParams.put(
                     "device_id",
@@ -573,7 +566,7 @@ class BollyHollyActivity : BaseActivity() {
         // Expiry and VIP state are refreshed only while the network is ready; offline resumes
         // leave them unchanged.
         if (ModeDispatcher.isNetworkReady(currentActivity)) {
-            val preferencesHelper = PrefsHelper(this)
+            PrefsHelper(this)
             // A null expiry date throws here. "freepack" and empty values skip parsing entirely.
             val expirydate = PrefsHelper.getExpiryDate()!!
 

@@ -84,11 +84,9 @@ class HomeDefaultActivity : BaseActivity() {
         this.tvAppMessage = this.findViewById(R.id.tvAppMessage)
         this.ivVip = this.findViewById(NPFog.d(2115215192))
         this.ivCashback = this.findViewById(NPFog.d(2115215270))
-        val imageView: ImageView = this.findViewById(R.id.ivImage)
         rvFree.layoutManager = LinearLayoutManager(activity)
         rvAll.layoutManager = LinearLayoutManager(activity)
 
-        val tag = AppConfig.appTag
         AppConfig.configData = FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).getDefault()
         val builder = FirebaseRemoteConfigSettings.Builder()
         builder.setMinimumFetchIntervalInSeconds(AppConfig.fallbackConfig)
@@ -123,7 +121,6 @@ class HomeDefaultActivity : BaseActivity() {
         PrefsHelper(activity)
         val preferences: SharedPreferences = getSharedPreferences("DataAgree", 0)
         val show = preferences.getBoolean("show", false)
-        val isReviewed = preferences.getBoolean("review", false)
 
         // The cashback icon is always hidden on this screen.
         ivCashback.visibility = View.GONE
