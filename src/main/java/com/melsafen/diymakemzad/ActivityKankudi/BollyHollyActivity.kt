@@ -369,7 +369,7 @@ class BollyHollyActivity : BaseActivity() {
             appMessageView.setVisibility(View.VISIBLE)
             appMessageView.setText(AppConfig.appMessage)
         }
-        val prefsHelper = PrefsHelper(getHostActivity())
+        PrefsHelper(getHostActivity())
 
         // Hide cashback by default
         cashbackView.setVisibility(View.GONE)
