@@ -1,11 +1,8 @@
-// Stand-in under an obfuscated name for two library helpers: ZXing's Data Matrix HighLevelEncoder
-// character tests (g, i, l; plain: l keeps the current mode) and EasyUpiPayment's static
-// status-listener holder (a).
+// Stand-in under an obfuscated name for ZXing's Data Matrix HighLevelEncoder character tests
+// (g, i, l; plain: l keeps the current mode), a library internal.
 package com.bumptech.glide;
 
 public final class e_2 {
-    public static Object a;
-
     private e_2() {
     }
 

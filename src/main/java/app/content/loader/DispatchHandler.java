@@ -136,7 +136,7 @@ public class DispatchHandler implements InstallCallback, ResultCallback, EventCa
 
     public DispatchHandler(TextView textView) {
         kind = 4;
-        android.support.v4.media.session.b_2.f(textView, "textView cannot be null");
+        androidx.core.util.Preconditions.checkNotNull(textView, "textView cannot be null");
         target = new TextViewHelper(textView);
     }
 
