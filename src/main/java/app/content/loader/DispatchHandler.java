@@ -55,7 +55,9 @@ import tasks.LocationResultCallback;
 import com.google.android.gms.tasks.OnSuccessListener;
 import text.TextViewHelper;
 import typeface.TypefaceRequest;
-import viewmodel.ModelExtras;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import viewmodel.ModelInitializer;
 import widget.ActionPresenter;
 import widget.WidgetCallback;
@@ -69,7 +71,7 @@ import okhttp3.Cache;
  * method that belongs to another role fails with a ClassCastException.
  */
 public class DispatchHandler implements InstallCallback, ResultCallback, EventCallback, com.bumptech.glide.manager.o_2,
-        androidx.lifecycle.P_2, PageChangeListener, OnSuccessListener<Object>, OnFailureListener, OnCanceledListener, BoundsCallback,
+        ViewModelProvider.Factory, PageChangeListener, OnSuccessListener<Object>, OnFailureListener, OnCanceledListener, BoundsCallback,
         LoadCallback, FontCallback, PresenterCallback, WidgetCallback, MenuCallback, TrackFormatter {
     public static DispatchHandler instance;
 
@@ -151,15 +153,15 @@ public class DispatchHandler implements InstallCallback, ResultCallback, EventCa
     }
 
     @Override
-    public androidx.lifecycle.N_2 a(Class modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // This always throws. Callers must use the overload that takes extras.
         throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
     }
 
     @Override
-    public androidx.lifecycle.N_2 c(Class modelClass, ModelExtras extras) {
+    public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
         ModelInitializer[] initializers = (ModelInitializer[]) target;
-        androidx.lifecycle.N_2 viewModel = null;
+        ViewModel viewModel = null;
 
         // Every initializer is checked, so the last one matching modelClass decides. If that one
         // produces something that is not a view model, the result falls back to null.
@@ -167,8 +169,8 @@ public class DispatchHandler implements InstallCallback, ResultCallback, EventCa
             if (Objects.equals(initializer.modelClass, modelClass)) {
                 Object created = initializer.factory.create(extras);
 
-                if (created instanceof androidx.lifecycle.N_2) {
-                    viewModel = (androidx.lifecycle.N_2) created;
+                if (created instanceof ViewModel) {
+                    viewModel = (ViewModel) created;
                 } else {
                     viewModel = null;
                 }
@@ -181,7 +183,7 @@ public class DispatchHandler implements InstallCallback, ResultCallback, EventCa
             throw new IllegalArgumentException("No initializer set for given class ".concat(modelClass.getName()));
         }
 
-        return viewModel;
+        return (T) viewModel;
     }
 
     @Override

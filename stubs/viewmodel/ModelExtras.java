@@ -1,6 +1,0 @@
-// Stand-in for a library internal (AndroidX CreationExtras) with the called members only.
-package viewmodel;
-
-public class ModelExtras {
-}
-
