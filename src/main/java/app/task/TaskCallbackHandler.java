@@ -54,12 +54,12 @@ import scheduling.MetricsUploader;
 import settings.FetchRequest;
 import settings.FetchResult;
 import storage.StoreFunction;
-import tasks.ResultListener;
-import tasks.SuccessStep;
 import com.google.android.gms.tasks.OnCompleteListener;
-import tasks.TaskFailedException;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
-import tasks.TaskStep;
 import transport.DeliveryContext;
 import viewcompat.ContentBuilder;
 import viewcompat.ContentPayload;
@@ -101,7 +101,7 @@ import org.json.JSONObject;
  * is the object that branch casts, so a kind paired with the wrong target type fails with
  * ClassCastException. Methods that don't switch on kind ignore it.
  */
-public final class TaskCallbackHandler implements CommitContentListener, SuccessStep, StoreFunction, GuardedSection, OnCompleteListener<Boolean>, PublicSeekTimestampConverter, InstanceFactory, OutputBuffer.Owner, TaskStep, ResultListener, ApkCallback {
+public final class TaskCallbackHandler implements CommitContentListener, SuccessContinuation<Object, Object>, StoreFunction, GuardedSection, OnCompleteListener<Boolean>, PublicSeekTimestampConverter, InstanceFactory, OutputBuffer.Owner, Continuation<Object, Object>, OnSuccessListener<Object>, ApkCallback {
     public final int kind;
     public final Object target;
 
@@ -448,8 +448,8 @@ public final class TaskCallbackHandler implements CommitContentListener, Success
         return this.target;
     }
 
-    @Override // tasks.SuccessStep
-    public final Task next(Object obj) {
+    @Override // com.google.android.gms.tasks.SuccessContinuation
+    public final Task<Object> then(Object obj) {
         FetchResult fetchResult = (FetchResult) obj;
         // The previous fetch result is not used. This step only chains a new fetch for the stored
         // request.
@@ -465,7 +465,7 @@ public final class TaskCallbackHandler implements CommitContentListener, Success
         DecoderAccess.releaseOutputBuffer(simpleDecoder, subtitleOutputBuffer);
     }
 
-    @Override // tasks.ResultListener
+    @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
         int flag = splKankudiActivity.flag;
         Function1 callback = (Function1) this.target;
@@ -473,8 +473,8 @@ public final class TaskCallbackHandler implements CommitContentListener, Success
         callback.invoke(obj);
     }
 
-    @Override // tasks.TaskStep
-    public final Object then(Task taskState) throws IOException {
+    @Override // com.google.android.gms.tasks.Continuation
+    public final Object then(Task<Object> taskState) throws IOException {
         ((Request) this.target).getClass();
         Object result;
         synchronized (taskState.lock) {
@@ -483,13 +483,13 @@ public final class TaskCallbackHandler implements CommitContentListener, Success
                 throw new CancellationException("Task is already canceled.");
             }
             // An IOException from the task is rethrown unchanged. Any other failure is wrapped in
-            // TaskFailedException.
+            // RuntimeExecutionException.
             if (IOException.class.isInstance(taskState.exception)) {
                 throw IOException.class.cast(taskState.exception);
             }
             Exception exception = taskState.exception;
             if (exception != null) {
-                throw new TaskFailedException(exception);
+                throw new RuntimeExecutionException(exception);
             }
             result = taskState.result;
         }

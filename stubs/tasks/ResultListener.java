@@ -1,7 +1,0 @@
-// Stand-in for a library internal (Play services tasks) with the called members only.
-package tasks;
-
-public interface ResultListener {
-    void onSuccess(Object result);
-}
-
