@@ -155,15 +155,15 @@ public final class FolderAdapterLib extends RecyclerView.Adapter<RecyclerView.Vi
         public SingleItemRowHolder(View view) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
-            View viewFindViewById = view.findViewById(R.id.tvName);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
-            this.tvName = (TextView) viewFindViewById;
-            View viewFindViewById2 = view.findViewById(R.id.tvTotalVideo);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
-            this.tvTotalVideo = (TextView) viewFindViewById2;
-            View viewFindViewById3 = view.findViewById(R.id.llMainView);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
-            this.llMainView = (LinearLayout) viewFindViewById3;
+            View foundTvName = view.findViewById(R.id.tvName);
+            Intrinsics.checkNotNullExpressionValue(foundTvName, "findViewById(...)");
+            this.tvName = (TextView) foundTvName;
+            View foundTvTotalVideo = view.findViewById(R.id.tvTotalVideo);
+            Intrinsics.checkNotNullExpressionValue(foundTvTotalVideo, "findViewById(...)");
+            this.tvTotalVideo = (TextView) foundTvTotalVideo;
+            View foundLlMainView = view.findViewById(R.id.llMainView);
+            Intrinsics.checkNotNullExpressionValue(foundLlMainView, "findViewById(...)");
+            this.llMainView = (LinearLayout) foundLlMainView;
         }
 
         public final LinearLayout getLlMainView() {

@@ -149,12 +149,12 @@ public final class HomeLibeActivity extends AppCompatActivity {
         // Must run before any click handler can reach getActivity().
         setActivity(this);
         findViewById(R.id.cvVideoPlayer).setOnClickListener(new HubClickListener(this, 0));
-        View viewFindViewById = findViewById(R.id.tvVersion);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
-        setTvVersion((TextView) viewFindViewById);
-        View viewFindViewById2 = findViewById(R.id.cvContact);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
-        setCvContact((CardView) viewFindViewById2);
+        View foundTvVersion = findViewById(R.id.tvVersion);
+        Intrinsics.checkNotNullExpressionValue(foundTvVersion, "findViewById(...)");
+        setTvVersion((TextView) foundTvVersion);
+        View foundCvContact = findViewById(R.id.cvContact);
+        Intrinsics.checkNotNullExpressionValue(foundCvContact, "findViewById(...)");
+        setCvContact((CardView) foundCvContact);
         // When the flag is off the contact card is GONE, not just invisible, so it takes no space.
         // Its click handler is still attached below.
         Boolean bool = videoUtilLib.isSHOWContactUs;

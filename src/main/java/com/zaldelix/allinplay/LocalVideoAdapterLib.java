@@ -226,24 +226,24 @@ public final class LocalVideoAdapterLib extends RecyclerView.Adapter<RecyclerVie
         public SingleItemRowHolder(View view) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
-            View viewFindViewById = view.findViewById(R.id.tvName);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
-            this.tvName = (TextView) viewFindViewById;
-            View viewFindViewById2 = view.findViewById(R.id.ivImage);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
-            this.ivImage = (ImageView) viewFindViewById2;
-            View viewFindViewById3 = view.findViewById(R.id.ivWish);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
-            this.ivWish = (ImageView) viewFindViewById3;
-            View viewFindViewById4 = view.findViewById(R.id.tvDuration);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
-            this.tvDuration = (TextView) viewFindViewById4;
-            View viewFindViewById5 = view.findViewById(R.id.llMainView);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "findViewById(...)");
-            this.llMainView = (CardView) viewFindViewById5;
-            View viewFindViewById6 = view.findViewById(R.id.tvDate);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById6, "findViewById(...)");
-            this.tvDate = (TextView) viewFindViewById6;
+            View foundTvName = view.findViewById(R.id.tvName);
+            Intrinsics.checkNotNullExpressionValue(foundTvName, "findViewById(...)");
+            this.tvName = (TextView) foundTvName;
+            View foundIvImage = view.findViewById(R.id.ivImage);
+            Intrinsics.checkNotNullExpressionValue(foundIvImage, "findViewById(...)");
+            this.ivImage = (ImageView) foundIvImage;
+            View foundIvWish = view.findViewById(R.id.ivWish);
+            Intrinsics.checkNotNullExpressionValue(foundIvWish, "findViewById(...)");
+            this.ivWish = (ImageView) foundIvWish;
+            View foundTvDuration = view.findViewById(R.id.tvDuration);
+            Intrinsics.checkNotNullExpressionValue(foundTvDuration, "findViewById(...)");
+            this.tvDuration = (TextView) foundTvDuration;
+            View foundLlMainView = view.findViewById(R.id.llMainView);
+            Intrinsics.checkNotNullExpressionValue(foundLlMainView, "findViewById(...)");
+            this.llMainView = (CardView) foundLlMainView;
+            View foundTvDate = view.findViewById(R.id.tvDate);
+            Intrinsics.checkNotNullExpressionValue(foundTvDate, "findViewById(...)");
+            this.tvDate = (TextView) foundTvDate;
         }
 
         public final ImageView getIvImage() {

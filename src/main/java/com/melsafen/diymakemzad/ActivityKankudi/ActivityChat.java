@@ -174,24 +174,24 @@ public final class ActivityChat extends BaseActivity {
 
         // Set first so getActivity() works when the adapter is built.
         activity2 = this;
-        View viewFindViewById = findViewById(R.id.edtMessage);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
-        edtMessage = (EditText) viewFindViewById;
-        View viewFindViewById2 = findViewById(R.id.rvMessage);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
-        rvMessage = (RecyclerView) viewFindViewById2;
-        View viewFindViewById3 = findViewById(R.id.btnSend);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
-        btnSend = (ImageView) viewFindViewById3;
-        View viewFindViewById4 = findViewById(NPFog.d(2115214581));
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
-        ProgressBar progressBar = (ProgressBar) viewFindViewById4;
-        View viewFindViewById5 = findViewById(R.id.btnSubmit);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "findViewById(...)");
-        btnSubmit = (AppCompatButton) viewFindViewById5;
-        View viewFindViewById6 = findViewById(R.id.llTypeView);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById6, "findViewById(...)");
-        llTypeView = (LinearLayout) viewFindViewById6;
+        View foundEdtMessage = findViewById(R.id.edtMessage);
+        Intrinsics.checkNotNullExpressionValue(foundEdtMessage, "findViewById(...)");
+        edtMessage = (EditText) foundEdtMessage;
+        View foundRvMessage = findViewById(R.id.rvMessage);
+        Intrinsics.checkNotNullExpressionValue(foundRvMessage, "findViewById(...)");
+        rvMessage = (RecyclerView) foundRvMessage;
+        View foundBtnSend = findViewById(R.id.btnSend);
+        Intrinsics.checkNotNullExpressionValue(foundBtnSend, "findViewById(...)");
+        btnSend = (ImageView) foundBtnSend;
+        View foundProgressBar = findViewById(NPFog.d(2115214581));
+        Intrinsics.checkNotNullExpressionValue(foundProgressBar, "findViewById(...)");
+        ProgressBar progressBar = (ProgressBar) foundProgressBar;
+        View foundBtnSubmit = findViewById(R.id.btnSubmit);
+        Intrinsics.checkNotNullExpressionValue(foundBtnSubmit, "findViewById(...)");
+        btnSubmit = (AppCompatButton) foundBtnSubmit;
+        View foundLlTypeView = findViewById(R.id.llTypeView);
+        Intrinsics.checkNotNullExpressionValue(foundLlTypeView, "findViewById(...)");
+        llTypeView = (LinearLayout) foundLlTypeView;
         // The send button starts hidden.
         getSendButton().setVisibility(View.GONE);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
