@@ -132,52 +132,42 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // reads fields instead of searching the view tree.
         switch(type) {
             case 1:
-                View view = LayoutInflater.from(viewgroup.getContext()).inflate(np.NPFog.d(2115280574), null);
-                CategoryNameHolder categoryNameHolder = new CategoryNameHolder(view);
-                View view1 = view.findViewById(np.NPFog.d(2115214370));
-                TextView nameView = (TextView)view1;
+                View nameRow = LayoutInflater.from(viewgroup.getContext()).inflate(np.NPFog.d(2115280574), null);
+                CategoryNameHolder categoryNameHolder = new CategoryNameHolder(nameRow);
+                TextView nameView = nameRow.findViewById(np.NPFog.d(2115214370));
                 categoryNameHolder.name = nameView;
                 return categoryNameHolder;
 
             case 2:
-                View view2 = LayoutInflater.from(viewgroup.getContext()).inflate(np.NPFog.d(2115280567), null);
-                HomeVideoHolder videoHolder = new HomeVideoHolder(view2);
-                View view3 = view2.findViewById(np.NPFog.d(2115215197));
-                ImageView imageView = (ImageView)view3;
+                View videoRow = LayoutInflater.from(viewgroup.getContext()).inflate(np.NPFog.d(2115280567), null);
+                HomeVideoHolder videoHolder = new HomeVideoHolder(videoRow);
+                ImageView imageView = videoRow.findViewById(np.NPFog.d(2115215197));
                 videoHolder.image = imageView;
-                View view4 = view2.findViewById(np.NPFog.d(2115215186));
-                ImageView badgeView = (ImageView)view4;
+                ImageView badgeView = videoRow.findViewById(np.NPFog.d(2115215186));
                 videoHolder.badge = badgeView;
-                View view5 = view2.findViewById(np.NPFog.d(2115214397));
-                TextView titleView = (TextView)view5;
+                TextView titleView = videoRow.findViewById(np.NPFog.d(2115214397));
                 videoHolder.title = titleView;
-                View view6 = view2.findViewById(np.NPFog.d(2115214876));
-                CardView cardView = (CardView)view6;
+                CardView cardView = videoRow.findViewById(np.NPFog.d(2115214876));
                 videoHolder.card = cardView;
                 return videoHolder;
 
             case 3:
-                View view7 = LayoutInflater.from(viewgroup.getContext()).inflate(np.NPFog.d(2115280569), null);
-                MovieHolder movieHolder = new MovieHolder(view7);
-                View view8 = view7.findViewById(np.NPFog.d(2115214483));
-                RecyclerView recyclerview = (RecyclerView)view8;
+                View movieRow = LayoutInflater.from(viewgroup.getContext()).inflate(np.NPFog.d(2115280569), null);
+                MovieHolder movieHolder = new MovieHolder(movieRow);
+                RecyclerView recyclerview = movieRow.findViewById(np.NPFog.d(2115214483));
                 movieHolder.episodes = recyclerview;
-                View view9 = view7.findViewById(np.NPFog.d(2115214397));
-                TextView movieTitleView = (TextView)view9;
+                TextView movieTitleView = movieRow.findViewById(np.NPFog.d(2115214397));
                 movieHolder.title = movieTitleView;
-                View view10 = view7.findViewById(np.NPFog.d(2115214392));
-                TextView infoView = (TextView)view10;
+                TextView infoView = movieRow.findViewById(np.NPFog.d(2115214392));
                 movieHolder.infoText = infoView;
-                View view11 = view7.findViewById(np.NPFog.d(2115214380));
-                TextView buttonView = (TextView)view11;
+                TextView buttonView = movieRow.findViewById(np.NPFog.d(2115214380));
                 movieHolder.buttonText = buttonView;
                 return movieHolder;
 
             case 0:
-                View view12 = LayoutInflater.from(viewgroup.getContext()).inflate(np.NPFog.d(2115280572), null);
-                CategoryImageHolder categoryImageHolder = new CategoryImageHolder(view12);
-                View view13 = view12.findViewById(np.NPFog.d(2115215271));
-                ImageView image = (ImageView)view13;
+                View imageRow = LayoutInflater.from(viewgroup.getContext()).inflate(np.NPFog.d(2115280572), null);
+                CategoryImageHolder categoryImageHolder = new CategoryImageHolder(imageRow);
+                ImageView image = imageRow.findViewById(np.NPFog.d(2115215271));
                 categoryImageHolder.image = image;
                 return categoryImageHolder;
 
@@ -185,9 +175,9 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 4:
 
             default:
-                View view14 = LayoutInflater.from(viewgroup.getContext()).inflate(np.NPFog.d(2115280574), null);
-                CategoryTextHolder categoryTextHolder = new CategoryTextHolder(view14);
-                TextView text = (TextView)view14.findViewById(np.NPFog.d(2115214370));
+                View textRow = LayoutInflater.from(viewgroup.getContext()).inflate(np.NPFog.d(2115280574), null);
+                CategoryTextHolder categoryTextHolder = new CategoryTextHolder(textRow);
+                TextView text = textRow.findViewById(np.NPFog.d(2115214370));
                 categoryTextHolder.name = text;
                 return categoryTextHolder;
         }
