@@ -8,5 +8,5 @@ import org.json.JSONObject;
 public interface SessionCallback {
    void onSuccess(JSONObject v);
 
-   void onError(o1.o_2 e);
+   void onError(com.facebook.FacebookException e);
 }

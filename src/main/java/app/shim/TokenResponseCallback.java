@@ -4,11 +4,16 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 
+import com.facebook.FacebookException;
+import com.facebook.FacebookRequestError;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+
 /**
  * Routes one response. An error goes to onError. A JSON body is cached under accessToken and then
  * passed to onSuccess.
  */
-public final class TokenResponseCallback implements o1.y_2 {
+public final class TokenResponseCallback implements GraphRequest.Callback {
    public final SessionCallback callback;
    public final String accessToken;
 
@@ -18,29 +23,26 @@ public final class TokenResponseCallback implements o1.y_2 {
    }
 
    @Override
-   public final void a(o1.F_2 it) {
+   public final void onCompleted(GraphResponse it) {
       SessionCallback sessionCallback = this.callback;
 
       String token = this.accessToken;
 
-      final o1.s_2 error = it.c;
+      final FacebookRequestError error = it.getError();
       if (error != null) {
-         final o1.o_2 exception = error.y;
+         final FacebookException exception = error.getException();
          sessionCallback.onError(exception);
       } else {
-         final ConcurrentHashMap cacheMap = TokenCache.cache;
-         final JSONObject json = it.d;
+         final JSONObject json = it.getJSONObject();
          // A response with neither error nor body throws here instead of reaching onError.
          if (json == null) {
-            throw new IllegalStateException("Required value was null.".toString());
+            throw new IllegalStateException("Required value was null.");
          }
-         final String tokenKey = token;
-         final String k = tokenKey;
          final ConcurrentHashMap tokenCache = TokenCache.cache;
 
          // The body is cached before onSuccess, so the callback already sees the entry.
          // ConcurrentHashMap rejects null keys, so a null accessToken throws here.
-         tokenCache.put(k, json);
+         tokenCache.put(token, json);
 
          this.callback.onSuccess(json);
       }
