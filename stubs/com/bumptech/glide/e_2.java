@@ -1,8 +1,11 @@
-// Stand-in under an obfuscated name for ZXing's Data Matrix HighLevelEncoder character tests
-// (g, i, l; plain: l keeps the current mode), a library internal.
+// Stand-in under an obfuscated name for two library helpers: ZXing's Data Matrix HighLevelEncoder
+// character tests (g, i, l; plain: l keeps the current mode) and EasyUpiPayment's static
+// status-listener holder (a).
 package com.bumptech.glide;
 
 public final class e_2 {
+    public static Object a;
+
     private e_2() {
     }
 

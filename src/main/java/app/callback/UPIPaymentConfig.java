@@ -16,7 +16,7 @@ import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityKankudi;
 
 import dev.shreyaspatil.easyupipayment.listener.PaymentStatusListener;
 import dev.shreyaspatil.easyupipayment.model.TransactionDetails;
-import dev.shreyaspatil.easyupipayment.model.TransactionStatus;
+import status.ResultStatus;
 
 /**
  * Answer of the UPI payment started by the native plan screen (mode 28). A successful or submitted
@@ -34,7 +34,7 @@ public final class UPIPaymentConfig implements PaymentStatusListener {
 
     @Override
     public void onTransactionCompleted(TransactionDetails details) {
-        if (details.getTransactionStatus() == TransactionStatus.FAILURE) {
+        if (details.getTransactionStatus() == ResultStatus.FAILURE) {
             Toast.makeText(activity, AppConfig.paymentFailsMessage, Toast.LENGTH_SHORT).show();
             activity.showPlanDialog(activity);
             return;

@@ -1,16 +1,18 @@
 // Stand-in for EasyUpiPayment's TransactionDetails (library not served here).
 package dev.shreyaspatil.easyupipayment.model;
 
+import status.ResultStatus;
+
 public class TransactionDetails {
     public final String transactionId;
     public final String responseCode;
     public final String approvalRefNo;
-    public final TransactionStatus transactionStatus;
+    public final ResultStatus transactionStatus;
     public final String transactionRefId;
     public final String amount;
 
     public TransactionDetails(String transactionId, String responseCode, String approvalRefNo,
-            TransactionStatus transactionStatus, String transactionRefId, String amount) {
+            ResultStatus transactionStatus, String transactionRefId, String amount) {
         this.transactionId = transactionId;
         this.responseCode = responseCode;
         this.approvalRefNo = approvalRefNo;
@@ -23,7 +25,7 @@ public class TransactionDetails {
         return transactionId;
     }
 
-    public TransactionStatus getTransactionStatus() {
+    public ResultStatus getTransactionStatus() {
         return transactionStatus;
     }
 

@@ -73,8 +73,8 @@ public class PlanScreensTest extends BackendTest {
 
         screen.btnBuyPlan.performClick();
         android.content.Intent pay = shadowOf(screen).getNextStartedActivity();
-        assertEquals(dev.shreyaspatil.easyupipayment.ui.PaymentUiActivity.class.getName(), pay.getComponent().getClassName());
-        Robolectric.buildActivity(dev.shreyaspatil.easyupipayment.ui.PaymentUiActivity.class, pay).setup();
+        assertEquals(dev.shreyaspatil.easyupipayment.ui.PaymentChooseActivity.class.getName(), pay.getComponent().getClassName());
+        Robolectric.buildActivity(dev.shreyaspatil.easyupipayment.ui.PaymentChooseActivity.class, pay).setup();
 
         // cancelled: the plan dialog comes back with the plan's price, and nothing is paid
         assertTrue(screen.alertDialogCancel.isShowing());
@@ -143,7 +143,7 @@ public class PlanScreensTest extends BackendTest {
         ServicesActivityKankudi plans = Robolectric.buildActivity(ServicesActivityKankudi.class).setup().get();
         plans.cvTerms.setChecked(true);
         plans.btnBuyPlan.performClick();
-        Robolectric.buildActivity(dev.shreyaspatil.easyupipayment.ui.PaymentUiActivity.class, shadowOf(plans).getNextStartedActivity()).setup();
+        Robolectric.buildActivity(dev.shreyaspatil.easyupipayment.ui.PaymentChooseActivity.class, shadowOf(plans).getNextStartedActivity()).setup();
 
         // login type 4 (the sync's PaymentType): the plan dialog's pay-now opens the QR screen
         plans.alertDialogCancel.findViewById(R.id.btnPayNow).performClick();

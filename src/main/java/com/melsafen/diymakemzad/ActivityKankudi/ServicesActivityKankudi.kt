@@ -2,7 +2,7 @@ package com.melsafen.diymakemzad.ActivityKankudi
 
 import app.prefs.PrefsHelper
 
-import dev.shreyaspatil.easyupipayment.EasyUpiPayment
+import app.upi.UpiRequestBuilder
 
 import app.adapter.MultiViewAdapter
 import app.common.AppConfig
@@ -20,12 +20,12 @@ import com.melsafen.diymakemzad.R
 import com.melsafen.diymakemzad.ExtraClassKankudi.CenterLayoutManagerKankudi
 import com.melsafen.diymakemzad.Model.BuyPlanModel
 
-import dev.shreyaspatil.easyupipayment.ui.PaymentUiActivity
+import dev.shreyaspatil.easyupipayment.ui.PaymentChooseActivity
 
 import androidx.appcompat.app.AlertDialog
 
-import dev.shreyaspatil.easyupipayment.model.Payment
-import dev.shreyaspatil.easyupipayment.model.PaymentApp
+import app.payment.PaymentApp
+import app.payment.PaymentParams
 
 import app.callback.UPIPaymentConfig
 
@@ -52,7 +52,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.RecyclerView
 
-import dev.shreyaspatil.easyupipayment.Singleton
+import com.bumptech.glide.e_2
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.gson.Gson
 
@@ -241,7 +241,7 @@ class ServicesActivityKankudi : BaseActivity() {
         val androidId = Settings.Secure.getString(this.contentResolver, Settings.Secure.ANDROID_ID)
         val description = "${productName}_${androidId}"
 
-        val uPIPaymentbuilder = EasyUpiPayment.Builder(this)
+        val uPIPaymentbuilder = UpiRequestBuilder(this)
         uPIPaymentbuilder.setPaymentApp(paymentApp)
         uPIPaymentbuilder.setPayeeVpa(payeeVpa)
         uPIPaymentbuilder.setMerchantCode("Default")
@@ -253,11 +253,11 @@ class ServicesActivityKankudi : BaseActivity() {
         try {
             val uPIPaymentbuild = uPIPaymentbuilder.build()
             val uPIPaymentconfig = UPIPaymentConfig(28,this)
-            Singleton.listener = uPIPaymentconfig
+            e_2.a = uPIPaymentconfig
 
-            val context = uPIPaymentbuild.context
-            val intent = Intent(context, PaymentUiActivity::class.java)
-            val payment = uPIPaymentbuild.payment
+            val context = uPIPaymentbuild.context as Activity
+            val intent = Intent(context, PaymentChooseActivity::class.java)
+            val payment = uPIPaymentbuild.paymentParams as PaymentParams
             intent.putExtra("payment", payment)
             context.startActivity(intent)
         } catch (e: Exception) {

@@ -1,9 +1,10 @@
-// Stand-in for EasyUpiPayment's Payment (not served here): what one UPI payment asks for.
-package dev.shreyaspatil.easyupipayment.model;
+// Stand-in under the code's made-up name for EasyUpiPayment's Payment (not served here): what one
+// UPI payment asks for.
+package app.payment;
 
 import java.io.Serializable;
 
-public class Payment implements Serializable {
+public class PaymentParams implements Serializable {
     public final String payeeVpa;
     public final String merchantCode;
     public final String transactionId;
@@ -12,7 +13,7 @@ public class Payment implements Serializable {
     public final String amount;
     public final PaymentApp paymentApp;
 
-    public Payment(String payeeVpa, String merchantCode, String transactionId, String transactionRefId,
+    public PaymentParams(String payeeVpa, String merchantCode, String transactionId, String transactionRefId,
             String description, String amount, PaymentApp paymentApp) {
         this.payeeVpa = payeeVpa;
         this.merchantCode = merchantCode;

@@ -1,6 +1,6 @@
 // Stand-in for EasyUpiPayment's TransactionStatus (library not served here).
-package dev.shreyaspatil.easyupipayment.model;
+package status;
 
-public enum TransactionStatus {
+public enum ResultStatus {
     FAILURE, SUCCESS, SUBMITTED
 }
