@@ -43,9 +43,7 @@ class MediaListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     ) {
         this.viewType = viewType
         this.context = context
-        val copy = ArrayList<Any?>()
         this.items = videoItems
-        copy.addAll(videoItems)
         // Items of a horizontal row are shown in the long layout
         this.isLong = viewType == 2
     }
@@ -62,8 +60,6 @@ class MediaListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.viewType = 3
         this.context = context
         this.items = videoItems
-        val layoutInflater =
-            context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         this.isLong = isLong
     }
 

@@ -32,20 +32,15 @@ class MultiViewAdapter private constructor(val viewType: Int) :
     /**
      * viewType 0 expects BuyPlanModel rows; binding casts context to Activity.
      */
-    constructor(context: Activity, List: ArrayList<*>) : this(viewType = 0) {
+    constructor(context: Activity, items: ArrayList<*>) : this(viewType = 0) {
         this.context = context
-        this.items = List
-        val inflater: LayoutInflater =
-            context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-
+        this.items = items
     }
 
-    constructor(context: AppCompatActivity, List: ArrayList<*>) : this(
+    constructor(context: AppCompatActivity, items: ArrayList<*>) : this(
         viewType = 1) {
         this.context = context
-        val list = ArrayList<Any?>()
-        items = List
-        list.addAll(List)
+        this.items = items
     }
 
     /**
