@@ -1,8 +1,6 @@
 package app.adapter;
 
 import android.app.Activity;
-import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +12,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.melsafen.diymakemzad.Model.AllVideoModel;
 import com.melsafen.diymakemzad.Model.CategoryModel;
@@ -29,7 +26,6 @@ import java.util.ArrayList;
 
 import app.prefs.PrefsHelper;
 import app.content.loader.ImageLoadHandler;
-import app.common.AppConfig;
 import app.common.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import com.melsafen.diymakemzad.ActivityKankudi.BollyHollyActivity;
 import com.melsafen.diymakemzad.ActivityKankudi.GuideHomeActivityKankudi;
 import com.melsafen.diymakemzad.ActivityKankudi.HomeDefaultActivity;
 import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityWebActivityKankudi;

@@ -2,8 +2,6 @@ package app.content.loader;
 
 import android.content.DialogInterface;
 
-import com.melsafen.diymakemzad.ActivityKankudi.ServicesActivityKankudi;
-
 /**
  * Both actions only dismiss. The pressed button index is ignored, so every action value behaves
  * the same.
